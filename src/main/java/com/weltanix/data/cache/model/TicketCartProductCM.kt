@@ -1,0 +1,53 @@
+package com.weltanix.data.cache.model
+
+data class TicketCartProductCM(
+    val sessionId: String,
+    val sessionCode: String,
+    val ticketType: TicketTypeCM,
+    val seatCode: String,
+    val seatType: SeatTypeCM,
+    val seatName: String,
+    var promotionCode: String,
+    val movieId: String,
+    val movieCode: String,
+    val moviePrintCode: Int,
+    val movieTitle: String,
+    val movieBannerUrl: String,
+    val moviePosterUrl: String,
+    val cineId: Int,
+    val cineName: String,
+    val auditorium: Int,
+    val sectorCode: Int,
+    val sessionDate: Long,
+    val sessionDateString: String?,
+    val theaterAddress: String,
+    val localization: Int,
+    val is3D: Boolean,
+    val isMat: Boolean,
+    val isDbox: Boolean,
+    val isPrime: Boolean,
+    val isXD: Boolean,
+    val rating: String,
+    val partnerId: Int?,
+    val eloOptIn: Int,
+    val blue: Boolean,
+    val imax: Boolean,
+    val movieGender: String,
+    // Snack category
+    val snackCategoryId: Int,
+    val snackCategoryIconUrl: String?,
+    val snackPartnerId: Int,
+    val snackPromotionalMessage: String?,
+    // Movie
+    val ratingDescription: String?,
+    val movieRating: String,
+    val movieDistributor: String?,
+    val movieCategory: String?,
+    val movieSessionType: String?,
+    // Discounts
+    val discounts: @JvmSuppressWildcards List<OrderProductDiscountsCM>,
+    // About Movies Club
+    val clubPoints: Double? = null,
+    val clubRemainingPrice: Double? = null,
+    val clubDiscountPrice: Double? = null
+) : CartProductCM()

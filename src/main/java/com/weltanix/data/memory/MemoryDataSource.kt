@@ -1,0 +1,24 @@
+package com.weltanix.data.memory
+
+/**
+ * Each instance has its own map; keys need only be unique per subclass.
+ */
+open class MemoryDataSource {
+    private val map = hashMapOf<String, Any>()
+
+    protected fun put(key: String, value: Any) {
+        map[key] = value
+    }
+
+    protected fun remove(key: String) {
+        map.remove(key)
+    }
+
+    protected fun get(key: String): Any? {
+        return map[key]
+    }
+
+    protected fun clear() {
+        map.clear()
+    }
+}

@@ -1,0 +1,6 @@
+package com.weltanix.data.remote.model
+
+data class LoyaltyProgramLinkRM(
+    val title : String,
+    val link : String
+)

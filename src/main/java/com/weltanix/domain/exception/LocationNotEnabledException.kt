@@ -1,0 +1,6 @@
+package com.weltanix.domain.exception
+
+/**
+ * Separate from LocationNotAllowedException so callers can branch on each case.
+ */
+class LocationNotEnabledException : RuntimeException()

@@ -1,0 +1,8 @@
+package com.weltanix.domain.model
+
+/**
+ * Plain class: equality is by reference, not by model value.
+ */
+class Device(
+    val model: String
+)

@@ -1,0 +1,33 @@
+package com.weltanix.domain.model
+
+/**
+ * Only the snack icon and promo message, accessibility, rating description and rating image may be
+ * null; every other field must be supplied.
+ */
+data class Movie(
+    val id: String,
+    val title: String,
+    val localTitle: String,
+    val durationInMinutes: Int,
+    val rating: MovieAgeRating,
+    val releaseDate: String,
+    val posterImageUrl: String,
+    val trailerImageUrl: String,
+    val trailerVideoUrl: String,
+    val imageLabelText: String,
+    val synopsis: String,
+    val director: String,
+    val distributor: String,
+    val cast: String,
+    val genre: String,
+    val nationality: String,
+    val categoryType: MovieCategoryType,
+    val isPrivateMovie: Boolean,
+    val snackCategoryId: Int,
+    val snackCategoryIconUrl: String?,
+    val snackPartnerId: Int,
+    val snackPromotionalMessage: String?,
+    val accessibility: String?,
+    val ratingDescription: String?,
+    val ratingImageUrl: String?
+)

@@ -1,0 +1,10 @@
+package com.weltanix.domain.model
+
+/**
+ * Card number, expiry date and brand are all kept as unparsed strings.
+ */
+data class RecurrentPaymentCard(
+    val cardNumber: String,
+    val expirationDate: String,
+    val brand: String,
+)

@@ -1,0 +1,9 @@
+package com.weltanix.domain.model
+
+/**
+ * Not a data class: equality compares identity, not partner or voucher.
+ */
+class SnackVoucher(
+    val partner: Int,
+    val voucher: String
+)

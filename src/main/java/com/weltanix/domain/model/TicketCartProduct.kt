@@ -1,0 +1,56 @@
+package com.weltanix.domain.model
+
+/**
+ * Not a data class, so equals and hashCode are identity-based: two tickets with identical fields
+ * still compare unequal. promotionCode is the only var and can change after construction; every
+ * other field is fixed. partnerId may be null, while snackPartnerId may not.
+ */
+class TicketCartProduct (
+    val sessionId: String,
+    val ticketProductPaymentType: TicketPaymentType,
+    val seatCode: String,
+    val seatType: SeatType,
+    val seatName: String,
+    val price: Double,
+    val total: Double,
+    val superSaverCode: String,
+    val movieTitle: String,
+    val moviePosterUrl: String,
+    val cineName: String,
+    val auditorium: Int,
+    val sessionDate: Long,
+    val sessionDateString: String,
+    val partnerId: Int?,
+    val isPrime: Boolean,
+    val movieGenre: String,
+    val snackCategoryId: Int,
+    val snackCategoryIconUrl: String?,
+    val snackPartnerId: Int,
+    val snackPromotionalMessage: String?,
+    val ratingDescription: String?,
+    val movieRating: String,
+    val movieDistributor: String?,
+    val movieCategory: String?,
+    val movieSessionType: String?,
+    val movieId : String,
+    val sessionCode : String,
+    val ticketType: TicketPaymentType,
+    var promotionCode: String,
+    val movieCode: String,
+    val moviePrintCode: Int,
+    val movieBannerUrl: String,
+    val cineId: Int,
+    val sectorCode: Int,
+    val theaterAddress: String,
+    val is3D: Boolean,
+    val isMat: Boolean,
+    val isDbox: Boolean,
+    val isXD: Boolean,
+    val rating: String,
+    val eloOptIn: Int,
+    val blue: Boolean,
+    val imax: Boolean,
+    val movieGender: String,
+    val localization: Int,
+    val discounts: List<OrderProductDiscounts>
+) : CartProduct()

@@ -1,0 +1,8 @@
+package com.weltanix.presentation.common
+
+internal object MainActivityHomeFlowFragment2 : () -> HomeFlowFragment {
+    /**
+     * Each invocation returns a new HomeFlowFragment with isHomeDarkModeEnabled set to true.
+     */
+    override fun invoke() = HomeFlowFragment.newInstance().apply { isHomeDarkModeEnabled = true }
+}

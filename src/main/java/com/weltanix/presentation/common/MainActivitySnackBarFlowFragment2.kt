@@ -1,0 +1,8 @@
+package com.weltanix.presentation.common
+
+internal object MainActivitySnackBarFlowFragment2 : () -> SnackBarFlowFragment {
+    /**
+     * Each invocation returns a new SnackBarFlowFragment built with null and false.
+     */
+    override fun invoke() = SnackBarFlowFragment.newInstance(null, false)
+}

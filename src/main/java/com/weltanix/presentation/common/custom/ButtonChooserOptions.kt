@@ -1,0 +1,8 @@
+package com.weltanix.presentation.common.custom
+
+/**
+ * Which of ButtonChooser's two buttons is selected.
+ */
+enum class ButtonChooserOptions {
+    LEFT, RIGHT
+}

@@ -1,0 +1,16 @@
+package com.weltanix.presentation.scene.auth.registration.biometric
+
+import com.weltanix.common.di.PerScene
+
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Hands the fragment itself to the scene graph as its view interface.
+ */
+@Module
+class RegistrationSucessModule(private val registrationSucessView: RegistrationSucessView) {
+    @PerScene
+    @Provides
+    internal fun providerRegistrationSucessView(): RegistrationSucessView = registrationSucessView
+}

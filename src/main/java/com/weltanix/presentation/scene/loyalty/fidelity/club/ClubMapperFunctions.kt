@@ -1,0 +1,4 @@
+package com.weltanix.presentation.scene.loyalty.fidelity.club
+
+class ClubMapperFunctions {
+}

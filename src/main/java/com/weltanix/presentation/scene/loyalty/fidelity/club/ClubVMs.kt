@@ -1,0 +1,3 @@
+package com.weltanix.presentation.scene.loyalty.fidelity.club
+
+class ClubVMs

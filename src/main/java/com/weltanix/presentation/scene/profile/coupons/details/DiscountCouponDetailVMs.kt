@@ -1,0 +1,52 @@
+package com.weltanix.presentation.scene.profile.coupons.details
+
+import com.weltanix.domain.model.ProductCoupon
+import com.weltanix.presentation.scene.snackbar.productselection.accompanimentpicker.AccompanimentPickerCategoryVM
+import com.weltanix.presentation.scene.snackbar.productselection.accompanimentpicker.AccompanimentPickerProductVM
+
+/**
+ * The id becomes a String, the quantity is fixed at 1 and the type is an empty string.
+ */
+fun ProductCoupon.toProductCouponVM() = ProductCouponVM(
+    id = id.toString(),
+    name = name,
+    description = description,
+    price = price,
+    convenienceFee = convenienceFee,
+    convenienceFeeType = convenienceFeeType,
+    isVisible = isVisible,
+    accompaniments = accompaniments?.map { it.toProductCouponAccompanimentVM() },
+    bannerURL = bannerURL,
+    imageURL = imageURL,
+    order = order,
+    isOnSale = isOnSale,
+    toNotSugest = toNotSugest,
+    partnerId = partnerId,
+    quantity = 1,
+    type = "",
+    menuType = menuType,
+    couponTypeName = couponTypeName,
+    couponCategoryType = couponCategoryType,
+    isNlpUser = isNlpUser
+)
+
+/**
+ * Gives one category per entry, in the same order.
+ */
+fun List<ProductCouponAccompanimentVM>.toAccompanimentPickerCategoryVM(): List<AccompanimentPickerCategoryVM> = this.map {
+    AccompanimentPickerCategoryVM(
+        allowedProductQuantity = it.allowedProductQuantity,
+        products = it.products.toAccompanimentPickerProductVM()
+    )
+}
+
+/**
+ * The id is parsed back to Int, so a non-numeric id throws NumberFormatException.
+ */
+fun List<ProductCouponVM>.toAccompanimentPickerProductVM(): List<AccompanimentPickerProductVM> = this.map {
+    AccompanimentPickerProductVM(
+        productId = it.id.toInt(),
+        name = it.name,
+        imageUrl = it.imageUrl
+    )
+}

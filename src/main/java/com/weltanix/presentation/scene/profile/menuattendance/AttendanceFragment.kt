@@ -1,0 +1,217 @@
+package com.weltanix.presentation.scene.profile.menuattendance
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.weltanix.R
+import com.weltanix.analytics.model.AnalyticsTaggedScreen
+import com.weltanix.presentation.common.BackButtonListener
+import com.weltanix.presentation.common.BaseFragment
+import com.weltanix.presentation.common.FlowContainerFragment
+import com.weltanix.presentation.common.navigator.ChatBotActivityScreen
+import com.weltanix.presentation.common.navigator.ClubCancelScreen
+import com.weltanix.presentation.common.navigator.ClubScreen
+import com.weltanix.presentation.common.navigator.FidelityMenuScreen
+import com.weltanix.presentation.common.navigator.ProfileMenuScreen
+import com.weltanix.presentation.common.navigator.WebViewScreen
+import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.UserLoyaltyProgramLinkVM
+import javax.inject.Inject
+import ru.terrakok.cicerone.Cicerone
+import ru.terrakok.cicerone.Router
+
+/**
+ * Support menu with contact, chat, FAQ and club-cancel entries. All of its state is set through
+ * newInstance.
+ */
+class AttendanceFragment : BaseFragment(), AttendanceView, BackButtonListener {
+
+    override val analyticsScreen = AnalyticsTaggedScreen.ATTENDANCE
+
+    @Inject
+    lateinit var attendanceMenuPresenter: AttendanceMenuPresenter
+
+    @Inject
+    lateinit var cicerone: Cicerone<Router>
+
+    /**
+     * Built on first read and then reused. The parent fragment must be a FlowContainerFragment, or
+     * the cast throws ClassCastException.
+     */
+    var component: AttendanceComponent? = null
+        get() {
+            if (field == null) {
+                field = DaggerAttendanceComponent.builder()
+                        .flowComponent((parentFragment as FlowContainerFragment).getFlowComponent())
+                        .attendanceModule(AttendanceModule(this))
+                        .build()
+            }
+            return field
+        }
+
+    private var faqLink: UserLoyaltyProgramLinkVM? = null
+    private var showClubCancel: Boolean = false
+    private var showKnowMyWeltanix: Boolean = false
+    private var recurrencyId: String = ""
+    /**
+     * -2 makes home and back return to the profile menu. Any other value, including this default
+     * -1, is passed to FidelityMenuScreen.
+     */
+    private var positionPlan: Int = -1
+    private var cityName: String? = ""
+    private var loyaltyName: String? = ""
+    private var userId: String? = ""
+    private var userIdMethod: String? = ""
+    private var userIdAnonymous: String? = ""
+    private var clubName: String? = ""
+    private var itemListName: String? = ""
+    private var userClubName: String? = ""
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        setHasCartMenu(true)
+        val view = inflater.inflate(R.layout.fragment_profile_attendance, container, false)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (this as BaseFragment).setToolbar(requireView().findViewById<View>(R.id.attendanceToolbar) as Toolbar, true)
+
+        val toolbarTitle = requireView().findViewById<TextView>(R.id.toolbarTitle)
+        toolbarTitle?.text = getString(R.string.profile_attendance)
+
+        // Must run once the view exists, because every lookup in it uses requireView.
+        initObservables()
+    }
+
+    private fun initObservables() {
+        // The cancel entry is hidden only when there is no recurrence id and showClubCancel is
+        // false.
+        if (recurrencyId.isEmpty() && !showClubCancel)
+            requireView().findViewById<RelativeLayout>(R.id.attendanceMenuCancelClub).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.attendanceMenuFale).setOnClickListener {
+            getAnalyticsConductor().logContactUsSelected().subscribe()
+
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://support.example/hc/pt-br/requests/new")))
+        }
+        requireView().findViewById<RelativeLayout>(R.id.attendanceMenuChat).setOnClickListener {
+            cicerone.router.navigateTo(ChatBotActivityScreen())
+        }
+        requireView().findViewById<RelativeLayout>(R.id.attendanceMenuFaq).setOnClickListener {
+            getAnalyticsConductor().logFAQSelected().subscribe()
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://help.example/hc/pt-br")))
+        }
+        requireView().findViewById<RelativeLayout>(R.id.attendanceMenuCancelClub).setOnClickListener {
+            // toString on a null String? yields the text "null". A missing cityName is therefore
+            // logged as "null", not as an empty string.
+            getAnalyticsConductor().logLoyaltySelectCancelClub(
+                    cityName = cityName.toString(),
+                    loyaltyEntryPoint = loyaltyName.toString(),
+                    userId = userId.toString(),
+                    userIdMethod = userIdMethod.toString(),
+                    userIdAnonymous = userIdAnonymous.toString(),
+                    programName = clubName.toString(),
+                    itemListName = itemListName.toString(),
+                    userAuthenticated = true,
+                    userClubName = userClubName.toString())
+                    .subscribe()
+            // recurrencyId can be empty here when showClubCancel alone kept the entry visible.
+            cicerone.router.navigateTo(ClubCancelScreen(recurrencyId))
+        }
+
+        if (recurrencyId.isEmpty() || showKnowMyWeltanix.not())
+            requireView().findViewById<RelativeLayout>(R.id.seventhItemLayout).visibility = View.GONE
+
+        requireView().findViewById<RelativeLayout>(R.id.seventhItemLayout).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.seventhItemLayout).setOnClickListener {
+            cicerone.router.navigateTo(ClubScreen("", "", "", false, "", true, false))
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection runs before onViewCreated, where the click listeners read cicerone. The
+        // component getter also needs the parent fragment, which exists once the fragment is
+        // attached.
+        component?.inject(this)
+    }
+
+    override fun displayAttendance() {
+        TODO("not implemented")
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                // Same -2 rule as onBackPressed, so the toolbar home button and system back lead
+                // to the same screen.
+                if (positionPlan == -2)
+                    cicerone.router.backTo(ProfileMenuScreen())
+                else
+                    cicerone.router.navigateTo(FidelityMenuScreen(0, positionPlan))
+            }
+
+        }
+        // The result still comes from super after navigating.
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun getWebViewScreen(model: UserLoyaltyProgramLinkVM): WebViewScreen {
+        return WebViewScreen(model.url)
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Returning true marks the back press as handled once the router has navigated.
+        super.onBackPressed()
+        if (positionPlan == -2)
+            cicerone.router.backTo(ProfileMenuScreen())
+        else
+            cicerone.router.navigateTo(FidelityMenuScreen(0, positionPlan))
+        return true
+    }
+
+    companion object {
+        /**
+         * Sets the fields read by the click listeners and visibility checks. Nullable analytics
+         * values are logged later through toString.
+         */
+        fun newInstance(
+            recurrencyId: String,
+            faqLink: UserLoyaltyProgramLinkVM?,
+            showKnowMyWeltanix: Boolean,
+            showClubCancel: Boolean,
+            positionPlan: Int,
+            cityName: String?,
+            loyaltyName: String?,
+            userId: String?,
+            userIdMethod: String?,
+            userIdAnonymous: String?,
+            clubName: String?,
+            itemListName: String?,
+            userClubName: String?,
+        ): AttendanceFragment {
+            val attendanceFragment = AttendanceFragment()
+            attendanceFragment.recurrencyId = recurrencyId
+            attendanceFragment.faqLink = faqLink
+            attendanceFragment.showKnowMyWeltanix = showKnowMyWeltanix
+            attendanceFragment.showClubCancel = showClubCancel
+            attendanceFragment.positionPlan = positionPlan
+            attendanceFragment.cityName = cityName
+            attendanceFragment.loyaltyName = loyaltyName
+            attendanceFragment.userId = userId
+            attendanceFragment.userIdMethod = userIdMethod
+            attendanceFragment.userIdAnonymous = userIdAnonymous
+            attendanceFragment.clubName = clubName
+            attendanceFragment.itemListName = itemListName
+            attendanceFragment.userClubName = userClubName
+            return attendanceFragment
+        }
+    }
+}

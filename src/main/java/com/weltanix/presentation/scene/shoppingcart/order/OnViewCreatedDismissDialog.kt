@@ -1,0 +1,10 @@
+package com.weltanix.presentation.scene.shoppingcart.order
+
+import com.weltanix.presentation.common.custom.RoundedCornersDialog
+
+/**
+ * Dialog callback whose only effect is dismissing the dialog it receives.
+ */
+internal object OnViewCreatedDismissDialog : Function1<RoundedCornersDialog, Unit> {
+    override fun invoke(dialog: RoundedCornersDialog) = dialog.dismiss()
+}

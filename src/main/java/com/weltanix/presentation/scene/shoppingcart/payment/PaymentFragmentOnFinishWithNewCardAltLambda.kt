@@ -1,0 +1,15 @@
+package com.weltanix.presentation.scene.shoppingcart.payment
+
+import com.weltanix.presentation.common.custom.insertcreditcard.InsertCreditCardVM
+
+/**
+ * Emits the card captured at construction, the same way as
+ * PaymentFragmentOnFinishWithNewCardLambda.
+ */
+internal class PaymentFragmentOnFinishWithNewCardAltLambda(
+  private val f: PaymentFragment,
+  private val newCard: InsertCreditCardVM
+) : kotlin.Function1<kotlin.Unit,kotlin.Unit> {
+  override fun invoke(it: kotlin.Unit) {
+    f.onFinishWithNewCardClickSubject.onNext(newCard)}
+}
