@@ -22,7 +22,7 @@ interface AuthDataRepository {
 
     fun checkIsUserLoggedIn(): Single<Boolean>
 
-    fun upsertPushNotificationToken(userId: Int, token: String): Completable
+    fun upsertPushNotificationToken(userId: Int, token: String?): Completable
 
     fun getPushNotificactionToken(): Single<String>
 

@@ -23,7 +23,7 @@ interface LoyaltyProgramDataRepository {
 
     @Throws(ParseException::class)
     fun purchasePlan(
-            indoorSaleCode: String,
+            indoorSaleCode: String?,
             purchaseLoyaltyProgramPlanParameters: PurchaseLoyaltyProgramPlanParameters
     ): Completable
 

@@ -39,13 +39,13 @@ interface OrderDataRepository {
      */
     fun addCartProduct(
         snackbarProduct: AddSnackbarCartProduct.CartProductRequest,
-        snackSpecialCondition: SnackSpecialCondition,
+        snackSpecialCondition: SnackSpecialCondition?,
         cineId: Int,
-        snackVoucher: AddSnackbarCartProduct.SnackVoucherRequest,
-        exclusiveSuggestedProductsIds: List<Int>,
+        snackVoucher: AddSnackbarCartProduct.SnackVoucherRequest?,
+        exclusiveSuggestedProductsIds: List<Int>?,
         categoryType: Int,
         isPrime: Boolean,
-        categoryName: String,
+        categoryName: String?,
         categoryMovieId: Int?,
         categoryVisibility: Boolean?,
         tipoCategoria: Int?
@@ -54,7 +54,7 @@ interface OrderDataRepository {
     /**
      * Ticket overload, selected by the TicketCartProductRequest type.
      */
-    fun addCartProduct(params: AddTicketCartProduct.TicketCartProductRequest, snackSpecialCondition: SnackSpecialCondition, hasVivoFan: Boolean): Completable
+    fun addCartProduct(params: AddTicketCartProduct.TicketCartProductRequest, snackSpecialCondition: SnackSpecialCondition?, hasVivoFan: Boolean): Completable
 
     fun getCartProducts(): Single<List<CartProduct>>
 
@@ -78,6 +78,8 @@ interface OrderDataRepository {
     fun orderCartOtherItems(orderCartOtherItemsParameters: OrderCartOtherItemsParameters): Single<Order>
 
     fun getOrder(orderId: String): Single<Order>
+
+    fun getLastOrder(): Single<Order>
 
     fun getOrders(): Single<List<OrderSummary>>
 
@@ -191,7 +193,7 @@ interface OrderDataRepository {
     fun addCartProductWithCoupon(
         snackbarProductList: List<AddSnackbarCartProductWithCoupon.CartProductRequest>,
         cineId: Int,
-        categoryName: String,
+        categoryName: String?,
         productCategoryList: SnackProductCategoryListing,
         validateCouponParameters: ValidateCouponParameters,
         cartWithoutCoupon: List<CartProduct>,
@@ -223,24 +225,23 @@ interface OrderDataRepository {
     fun emitCartSnacksQuantityChange()
 
     /**
-     * Same inputs as the snack addCartProduct plus partner fields. partnerPoints is nullable, but
-     * the other partner fields are not.
+     * Same inputs as the snack addCartProduct plus partner fields, each of which may be absent.
      */
     fun addCartProductCatalog(
         snackbarProduct: AddSnackbarCartProduct.CartProductRequest,
-        snackSpecialCondition: SnackSpecialCondition,
+        snackSpecialCondition: SnackSpecialCondition?,
         cineId: Int,
-        snackVoucher: AddSnackbarCartProduct.SnackVoucherRequest,
-        exclusiveSuggestedProductsIds: List<Int>,
+        snackVoucher: AddSnackbarCartProduct.SnackVoucherRequest?,
+        exclusiveSuggestedProductsIds: List<Int>?,
         categoryType: Int,
         isPrime: Boolean,
-        categoryName: String,
+        categoryName: String?,
         categoryMovieId: Int?,
         categoryVisibility: Boolean?,
         tipoCategoria: Int?,
-        partnerId: String,
-        partnerName: String,
-        partnerImage: String,
+        partnerId: String?,
+        partnerName: String?,
+        partnerImage: String?,
         partnerPoints: Double?
     ): Completable
 }

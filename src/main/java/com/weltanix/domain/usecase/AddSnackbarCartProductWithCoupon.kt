@@ -21,6 +21,7 @@ import com.weltanix.domain.model.CouponType
 import com.weltanix.domain.model.SnackbarCartProduct
 import com.weltanix.domain.model.ValidateCouponParameters
 import com.weltanix.domain.utility.Logger
+import com.weltanix.domain.utility.Optional
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -95,9 +96,9 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                         params.productList.forEach { cartProductRequest ->
 
                                             snackbarRepository.getProduct(
-                                                id = cartProductRequest.productId,
-                                                cinema = cine.id,
-                                                indoorSale = indoorSale,
+                                                productId = cartProductRequest.productId,
+                                                cineId = cine.id,
+                                                indoorSaleCode = indoorSale,
                                                 isPrime = cartProductRequest.isPrime
                                             )
                                                 .flatMapCompletable { product ->
@@ -273,17 +274,18 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                         // so the request needs at least one product.
                                         Single.zip(
                                             snackbarRepository.getProductCategories(
-                                                cinema = cine.id,
-                                                indoorSale = indoorSale,
+                                                cineId = cine.id,
+                                                indoorSaleCode = indoorSale,
                                                 isPrime = params.productList.first().isPrime
                                             ),
                                             locationController.getLocationAvailable()
-                                                .onErrorReturn {
+                                                .map { Optional(it) }
+                                                .onErrorReturnItem(
                                                     // A failed location lookup becomes null, so a
                                                     // missing location does not block adding to the
                                                     // cart.
-                                                    null
-                                                },
+                                                    Optional(null)
+                                                ),
                                             phoneController.getDevice(),
                                             userRepository.getUserProfile(),
                                             authRepository.getDeviceUUID(),
@@ -297,11 +299,11 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                                 .onErrorReturnItem(
                                                     Coupon(
                                                         code = "",
-                                                        pin = "",
-                                                        name = "",
-                                                        description = "",
-                                                        couponType = CouponType.SNACK,
-                                                        hasCoupon = false
+                                                        message = "",
+                                                        discountDescription = "",
+                                                        remainingDiscount = "",
+                                                        type = CouponType.SNACK,
+                                                        status = false
                                                     )
                                                 ),
                                             orderRepository.getCartWithoutCoupon()
@@ -309,12 +311,12 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                             val param = ValidateCouponParameters(
                                                 cine = cine,
                                                 device = device,
-                                                location = location,
+                                                location = location.value,
                                                 userProfile = userProfile,
                                                 deviceUUID = deviceUUID,
-                                                couponCode = coupon.code,
+                                                coupon = coupon.code,
                                                 deviceBlackBox = deviceBlackBox,
-                                                indoorSale = indoorSale
+                                                indoorSaleCode = indoorSale
                                             )
                                             // Bundles categories, coupon validation parameters and
                                             // the coupon-free cart for the single add call below.
@@ -329,13 +331,13 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                             // it is 30. Otherwise the request-level value is sent,
                                             // including when the first product's value is null.
                                             orderRepository.addCartProductWithCoupon(
-                                                productList = params.productList,
-                                                cinemaId = cine.id,
+                                                snackbarProductList = params.productList,
+                                                cineId = cine.id,
                                                 categoryName = params.categoryName,
-                                                productCategories = productList,
+                                                productCategoryList = productList,
                                                 validateCouponParameters = parameter,
-                                                cartProducts = cartWithoutCouponFiltered,
-                                                movieId = params.categoryMovieId,
+                                                cartWithoutCoupon = cartWithoutCouponFiltered,
+                                                categoryMovieId = params.categoryMovieId,
                                                 categoryVisibility = params.categoryVisibility,
                                                 tipoCategoria = if (params.productList.first().tipoCategoria != 30) params.tipoCategoria else params.productList.first().tipoCategoria
                                             )

@@ -104,7 +104,7 @@ class AddTicketCartProduct
 
                 orderRepository.addCartProduct(
                 params.ticketCartProduct,
-                discounts = null,
+                snackSpecialCondition = null,
                 hasVivoFan
 
             )

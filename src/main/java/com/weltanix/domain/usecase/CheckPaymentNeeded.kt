@@ -28,7 +28,7 @@ class CheckPaymentNeeded @Inject constructor(
 
     // Payment is needed when any cart product is not covered by a partner, voucher or loyalty program
     override fun getRawSingle(params: Unit): Single<Boolean> =
-        orderRepository.cartProducts.map {
+        orderRepository.getCartProducts().map {
             // any() stops at the first product that needs payment, so the rest are not checked.
             it.any {
                 when (it) {

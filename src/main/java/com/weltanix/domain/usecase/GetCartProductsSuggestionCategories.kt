@@ -37,7 +37,7 @@ class GetCartProductsSuggestionCategories @Inject constructor(
             snackbarRepository.getProductCategories(
                 cine.id,
                 params.indoorSaleCode,
-                includeSubCategories = false
+                isPrime = false
             ).flatMap { productCategoryResponse ->
                 orderRepository.getCartProductsCategories(cine.id)
                     .map {

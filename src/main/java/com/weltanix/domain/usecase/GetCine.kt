@@ -17,7 +17,7 @@ class GetCine @Inject constructor(
     logger: Logger,
     private val cineRepository: CineDataRepository,
     private val userRepository: UserDataRepository
-) : SingleUseCase<Cine, Request>(executor, postExecution, logger) {
+) : SingleUseCase<Cine, GetCine.Request>(executor, postExecution, logger) {
 
     /**
      * Cines are fetched for the user's id so favorites are marked. If no cine has params.cineId,

@@ -17,7 +17,7 @@ class GetCineName @Inject constructor(
     logger: Logger,
     private val cineRepository: CineDataRepository,
     private val userRepository: UserDataRepository
-) : SingleUseCase<Cine, Request>(executor, postExecution, logger) {
+) : SingleUseCase<Cine, GetCineName.Request>(executor, postExecution, logger) {
 
     /**
      * Matching is by exact, case-sensitive name. The first cine with that name wins. If none

@@ -17,7 +17,7 @@ class GetCineSessionTimes @Inject constructor(
         logger: Logger,
         private val sessionTimeRepository: SessionTimeDataRepository,
         private val userRepository: UserDataRepository
-) : SingleUseCase<List<SessionTime>, Request>(executor, postExecution, logger) {
+) : SingleUseCase<List<SessionTime>, GetCineSessionTimes.Request>(executor, postExecution, logger) {
 
     override fun getRawSingle(params: Request): Single<List<SessionTime>> {
         // The repository is called only through cityId?.let, so session times are requested with a

@@ -18,7 +18,7 @@ class GetCines @Inject constructor(
     logger: Logger,
     private val cineRepository: CineDataRepository,
     private val userRepository: UserDataRepository
-) : SingleUseCase<List<Cine>, Request>(executor, postExecution, logger) {
+) : SingleUseCase<List<Cine>, GetCines.Request>(executor, postExecution, logger) {
 
     /**
      * The filter is applied after the logged-out fallback, so anonymous and logged-in results are

@@ -14,7 +14,7 @@ class GetClearTicketCart @Inject constructor(
         @MainScheduler postExecution: Scheduler,
         logger: Logger,
         private val orderRepository: OrderDataRepository
-) : SingleUseCase<List<CartProduct>, Request>(executor, postExecution, logger) {
+) : SingleUseCase<List<CartProduct>, GetClearTicketCart.Request>(executor, postExecution, logger) {
 
     /**
      * Returns the order repository's cart products unchanged. This method reads no field of

@@ -14,7 +14,7 @@ class GetClubExtract @Inject constructor(
         @MainScheduler postExecution: Scheduler,
         logger: Logger,
         private val loyaltyProgramDataRepository: LoyaltyProgramDataRepository
-) : SingleUseCase<ClubExtract, Request>(executor, postExecution, logger) {
+) : SingleUseCase<ClubExtract, GetClubExtract.Request>(executor, postExecution, logger) {
 
     override fun getRawSingle(params: Request): Single<ClubExtract> {
         // Named arguments keep page, pageSize and filter from being swapped, since all three are

@@ -30,8 +30,8 @@ class GetClubPointsForCart @Inject constructor(
     override fun getRawSingle(params: Request): Single<ClubPointsEligible> {
 
         // zip waits for all five sources, and if any one of them fails, the whole Single fails and
-        // the points are never requested. The parameters carry a null tipo, an empty coupon code
-        // and a blank PRODUCT coupon flagged false, so this request adds no coupon data of its
+        // the points are never requested. The parameters carry a null location, an empty indoor
+        // sale code and a blank PRODUCT coupon flagged false, so this request adds no coupon data of its
         // own.
         return Single.zip(
             userRepository.getUserSnackbarCine(),
@@ -41,9 +41,9 @@ class GetClubPointsForCart @Inject constructor(
             authRepository.getDeviceUUID(),
             { cine, device, deviceBlackBox, userProfile, deviceUUID ->
                 OrderCartProductsParameters(
-                    userCine = cine, cellPhoneTypeId = device, tipo = null,
-                    subscriptionWeltanixClub = deviceBlackBox, user = userProfile, deviceUUID =
-                    deviceUUID, couponCode = "", Coupon("", "", "", "", CouponType.PRODUCT, false)
+                    cine = cine, device = device, location = null,
+                    deviceBlackBox = deviceBlackBox, userProfile = userProfile, deviceUUID =
+                    deviceUUID, indoorSaleCode = "", coupon = Coupon("", "", "", "", CouponType.PRODUCT, false)
                 )
             }).flatMap {
             // The request values are forwarded in this order. Both remove flags are Boolean, so

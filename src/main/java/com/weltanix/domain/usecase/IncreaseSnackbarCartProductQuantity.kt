@@ -32,15 +32,15 @@ class IncreaseSnackbarCartProductQuantity @Inject constructor(
 
     override fun getRawCompletable(params: Request): Completable =
         userRepository
-                .userSnackbarCine
+                .getUserSnackbarCine()
                 .flatMapCompletable {userSnackbarCine ->
                     if(userSnackbarCine.isSnackbarAvailable || userSnackbarCine.isIndoorSaleTicketPurchaseAvailable) {
                         // The limit counts SnackbarCartProduct entries in the cart. Coupon entries
                         // are not counted in this check.
-                        orderRepository.cartProducts
+                        orderRepository.getCartProducts()
                                 .map { cp -> cp.filterIsInstance<SnackbarCartProduct>() }
                                 .flatMapCompletable { snackItems ->
-                                    orderRepository.cartProducts.map { cp -> cp.filterIsInstance<CouponCartProduct>() }
+                                    orderRepository.getCartProducts().map { cp -> cp.filterIsInstance<CouponCartProduct>() }
                                             .flatMapCompletable { couponItems  ->
                                                 // Nine-digit product ids are coupon products and skip the cart limit
                                                 if (snackItems.size < 20 || params.productId.toString().length == 9)  {

@@ -17,6 +17,7 @@ import com.weltanix.domain.model.SnackbarCartProduct
 import com.weltanix.domain.model.UserProfile
 import com.weltanix.domain.model.ValidateCouponParameters
 import com.weltanix.domain.utility.Logger
+import com.weltanix.domain.utility.Optional
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -47,16 +48,16 @@ class IncreaseSnackbarCartProductQuantityWithCoupon @Inject constructor(
 
     override fun getRawCompletable(params: Request): Completable =
         userRepository
-                .userSnackbarCine
+                .getUserSnackbarCine()
                 .flatMapCompletable { userSnackbarCine ->
                     if(userSnackbarCine.isSnackbarAvailable || userSnackbarCine.isIndoorSaleTicketPurchaseAvailable) {
                         // Snack and coupon entries share one limit that includes the entry being
                         // added. With 15 snacks and 4 coupons, 15 + 4 + 1 = 20 is accepted, but 15
                         // + 5 + 1 = 21 is rejected.
-                        orderRepository.cartProducts
+                        orderRepository.getCartProducts()
                                 .map { cp -> cp.filterIsInstance<SnackbarCartProduct>() }
                                 .flatMapCompletable { snackItems ->
-                                    orderRepository.cartProducts.map { cp -> cp.filterIsInstance<CouponCartProduct>() }
+                                    orderRepository.getCartProducts().map { cp -> cp.filterIsInstance<CouponCartProduct>() }
                                             .flatMapCompletable { couponItems ->
                                                 if (snackItems.size + couponItems.size + 1 <= 20) {
                                                     // The update is built from the cart without its
@@ -112,13 +113,13 @@ class IncreaseSnackbarCartProductQuantityWithCoupon @Inject constructor(
                                                                 // onErrorComplete then turns that, or a failed
                                                                 // updateSnacksWithCoupon, into normal completion.
                                                                 Single.zip(
-                                                                        locationController.locationAvailable.onErrorReturn { null },
-                                                                        phoneController.device,
-                                                                        userRepository.userProfile,
-                                                                        authRepository.deviceUUID,
-                                                                        phoneController.deviceBlackBox,
+                                                                        locationController.getLocationAvailable().map { Optional(it) }.onErrorReturnItem(Optional(null)),
+                                                                        phoneController.getDevice(),
+                                                                        userRepository.getUserProfile(),
+                                                                        authRepository.getDeviceUUID(),
+                                                                        phoneController.getDeviceBlackBox(),
                                                                         getIndoorSale.getSingle(Unit).map { it.code }.onErrorReturnItem(""),
-                                                                        Function6<Location?, Device,
+                                                                        Function6<Optional<Location>, Device,
                                                                                 UserProfile, String, String, String,
                                                                                 ValidateCouponParameters> {
                                                                             // These names are bound by position and must stay in
@@ -127,7 +128,7 @@ class IncreaseSnackbarCartProductQuantityWithCoupon @Inject constructor(
                                                                             location, device, userProfile, deviceUUID,
                                                                             deviceBlackBox, indoorSaleCode ->
                                                                             ValidateCouponParameters(
-                                                                                    userSnackbarCine, device, location, userProfile,
+                                                                                    userSnackbarCine, device, location.value, userProfile,
                                                                                     deviceUUID, params.couponCode, deviceBlackBox, indoorSaleCode)
                                                                         }
                                                                 )

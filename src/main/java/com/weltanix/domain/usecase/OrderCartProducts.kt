@@ -50,7 +50,7 @@ class OrderCartProducts @Inject constructor(
     private val creditCardRepository: CreditCardDataRepository,
     private val authRepository: AuthDataRepository,
     private val getIndoorSale: GetIndoorSale
-) : SingleUseCase<Order, OrderCartProducts.Request>(
+) : SingleUseCase<Order, OrderCartProducts.Request?>(
     executorScheduler, postExecutionScheduler, logger
 ) {
 
@@ -119,13 +119,13 @@ class OrderCartProducts @Inject constructor(
             }
         ).flatMap { parameters ->
             when (params) {
-                // No payment fields are set here, so pixPayment keeps the default declared by
+                // No payment fields are set here, so isPaymentWithPix keeps the default declared by
                 // OrderCartProductsParameters.
                 null -> {
                     orderRepository.orderCartProducts(parameters)
                 }
                 is Request.PointsRequest -> {
-                    // Rebuilt from the zipped values only to set pixPayment to false.
+                    // Rebuilt from the zipped values only to set isPaymentWithPix to false.
                     orderRepository.orderCartProducts(
                         OrderCartProductsParameters(
                             cine = parameters.cine,
@@ -136,12 +136,12 @@ class OrderCartProducts @Inject constructor(
                             deviceUUID = parameters.deviceUUID,
                             indoorSaleCode = parameters.indoorSaleCode,
                             coupon = parameters.coupon,
-                            pixPayment = false
+                            isPaymentWithPix = false
                         )
                     )
                 }
                 is Request.PixRequest -> {
-                    // pixPayment is set to true for every PixRequest.
+                    // isPaymentWithPix is set to true for every PixRequest.
                     orderRepository.orderCartProducts(
                         OrderCartProductsParameters(
                             cine = parameters.cine,
@@ -152,23 +152,23 @@ class OrderCartProducts @Inject constructor(
                             deviceUUID = parameters.deviceUUID,
                             indoorSaleCode = parameters.indoorSaleCode,
                             coupon = parameters.coupon,
-                            pixPayment = true
+                            isPaymentWithPix = true
                         )
                     )
                 }
                 is Request.CardIdRequest -> {
                     // The stored card and CVV are first turned into payment parameters, with
-                    // totalPurchase passed as 0. A failure here means the order is never sent.
+                    // installments passed as 0. A failure here means the order is never sent.
                     creditCardRepository.getStoredCardPaymentParameters(
-                        cardId = params.cardId,
+                        creditCardId = params.cardId,
                         cvv = params.cvv,
-                        totalPurchase = 0
+                        installments = 0
                     ).flatMap {
                         // location is the captured argument, the same value already placed in
                         // parameters.location.
                         orderRepository.orderCartProducts(
                             OrderCartProductsStoredCreditCardParameters(
-                                storedCard = it,
+                                paymentParameters = it,
                                 cine = parameters.cine,
                                 device = parameters.device,
                                 deviceBlackBox = parameters.deviceBlackBox,

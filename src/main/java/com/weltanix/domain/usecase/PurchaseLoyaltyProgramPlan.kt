@@ -57,7 +57,7 @@ class PurchaseLoyaltyProgramPlan @Inject constructor(
     override fun getRawCompletable(params: Request): Completable {
         // A failed location lookup becomes an empty Optional, so the purchase goes ahead without a
         // location.
-        val location = locationController.locationAvailable
+        val location = locationController.getLocationAvailable()
             .map { Optional(it) }
             .onErrorReturnItem(Optional(null))
         // A failed indoor sale lookup becomes an empty target code instead of failing the
@@ -90,11 +90,11 @@ class PurchaseLoyaltyProgramPlan @Inject constructor(
         // The zipped results keep this order
         val parameters = listOf(
             parameter ?: Single.error<Any> { exception },
-            phoneController.device,
+            phoneController.getDevice(),
             location,
-            phoneController.deviceBlackBox,
-            userRepository.userProfile,
-            authRepository.deviceUUID,
+            phoneController.getDeviceBlackBox(),
+            userRepository.getUserProfile(),
+            authRepository.getDeviceUUID(),
             indoorSaleTarget
         )
 

@@ -13,6 +13,7 @@ import com.weltanix.domain.model.SnackbarCartProduct
 import com.weltanix.domain.model.TicketCartProduct
 import com.weltanix.domain.model.ValidateCouponParameters
 import com.weltanix.domain.utility.Logger
+import com.weltanix.domain.utility.Optional
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -93,7 +94,7 @@ class RemoveSnackbarCartProductWithCoupon @Inject constructor(
             val getValidateCouponParameters = Single.zip(
                 userRepository.getUserSnackbarCine(),
                 locationController.getLocationAvailable()
-                    .onErrorReturn { null },
+                    .map { Optional(it) }.onErrorReturnItem(Optional(null)),
                 phoneController.getDevice(),
                 userRepository.getUserProfile(),
                 authRepository.getDeviceUUID(),
@@ -105,10 +106,10 @@ class RemoveSnackbarCartProductWithCoupon @Inject constructor(
                 val parameters = ValidateCouponParameters(
                     cine = cine,
                     device = device,
-                    userCoordinates = location,
+                    location = location.value,
                     userProfile = profile,
-                    uuId = deviceUUID,
-                    couponCode = params.couponCode,
+                    deviceUUID = deviceUUID,
+                    coupon = params.couponCode,
                     deviceBlackBox = deviceBlackBox,
                     indoorSaleCode = indoorSaleCode,
                 )

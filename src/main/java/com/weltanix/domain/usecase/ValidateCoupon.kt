@@ -10,6 +10,7 @@ import com.weltanix.domain.di.MainScheduler
 import com.weltanix.domain.model.Coupon
 import com.weltanix.domain.model.ValidateCouponParameters
 import com.weltanix.domain.utility.Logger
+import com.weltanix.domain.utility.Optional
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import javax.inject.Inject
@@ -32,11 +33,12 @@ class ValidateCoupon @Inject constructor(
 
     /**
      * Every source must succeed before validation. A failure in any of them fails the whole
-     * result, except the indoor sale step, whose error becomes an empty code.
+     * result, except the location (sent as null) and the indoor sale step, whose error becomes an
+     * empty code.
      */
     override fun getRawSingle(params: Request): Single<Coupon> {
         return Single.zip(
-            locationController.getLocationAvailable().onErrorReturn { null },
+            locationController.getLocationAvailable().map { Optional(it) }.onErrorReturnItem(Optional(null)),
             userRepository.getUserSnackbarCine(),
             phoneController.getDevice(),
             userRepository.getUserProfile(),
@@ -47,7 +49,7 @@ class ValidateCoupon @Inject constructor(
             ValidateCouponParameters(
                 cine,
                 device,
-                location,
+                location.value,
                 userProfile,
                 deviceUUID,
                 params.coupon,

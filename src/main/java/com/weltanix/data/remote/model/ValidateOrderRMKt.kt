@@ -18,7 +18,7 @@ fun ValidateOrderRM.toModel(): ValidateOrder {
         orders = orders?.map { movieRM ->
             OrderMovie(
                 orderTicketCode = movieRM.orderTicketCode,
-                showTimeDescription = movieRM.showtimeDescription,
+                showtimeDescription = movieRM.showtimeDescription,
                 checkinFlow = movieRM.checkinFlow,
             )
         },
