@@ -69,7 +69,7 @@ fun ScrollView.setPrimeTheme(isBackgroundBlack: Boolean = true) {
     val background = if (isBackgroundBlack) colorBlack else colorWhite
     // edgeEffectColor exists only from API 29; older devices keep the default overscroll glow.
     if (Build.VERSION.SDK_INT >= 29) {
-        edgeEffectColor = primeGolden
+        setEdgeEffectColor(primeGolden)
     }
     setBackgroundColor(background)
 }
@@ -179,7 +179,7 @@ fun OrderVM.isPrimeSession(): Boolean {
     // Only the first ticket and the first product are checked. A ticket counts when a roomType
     // entry equals "Prime" ignoring case, and an empty list counts as not prime.
     val isTicketPrime = tickets.firstOrNull()?.roomType?.find { it.equals("Prime", true) }?.isNotEmpty() ?: false
-    val isProductPrime = products.firstOrNull()?.isPrime() ?: false
+    val isProductPrime = products.firstOrNull()?.isPrime ?: false
     return isTicketPrime || isProductPrime
 }
 
@@ -189,7 +189,7 @@ fun OrderVM.isPrimeSession(): Boolean {
  */
 fun List<OrderProductVM>.isPrimeSessionOrderProductVM(): Boolean {
     val product = firstOrNull()
-    return product?.isPrime() ?: false
+    return product?.isPrime ?: false
 }
 
 fun List<OrderTicketVM>.isPrimeSessionOrderTicketVM(): Boolean {

@@ -29,6 +29,7 @@ import com.weltanix.domain.usecase.GetUserProfile
 import com.weltanix.domain.usecase.RegisterPushNotificationToken
 import com.weltanix.domain.utility.Logger
 import com.weltanix.presentation.common.EventBus
+import com.facebook.CallbackManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 
@@ -124,6 +125,8 @@ interface ApplicationComponent {
     fun provideBaseUrl(): String
 
     fun phoneInformationController(): PhoneInformationDeviceController
+
+    fun facebookSDKCallbackManager(): CallbackManager
 
     fun eventBus(): EventBus
 

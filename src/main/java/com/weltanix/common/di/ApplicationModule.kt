@@ -34,6 +34,7 @@ import com.weltanix.domain.di.BackgroundScheduler
 import com.weltanix.domain.di.MainScheduler
 import com.weltanix.domain.model.CartContentType
 import com.weltanix.domain.utility.Logger
+import com.facebook.CallbackManager
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import dagger.Module
@@ -134,23 +135,24 @@ class ApplicationModule(private val context: Context) {
 			.baseUrl(baseUrl)
 
 
-	// The build flavor ("prod") selects the production or homologation host
+	// The build flavor ("prod") selects the production or homologation host, unless the system
+	// property weltanix.cdn.baseUrl names another (the backend replacement in stubs/backend)
 	@ExternalRetrofit
 	@Provides
 	@Singleton
 	fun provideExternalRetrofitBuilder(): Retrofit.Builder = Retrofit.Builder()
 			.addCallAdapterFactory(RxCallAdapterFactory())
 			.addConverterFactory(GsonConverterFactory.create())
-			.baseUrl(if ("prod".contains("prod")) WeltanixFunctions().decrypt(externalUrlPrd) else WeltanixFunctions().decrypt(externalUrlHml))
+			.baseUrl(System.getProperty("weltanix.cdn.baseUrl") ?: if ("prod".contains("prod")) WeltanixFunctions().decrypt(externalUrlPrd) else WeltanixFunctions().decrypt(externalUrlHml))
 
 	/**
 	 * Unqualified String binding: any plain String injected in this graph receives this URL. A
 	 * flavor containing "hml" wins over "dev"; any other flavor falls through to the production
-	 * value.
+	 * value. The system property weltanix.api.baseUrl, when set, is used instead.
 	 */
 	@Provides
 	@Singleton
-	fun provideBaseUrl() = run {
+	fun provideBaseUrl() = System.getProperty("weltanix.api.baseUrl") ?: run {
 		WeltanixFunctions().decrypt(if ("prod".contains("hml")) urlWeltanixHml else if ("prod".contains("dev")) urlWeltanixDev else urlWeltanix)
 	}
 
@@ -353,6 +355,9 @@ class ApplicationModule(private val context: Context) {
 	@Provides
 	@Singleton
 	fun phoneInformationController(controller: PhoneInformationController): PhoneInformationDeviceController = controller
+
+	@Provides
+	fun facebookSDKCallbackManager(): CallbackManager = CallbackManager.Factory.create()
 
 	@Provides
 	@Singleton

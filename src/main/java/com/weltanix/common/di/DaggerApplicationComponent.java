@@ -71,6 +71,7 @@ import com.weltanix.domain.usecase.RegisterPushNotificationToken;
 import com.weltanix.domain.utility.Logger;
 import com.weltanix.presentation.common.EventBus;
 import com.weltanix.presentation.common.EventBus_Factory;
+import com.facebook.CallbackManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -544,6 +545,11 @@ public final class DaggerApplicationComponent {
         @Override
         public PhoneInformationDeviceController phoneInformationController() {
             return phoneInformationControllerProvider2.get();
+        }
+
+        @Override
+        public CallbackManager facebookSDKCallbackManager() {
+            return ApplicationModule_FacebookSDKCallbackManagerFactory.facebookSDKCallbackManager(applicationModule);
         }
 
         @Override

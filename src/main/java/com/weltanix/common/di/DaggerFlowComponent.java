@@ -103,6 +103,7 @@ import com.weltanix.presentation.common.WebViewFragment_MembersInjector;
 import com.weltanix.presentation.common.navigator.FlowNavigator;
 import com.weltanix.presentation.common.qrcode.QRCodeReaderFragment;
 import com.weltanix.presentation.common.qrcode.QRCodeReaderFragment_MembersInjector;
+import com.facebook.CallbackManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -591,6 +592,11 @@ public final class DaggerFlowComponent {
     @Override
     public PhoneInformationDeviceController phoneInformationController() {
       return Preconditions.checkNotNullFromComponent(applicationComponent.phoneInformationController());
+    }
+
+    @Override
+    public CallbackManager facebookSDKCallbackManager() {
+      return Preconditions.checkNotNullFromComponent(applicationComponent.facebookSDKCallbackManager());
     }
 
     @Override

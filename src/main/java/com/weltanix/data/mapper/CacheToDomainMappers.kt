@@ -177,7 +177,7 @@ fun CineCM.toDomainModel(): Cine = Cine(
     stateAbbreviation = stateAbbreviation,
     isSnackbarAvailable = isSnackbarAvailable,
     snackbarPOSCode = snackbarPOSCode,
-    auditoriums = auditoriums?.map { it.toDomainModel() },
+    auditoriums = auditoriums?.map { it.toDomainModel() }?.toMutableList(),
     appSale = appSale,
     licence = licence,
     licenceDate = licenceDate,
@@ -188,7 +188,7 @@ fun CineCM.toDomainModel(): Cine = Cine(
     isNormalTicketPurchaseAvailable = isNormalTicketPurchaseAvailable,
     isIndoorSaleTicketPurchaseAvailable = isIndoorSaleTicketPurchaseAvailable,
     snackType = snackType.toCineSnackContentType(),
-    snackOptions = snackOptions?.map { it.toDomainModel() },
+    snackOptions = snackOptions?.map { it.toDomainModel() }?.toMutableList(),
     seatMapMessage = seatMapMessage,
     isFavorite = isFavorite,
     cityId = cityId,
@@ -239,14 +239,14 @@ fun TicketCartProductCM.toDomainModel(): TicketCartProduct = TicketCartProduct(
     snackPartnerId = snackPartnerId,
     snackPromotionalMessage = snackPromotionalMessage,
     ratingDescription = ratingDescription,
-    rating = movieRating,
-    distributor = movieDistributor,
-    category = movieCategory,
-    sessionType = movieSessionType,
+    movieRating = movieRating,
+    movieDistributor = movieDistributor,
+    movieCategory = movieCategory,
+    movieSessionType = movieSessionType,
     movieId = movieId,
     sessionCode = sessionCode,
-    ticketPaymentType = ticketType.toDomainModel(),
-    promotionCodeLegacy = promotionCode,
+    ticketProductPaymentType = ticketType.toDomainModel(),
+    superSaverCode = promotionCode,
     movieCode = movieCode,
     moviePrintCode = moviePrintCode,
     movieBannerUrl = movieBannerUrl,
@@ -257,11 +257,11 @@ fun TicketCartProductCM.toDomainModel(): TicketCartProduct = TicketCartProduct(
     isMat = isMat,
     isDbox = isDbox,
     isXD = isXD,
-    ratingLegacy = rating,
+    rating = rating,
     eloOptIn = eloOptIn,
-    isBlue = blue,
-    isImax = imax,
-    movieGenderLegacy = movieGender,
+    blue = blue,
+    imax = imax,
+    movieGenre = movieGender,
     localization = localization,
     discounts = discounts.map { it.toDomainModel() }
 )
@@ -326,7 +326,7 @@ fun ProductCouponAccompanimentCM.toProductCouponAccompanimentModel(): ProductCou
         id = id,
         description = description,
         isVisible = isVisible,
-        cartProducts = cartProducts.map { it.toProductCouponModel() },
+        products = cartProducts.map { it.toProductCouponModel() },
         allowedProductQuantity = allowedProductQuantity
     )
 
@@ -357,9 +357,9 @@ fun CouponCartProductCM.toProductCouponModel(): ProductCoupon = ProductCoupon(
     quantity = quantity,
     menuType = menuType,
     isVisible = isVisible,
-    showExpirationDate = "",
-    sequence = 0,
-    isPromotion = false,
+    couponTypeName = "",
+    couponCategoryType = 0,
+    isNlpUser = false,
     isPrime = isPrime
 )
 
@@ -374,8 +374,8 @@ fun SnackbarCartProductCM.toDomainModel(): SnackbarCartProduct = SnackbarCartPro
     convenienceFee = convenienceFee,
     accompaniments = accompaniments?.map { it.toDomainModel() },
     partnerId = partnerId,
-    partnerSpecialCondition = snackSpecialCondition?.toDomainModel(),
-    partnerVoucher = snackVoucher?.toDomainModel(),
+    snackSpecialCondition = snackSpecialCondition?.toDomainModel(),
+    snackVoucher = snackVoucher?.toDomainModel(),
     exclusiveSuggestedProductsIds = exclusiveSuggestedProductsIds,
     indoorDiscount = indoorDiscount,
     categoryType = categoryType,
@@ -386,7 +386,7 @@ fun SnackbarCartProductCM.toDomainModel(): SnackbarCartProduct = SnackbarCartPro
     discounts = discounts.map { it.toDomainModel() },
     movieId = movieId,
     snackCategoryVisibility  = snackCategoryVisibility,
-    categoryId = tipoCategoria
+    tipoCategoria = tipoCategoria
 )
 
 fun SnackbarCartProductCM.toDomainModelShowInCart(): SnackbarCartProduct =
@@ -401,8 +401,8 @@ fun SnackbarCartProductCM.toDomainModelShowInCart(): SnackbarCartProduct =
         convenienceFee = convenienceFee,
         accompaniments = accompaniments?.filter { it.isVisible }?.map { it.toDomainModel() },
         partnerId = partnerId,
-        partnerSpecialCondition = snackSpecialCondition?.toDomainModel(),
-        partnerVoucher = snackVoucher?.toDomainModel(),
+        snackSpecialCondition = snackSpecialCondition?.toDomainModel(),
+        snackVoucher = snackVoucher?.toDomainModel(),
         exclusiveSuggestedProductsIds = exclusiveSuggestedProductsIds,
         indoorDiscount = indoorDiscount,
         categoryType = categoryType,
@@ -413,7 +413,7 @@ fun SnackbarCartProductCM.toDomainModelShowInCart(): SnackbarCartProduct =
         discounts = discounts.map { it.toDomainModel() },
         movieId = movieId,
         snackCategoryVisibility  = snackCategoryVisibility,
-        categoryId = tipoCategoria
+        tipoCategoria = tipoCategoria
     )
 
 fun SnackSpecialConditionCM.toDomainModel(): SnackSpecialCondition = SnackSpecialCondition(
@@ -564,19 +564,19 @@ fun UserCM.toDomainModel(): UserProfile = UserProfile(
     birthDate = birthDate,
     facebookUserId = facebookUserId,
     nickname = nickname,
-    termsOfUseVersion = termsOfUseAcceptedVersion,
-    privacityVersion = privacyPolicyAcceptedVersion,
+    termsOfUseAcceptedVersion = termsOfUseAcceptedVersion,
+    privacyPolicyAcceptedVersion = privacyPolicyAcceptedVersion,
     clubActive = clubActive,
     code = code,
-    userGuidId = guidId,
-    loginType = null,
+    guidId = guidId,
+    appInfo = null,
     needUpdate = needUpdate,
     messageUpdate = messageUpdate,
-    googleUserIdentification = googleUserId,
+    googleUserId = googleUserId,
     state = state?.toDomainModel(),
     loyaltPlan = loyaltPlanCM?.toDomainModel(),
     weltanixClubPlan = weltanixClubPlanCM?.toDomainModel(),
-    bio = userBio
+    userBio = userBio
 )
 
 fun PromotionCM.toDomainModel(): Promotion = Promotion(
@@ -637,11 +637,11 @@ fun OrderAccountCM.toDomainModel(): OrderAccount = OrderAccount(
  */
 fun ExternalCouponCM.toDomainModel(): ExternalCoupon {
     return ExternalCoupon(
-        partnerOrderCode = orderCode,
-        paymentPartnerId = id,
+        orderCode = orderCode,
+        id = id,
         headerTitle = headerTitle,
         headerImageUrl = headerImageUrl,
-        partnerName = name,
+        name = name,
         bodyHtml = bodyHtml,
         expirationDate = expirationDate,
         status = status,
@@ -686,7 +686,7 @@ fun OrderTicketCM.toDomainModel(isValidated: Boolean): OrderTicket {
         ticketPaymentType = this.ticketType.toDomainModel(),
         code = this.code,
         barCode = this.barCode,
-        status = if (isValidated) OrderItemStatus.REDEEMED else this.status.toDomainModel(),
+        itemStatus = if (isValidated) OrderItemStatus.REDEEMED else this.status.toDomainModel(),
         theaterAddress = this.theaterAddress,
         roomType = this.roomType,
         sessionType = this.sessionType,
@@ -1137,7 +1137,7 @@ fun OrderProductCM.toDomainModel(): OrderProduct = OrderProduct(
     subTotal = subTotal,
     code = code,
     accompaniments = accompaniments?.map { it.toDomainModel() },
-    status = status.toDomainModel(),
+    itemStatus = status.toDomainModel(),
     theaterName = theaterName,
     theaterAddress = theaterAddress,
     theaterPOS = theaterPOS,
@@ -1183,7 +1183,7 @@ fun UserCreditCardCM.toDomainModel(): CreditCard = CreditCard(
  * The auditorium's name is taken from the cached id.
  */
 fun AuditoriumCM.toDomainModel(): Auditorium = Auditorium(
-    name = id,
+    id = id,
     totalSeats = totalSeats
 )
 
@@ -1270,7 +1270,7 @@ fun OrderSummaryCM.toDomainModel(
     // not normalised this way, so they can still be empty lists.
     return OrderSummary(
         id = id,
-        placeDate = orderDate,
+        orderDate = orderDate,
         expirationDate = expirationDate ?: this.expirationDate,
         tickets = tickets
             ?.ifEmpty { null }
@@ -1291,11 +1291,11 @@ fun OrderSummaryCM.toDomainModel(
 
 fun ExternalCouponCM.toViewModel(): ExternalCoupon {
     return ExternalCoupon(
-        partnerOrderCode = orderCode,
-        paymentPartnerId = id,
+        orderCode = orderCode,
+        id = id,
         headerTitle = headerTitle,
         headerImageUrl = headerImageUrl,
-        partnerName = name,
+        name = name,
         bodyHtml = bodyHtml,
         expirationDate = expirationDate,
         status = status,
@@ -1337,7 +1337,7 @@ fun OrderTicketSummaryCM.toDomainModel(isValidated: Boolean): OrderTicketSummary
         movieName = movieName ?: "",
         date = date,
         auditorium = auditorium,
-        status = if (isValidated) OrderItemStatus.REDEEMED else this.status.toDomainModel(),
+        itemStatus = if (isValidated) OrderItemStatus.REDEEMED else this.status.toDomainModel(),
         code = code ?: "",
         price = price
     )
@@ -1348,7 +1348,7 @@ fun OrderProductSummaryCM.toDomainModel(): OrderProductSummary = OrderProductSum
     price = price,
     code = code,
     theaterName = theaterName ?: "",
-    status = status.toDomainModel(),
+    itemStatus = status.toDomainModel(),
     wasRedeemed = wasRedeemed,
     partnerId = partnerId
 )
@@ -1373,7 +1373,7 @@ fun CouponCM.toDomainModel(): Coupon = Coupon(
     message = message,
     discountDescription = discountDescription,
     remainingDiscount = remainingDiscount,
-    couponType = type.toDomainModel(),
+    type = type.toDomainModel(),
     status = status,
 )
 
@@ -1390,22 +1390,22 @@ fun CouponTypeCM.toDomainModel(): CouponType = when (this) {
 
 /**
  * A null code, or any code other than 1, 40, 0 or 100, maps to OrderStatus.Other. The message is
- * passed through unchanged in every branch, including when it is null.
+ * passed through in every branch; a null message becomes "".
  */
 fun Int?.toOrderStatus(message: String?): OrderStatus = when (this) {
     1 -> OrderStatus.Authorized(
-        message = message
+        message = message.orEmpty()
     )
     40 -> OrderStatus.NotAuthorized(
-        message = message
+        message = message.orEmpty()
     )
     0 -> OrderStatus.Legacy(
-        message = message
+        message = message.orEmpty()
     )
     100 -> OrderStatus.Received(
-        message = message
+        message = message.orEmpty()
     )
     else -> OrderStatus.Other(
-        message = message
+        message = message.orEmpty()
     )
 }

@@ -1108,7 +1108,7 @@ fun ProductCouponAccompaniment.toProductCouponAccompanimentCacheModel(): Product
         id = this.id,
         description = this.description,
         isVisible = this.isVisible,
-        products = this.products.map { it.toCouponCartCacheModel() },
+        cartProducts = this.products.map { it.toCouponCartCacheModel() },
         allowedProductQuantity = this.allowedProductQuantity
     )
 

@@ -29,10 +29,10 @@ internal fun Seat.toMemoryModel(): SeatMM {
         col = col,
         code = code,
         name = name,
-        status = status,
-        type = realtype.toMemoryModel(),
-        typeName = description,
-        typeFallbackName = descriptionDBOX,
+        occupied = status,
+        realtype = realtype.toMemoryModel(),
+        description = description,
+        descriptionDBOX = descriptionDBOX,
     )
 }
 

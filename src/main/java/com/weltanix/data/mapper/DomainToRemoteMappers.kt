@@ -179,7 +179,7 @@ fun RegisterUser.Request.toRemoteModel(
         accessToken = accessToken,
         facebookUserId = facebookUserId,
         name = name,
-        nickname = nickName,
+        nickName = nickName,
         email = email,
         gender = when (gender) {
             // Any gender beyond these three goes as "O".
@@ -203,7 +203,7 @@ fun RegisterUser.Request.toRemoteModel(
         weltanixManiaCardNumber = weltanixManiaCardNumber,
         appInfo = appInfo.toRemoteModel(),
         city = city?.toRemoteModel(),
-        unavailableNumberConfirmationCode = code,
+        code = code,
         googleUserId = googleUserId
     )
 
@@ -228,7 +228,7 @@ fun State.toRemoteModel() = StateRM(
 fun Login.Request.toLoginRemoteModel() = LoginRM(
     email = email,
     password = password,
-    confirmationCode = code,
+    code = code,
     appInfo = appInfo.toRemoteModel(),
     pushToken = pushToken
 )
@@ -239,9 +239,9 @@ fun Login.Request.toLoginRemoteModel() = LoginRM(
 fun LoginResponseRM.toRemoteModel() = LoginResponse(
     endUserMessage = this.endUserMessage,
     message = this.message,
-    statusType = this.type,
+    type = this.type,
     user = this.user.toRemoteModel(),
-    authToken = this.token
+    token = this.token
 )
 
 /**
@@ -300,7 +300,7 @@ fun StateRM.toRemoteModel() = State(
  * sourceName is always null.
  */
 fun MemberRM.toRemoteModel() = Member(
-    sourceName = null,
+    city = null,
     phoneNumber = this.phoneNumber,
     birthDate = this.birthDate
 )
@@ -345,15 +345,15 @@ fun Device.toRemoteModel(
     devicePlatform = "Android",
     deviceUUID = uuid,
     geolocation = location?.toRemoteModel(),
-    blackBox = deviceBlackBox,
+    deviceBlackBox = deviceBlackBox,
     version = "5.5.118",
-    platform = if (isIndoorSale) 3 else 2
+    saleChane = if (isIndoorSale) 3 else 2
 )
 
 fun Device.toManiaCardRenewRemoteModel(uuid: String, deviceBlackBox: String?) =
     RenewManiaCardAppInfoRM(
         deviceUUID = uuid,
-        blackBox = deviceBlackBox,
+        deviceBlackBox = deviceBlackBox,
         deviceModel = model,
         devicePlatform = "Android"
     )
@@ -377,23 +377,23 @@ fun ResetPassword.Request.toRemoteModel() = ResetPasswordRM(
  */
 fun UpdateUserProfile.Request.toRemoteModel(userId: Int, userUUId: String) = UpdateUserRM(
     id = userId,
-    clientName = this.name,
-    clientGender = when (this.gender) {
+    name = this.name,
+    gender = when (this.gender) {
         Gender.MALE -> "M"
         Gender.FEMALE -> "F"
         Gender.RATHER_NOT_ANSWER -> "N"
         else -> "O"
     },
-    clientEmail = this.email,
-    clientCPF = this.cpf.replace(".", "").replace("-", ""),
-    clientCPFNF = this.cpfNf,
-    clientcityID = this.city?.id,
-    clientPhoneNumber = this.phoneNumber?.replace("(", "")?.replace(")", "")?.replace(" ", "")?.replace("-", ""),
-    clientBirthDate = this.birthDate?.toStringDateFormat(),
-    clientNickName = this.nickname,
+    email = this.email,
+    cpf = this.cpf.replace(".", "").replace("-", ""),
+    cpfNf = this.cpfNf,
+    cityId = this.city?.id,
+    phoneNumber = this.phoneNumber?.replace("(", "")?.replace(")", "")?.replace(" ", "")?.replace("-", ""),
+    birthDate = this.birthDate?.toStringDateFormat(),
+    nickname = this.nickname,
     uuid = userUUId,
     city = this.city?.toRemoteModel(),
-    unavailableNumberConfirmationCode = this.code,
+    code = this.code,
     appInfo = this.appInfo.toRemoteModel()
 )
 
@@ -425,16 +425,16 @@ fun AppInfo.toDomainModel() = AppInfoRM(
     devicePlatform = this.devicePlatform,
     deviceUUID = this.deviceUUID,
     geolocation = this.geolocation?.toDomainModel(),
-    blackBox = this.deviceBlackBox,
+    deviceBlackBox = this.deviceBlackBox,
     version = this.version
 )
 
 fun LoginResponse.toDomainModel() = LoginResponseRM(
     endUserMessage = this.endUserMessage,
     message = this.message,
-    type = this.statusType,
+    type = this.type,
     user = this.user.toDomainModel(),
-    token = this.authToken
+    token = this.token
 )
 
 fun User.toDomainModel() = UserRM(
@@ -483,7 +483,7 @@ fun State.toDomainModel() = StateRM(
 )
 
 fun Member.toDomainModel() = MemberRM(
-    sourceName = null,
+    city = null,
     phoneNumber = this.phoneNumber,
     birthDate = this.birthDate
 )
@@ -546,7 +546,7 @@ fun UpdateTermsAndPolicy.Request.toRemoteModel() = AppInfoRM(
     devicePlatform = this.devicePlatform,
     deviceUUID = this.deviceUUID,
     geolocation = this.geolocation.toDomainModel(),
-    blackBox = this.deviceBlackBox,
+    deviceBlackBox = this.deviceBlackBox,
     version = this.version
 )
 
@@ -560,7 +560,7 @@ fun AppInfo.toRemoteModel() = AppInfoRM(
     deviceUUID = this.deviceUUID,
     geolocation = this.geolocation?.toDomainModel(),
     version = this.version,
-    blackBox = this.deviceBlackBox
+    deviceBlackBox = this.deviceBlackBox
 )
 
 fun Geolocation.toRemoteModel() = GeolocationRM(
@@ -583,7 +583,7 @@ fun LinkGoogleAccount.Request.toRemoteModel() = LinkGoogleUserRM(
 
 fun SeatMapPreBooking.toRemoteModel() = SeatMapPreBookingRM(
     sessionId = this.sessionId,
-    listId = this.seatCodes,
+    seatCodes = this.seatCodes,
     customerIdentification = this.customerIdentification,
     step = this.step
 )
@@ -623,11 +623,11 @@ fun SeatType.toRemoteModel() = when (this) {
  */
 fun ValidateSuperSaver.Request.toRemoteModel(sessionTime: SessionTimeMM) = SuperSaverValidationRM(
     code = this.code,
-    partner = "15",
-    sessionTimeCineId = sessionTime.cineId.toString(),
-    sessionTimeMoviePrintCode = sessionTime.moviePrintCode,
-    sessionTimeAuditoriumNumber = sessionTime.auditoriumNumber.toString(),
-    sessionTimeDate = DateTime(sessionTime.date, DateTimeZone.getDefault()).toString(),
+    saleChannel = "15",
+    cineId = sessionTime.cineId.toString(),
+    moviePrintCode = sessionTime.moviePrintCode,
+    auditorium = sessionTime.auditoriumNumber.toString(),
+    sessionDate = DateTime(sessionTime.date, DateTimeZone.getDefault()).toString(),
     seatNumber = this.seatNumber,
     seatType = this.seatType.toRemoteModel()
 )
@@ -637,28 +637,28 @@ fun ValidateSuperSaver.Request.toRemoteModel(sessionTime: SessionTimeMM) = Super
  * 6 non-space characters.
  */
 fun ValidatePartner.Request.toRemoteModel(sessionTime: SessionTimeMM) = PartnerValidationRM(
-    sessionTimeAuditoriumNumber = sessionTime.auditoriumNumber.toString(),
-    sessionTimeCineId = sessionTime.cineId.toString(),
+    auditorium = sessionTime.auditoriumNumber.toString(),
+    cineId = sessionTime.cineId.toString(),
     code = this.code.getCleanText(),
-    sessionTimeMoviePrintCode = sessionTime.moviePrintCode,
-    partner = "15",
+    moviePrintCode = sessionTime.moviePrintCode,
+    saleChannel = "15",
     seatNumber = this.seatNumber,
     seatType = this.seatType.toRemoteModel(),
-    sessionTimeDate = DateTime(sessionTime.date, DateTimeZone.getDefault()).toString(),
-    partnerId = this.partnerId
+    sessionDate = DateTime(sessionTime.date, DateTimeZone.getDefault()).toString(),
+    partner = this.partnerId
 )
 /**
  *  Faz a conversao de [ValidatePartner.Request] do cartão para [CardPartnerValidationRM] do cartão
  */
 fun ValidatePartner.Request.toCardRemoteModel(sessionTime: SessionTimeMM)= CardPartnerValidationRM(
-    CineId = sessionTime.cineId.toString(),
-    appIdentifier = code.replace(" ", "").substring(0, 6),
-    partnerId = partnerId,
-    sessionPrime =  sessionTime.isPrime
+    cineId = sessionTime.cineId.toString(),
+    code = code.replace(" ", "").substring(0, 6),
+    partner = partnerId,
+    prime =  sessionTime.isPrime
 )
 
 fun UserProfile.toRemoteModel() = OrderRequestAccountRM(
-    cpf = cpf,
+    id = cpf,
     email = email,
     name = name
 )
@@ -679,9 +679,9 @@ fun buildLoyaltyProgramPurchaseRequestRM(
     hasIndoorSaleCode: Boolean
 ): LoyaltyPlanPurchaseRequestRM {
     val payment: LoyaltyPlanPurchasePaymentRM = if (paymentParameters != null) LoyaltyPlanPurchaseTokenPaymentRM(
-        token = paymentParameters.token,
+        encryptedCardToken = paymentParameters.token,
         cardBin = paymentParameters.cardBin,
-        cvv = paymentParameters.cvv,
+        cvc = paymentParameters.cvv,
     ) else {
         if (userCreditCard == null) throw IllegalArgumentException()
         // debit cards (type 2) carry the authentication data
@@ -705,7 +705,7 @@ fun buildLoyaltyProgramPurchaseRequestRM(
         val date = inputFormat.parse(userCreditCard.expirationDate)
         val time = DateTime(date)
         LoyaltyPlanPurchaseCreditCardPaymentRM(
-            type = when (userCreditCard.type) {
+            cardType = when (userCreditCard.type) {
                 1 -> CardTypeEnum.Credit.name
                 2 -> CardTypeEnum.Debit.name
                 else -> CardTypeEnum.Credit.name
@@ -714,11 +714,11 @@ fun buildLoyaltyProgramPurchaseRequestRM(
             cpf = userCreditCard.cpf,
             holderName = userCreditCard.holderName,
             cardNumber = userCreditCard.number,
-            securityCode = userCreditCard.securityCode,
-            expirationMonth = time.toString("MM"),
-            expirationYear = time.toString("yyyy"),
-            saveCard = userCreditCard.saveCard,
-            orderRequestDebit = debit
+            cvc = userCreditCard.securityCode,
+            expiryMonth = time.toString("MM"),
+            expiryYear = time.toString("yyyy"),
+            saveCardInformation = userCreditCard.saveCard,
+            orderRequestDebitRM = debit
         )
     }
 
@@ -1745,7 +1745,7 @@ fun buildManiaCardRenewRequestRM(
     renewPrice: Double
 ): RenewManiaCardRequestRM {
     val account = OrderRequestAccountRM(
-        cpf = userProfile.cpf,
+        id = userProfile.cpf,
         email = userProfile.email,
         name = userProfile.name
     )

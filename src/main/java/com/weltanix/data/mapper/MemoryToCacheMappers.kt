@@ -27,7 +27,7 @@ internal fun ProductMM.toAccompanimentProductCacheModel(): CartAccompanimentProd
         price = this.price,
         bannerURL = this.bannerURL,
         convenienceFee = this.convenienceFee,
-        prime = this.isPrime,
+        isPrime = this.isPrime,
     )
 }
 
@@ -40,7 +40,7 @@ internal fun ProductAccompanimentMM.toCacheModel(
             val item = products.firstOrNull()
             // Empty products give an empty list, and an allowedProductQuantity of 0 or less adds
             // nothing. For example, product P with quantity 3 gives [P, P, P].
-            if (item != null) for (i in 0..<allowedProductQuantity) this.add(item)
+            if (item != null) for (i in 0 until allowedProductQuantity) this.add(item)
         } else {
             addAll(products)
         }
@@ -50,8 +50,8 @@ internal fun ProductAccompanimentMM.toCacheModel(
         id = this.id,
         description = this.description,
         products = list,
-        visible = this.isVisible,
-        readOnly = this.products.size <= 1 && !hasMoreAccompaniments
+        isVisible = this.isVisible,
+        isSingleChoice = this.products.size <= 1 && !hasMoreAccompaniments
     )
 }
 
@@ -70,7 +70,7 @@ internal fun CineMM.toCacheModel(): CineCM {
         address = this.address,
         cityName = this.cityName,
         stateAbbreviation = this.stateAbbreviation,
-        snackbarAvailable = this.isSnackbarAvailable,
+        isSnackbarAvailable = this.isSnackbarAvailable,
         snackbarPOSCode = this.snackbarPOSCode,
         auditoriums = auditoriumsCm,
         appSale = this.appSale,
@@ -79,13 +79,13 @@ internal fun CineMM.toCacheModel(): CineCM {
         avcb = this.avcb,
         avcbDate = this.avcbDate,
         priceTableHTML = this.priceTableHTML,
-        prepareSnackAvailable = this.isPrepareSnackAvailable,
-        normalTicketPurchaseAvailable = this.isNormalTicketPurchaseAvailable,
-        indoorSaleTicketPurchaseAvailable = this.isIndoorSaleTicketPurchaseAvailable,
+        isPrepareSnackAvailable = this.isPrepareSnackAvailable,
+        isNormalTicketPurchaseAvailable = this.isNormalTicketPurchaseAvailable,
+        isIndoorSaleTicketPurchaseAvailable = this.isIndoorSaleTicketPurchaseAvailable,
         snackType = this.snackType,
         snackOptions = snackOptionsCm,
         seatMapMessage = this.seatMapMessage,
-        favorite = this.isFavorite,
+        isFavorite = this.isFavorite,
         cityId = this.cityId,
         flatRooms = flatRoomsCm
     )
@@ -134,14 +134,14 @@ internal fun ProductCouponMM.toCouponCacheModel(
         bannerURL = this.bannerURL,
         imageURL = this.imageURL,
         order = this.order,
-        onSale = this.isOnSale,
+        isOnSale = this.isOnSale,
         toNotSugest = this.toNotSugest,
         partnerId = this.partnerId,
         quantity = this.quantity,
-        type = this.menuType,
-        visible = this.isVisible,
+        menuType = this.menuType,
+        isVisible = this.isVisible,
         categoryType = this.categoryType,
-        prime = this.isPrime,
+        isPrime = this.isPrime,
     )
 }
 
@@ -164,7 +164,7 @@ internal fun ProductCouponAccompanimentMM.toProductCouponAccompanimentCacheModel
             }
         } else if (this.products.size <= 1 && this.isVisible) {
             val item = this.products.firstOrNull()
-            if (item != null) for (i in 0..<allowedProductQuantity) it.add(item)
+            if (item != null) for (i in 0 until allowedProductQuantity) it.add(item)
         } else {
             it.addAll(this.products)
         }
@@ -183,8 +183,8 @@ internal fun ProductCouponAccompanimentMM.toProductCouponAccompanimentCacheModel
     return ProductCouponAccompanimentCM(
         id = this.id,
         description = this.description,
-        visible = this.isVisible,
-        products = products,
+        isVisible = this.isVisible,
+        cartProducts = products,
         allowedProductQuantity = this.allowedProductQuantity,
     )
 }

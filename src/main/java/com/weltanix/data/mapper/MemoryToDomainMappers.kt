@@ -103,8 +103,8 @@ fun ProductCategoryBannerMM.toDomainModel() = ProductCategoryBanner(
  * The stored title becomes headerTitle, and each partner is mapped in order.
  */
 fun ClubCatalogPartnerMM.toDomainModel() = ClubCatalogPartner(
-    headerTitle = this.title,
-    partners = this.partners.map { it.toDomainModel() },
+    title = this.title,
+    partners = this.partners.map { it.toDomainModel() }.toMutableList(),
     position = this.position,
 )
 
@@ -119,7 +119,7 @@ fun ClubCatalogPartnerProductMM.toDomainModel() = ClubCatalogPartnerProduct(
 
 fun CouponsBannerMM.toCouponsBannerModel() = CouponsBanner(
     bannerImageUrl = this.bannerImageUrl,
-    banneCoupontCategoryId = this.banneCoupontCategoryId,
+    bannerProductCategoryId = this.banneCoupontCategoryId,
 )
 
 /**
@@ -136,7 +136,7 @@ fun ProductCategoryMM.toDomainModel(allCategories: List<ProductCategoryMM>?) = P
         isExclusive = true
     ),
     suggestedCategories = this.suggestions.toDomainCategories(allCategories = allCategories),
-    snackCategorySpecialCondition = (this.redeemDateStart?.let { redeemDateStart ->
+    snackSpecialCondition = (this.redeemDateStart?.let { redeemDateStart ->
         this.redeemDateEnd?.let { redeemDateEnd ->
             SnackSpecialCondition(
                 redeemDateStart = redeemDateStart,
@@ -215,7 +215,7 @@ fun SubCategoryMM.toDomainModel(allCategories: List<ProductCategoryMM>?) = SubCa
     imageUrl = this.imageUrl,
     bannerUrl = this.bannerUrl,
     products = this.products.map { it.toDomainModel(allCategories) },
-    subSubCategories = this.subSubCategoryList.map { it.toSubSubCategoryDomainModel(allCategories) },
+    subSubCategoryList = this.subSubCategoryList.map { it.toSubSubCategoryDomainModel(allCategories) },
     warning = this.warning,
 )
 
@@ -230,7 +230,7 @@ fun SubCategoryMM.toSubSubCategoryDomainModel(allCategories: List<ProductCategor
         imageUrl = this.imageUrl,
         bannerUrl = this.bannerUrl,
         products = this.products.map { it.toDomainModel(allCategories) },
-        subSubCategories = emptyList(),
+        subSubCategoryList = emptyList(),
         warning = this.warning
     )
 
@@ -241,7 +241,7 @@ fun SubCategoryMM.toSubSubCategoryDomainModel(allCategories: List<ProductCategor
  * precoUpgrade come from the first suggestion only and are null when there are none. A null
  * snackComboSuggestions or imagens becomes an empty list, while a null accompaniments stays null.
  */
-fun ProductMM.toDomainModel(allCategories: List<ProductCategoryMM>?) = Product(
+fun ProductMM.toDomainModel(allCategories: List<ProductCategoryMM>?): Product = Product(
     id = this.id,
     name = this.name,
     imageURL = this.imageURL,
@@ -251,26 +251,26 @@ fun ProductMM.toDomainModel(allCategories: List<ProductCategoryMM>?) = Product(
     partnerId = this.partnerId,
     convenienceFee = this.convenienceFee,
     accompaniments = this.accompaniments?.toDomainList(),
-    suggestedProductSnackCombo = this.suggestions.toDomainProducts(
+    suggestedProducts = this.suggestions.toDomainProducts(
         allCategories = allCategories,
         isExclusive = true,
         snackComboSuggestions = this.snackComboSuggestions,
         snackId = this.id.toString()
     ),
     suggestedCategories = this.suggestions.toDomainCategories(allCategories = allCategories),
-    snackComboProducts = this.snackComboSuggestions?.map { it.toDomainModel(allCategories) }
+    snackComboSuggestions = this.snackComboSuggestions?.map { it.toDomainModel(allCategories) }
         ?: emptyList(),
     isVisible = this.isVisible,
-    snackComboSuggestions = this.suggestions.toDomainProducts(allCategories = allCategories, isExclusive = true),
+    exclusiveSuggestedProducts = this.suggestions.toDomainProducts(allCategories = allCategories, isExclusive = true),
     indoorDiscount = this.indoorDiscount,
     priceAPP = this.priceAPP,
     showDiscountAPP = this.showDiscountAPP,
     maxAllowed = this.maxAllowed,
     txAcompanhamentoProduto = this.txAcompanhamentoProduto,
     acompanhamentoUrlImagem = this.acompanhamentoUrlImagem,
-    idSuggestion = this.suggestions.firstOrNull()?.id,
+    suggestionId = this.suggestions.firstOrNull()?.id,
     suggestionModel = this.suggestions.firstOrNull()?.suggestionModel,
-    precoUpgrade = this.suggestions.firstOrNull()?.precoUpgrade,
+    suggestionPriceUpgrade = this.suggestions.firstOrNull()?.precoUpgrade,
     suggestions = this.suggestions.map { it.toDomainModel() },
     imagens = this.imagens?.map { it.toDomainModel() } ?: emptyList(),
     points = this.points
@@ -461,7 +461,7 @@ fun CineMM.toDomainModel() = Cine(
     stateAbbreviation = this.stateAbbreviation,
     isSnackbarAvailable = this.isSnackbarAvailable,
     snackbarPOSCode = this.snackbarPOSCode,
-    auditoriums = this.auditoriums?.map { it.toDomainModel() },
+    auditoriums = this.auditoriums?.map { it.toDomainModel() }?.toMutableList(),
     appSale = this.appSale,
     licence = this.licence,
     licenceDate = this.licenceDate,
@@ -472,7 +472,7 @@ fun CineMM.toDomainModel() = Cine(
     isNormalTicketPurchaseAvailable = this.isNormalTicketPurchaseAvailable,
     isIndoorSaleTicketPurchaseAvailable = this.isIndoorSaleTicketPurchaseAvailable,
     snackType = this.snackType.toCineSnackContentType(),
-    snackOptions = this.snackOptions.map { it.toDomainModel() },
+    snackOptions = this.snackOptions.map { it.toDomainModel() }.toMutableList(),
     seatMapMessage = this.seatMapMessage,
     isFavorite = this.isFavorite,
     cityId = this.cityId,
@@ -500,7 +500,7 @@ fun MovieAttributesMM.toDomainModel(): MovieAttributes =
         hasXD = this.hasXD,
         hasPrime = this.hasPrime,
         hasDBOX = this.hasDBOX,
-        hasD3D = this.hasD3D,
+        has3D = this.hasD3D,
         hasDebut = this.hasDebut,
         isOnPreSale = this.isOnPreSale,
         hasPremiere = this.hasPremiere,
@@ -587,17 +587,17 @@ fun Int.toDomainMovieCategoryType() =
  */
 fun SessionTimeMM.toDomainModel(cine: Cine, movie: Movie): SessionTime =
     SessionTime(
-        id = this.showTimeId,
-        movieId = this.movieId,
-        printCode = this.moviePrintCode,
+        showTimeId = this.showTimeId,
+        movieCode = this.movieId,
+        moviePrintCode = this.moviePrintCode,
         date = this.date,
-        time = this.sessionHour,
+        sessionHour = this.sessionHour,
         isSubtitled = this.isSubtitled,
-        isDubbled = this.isDubbed,
+        isDubbed = this.isDubbed,
         isOriginalAudio = this.isOriginalAudio,
         is3D = this.is3D,
-        isMaT = this.isMat,
-        isDBox = this.isDbox,
+        isMat = this.isMat,
+        isDbox = this.isDbox,
         isPrime = this.isPrime,
         isXD = this.isXD,
         cine = cine,
@@ -607,9 +607,9 @@ fun SessionTimeMM.toDomainModel(cine: Cine, movie: Movie): SessionTime =
         isTheaterAllow = this.isTheaterAllow,
         snackCategoryId = this.snackCategoryId ?: 0,
         snackCategoryIconUrl = this.snackCategoryIconUrl ?: "",
-        sessionSugestion = this.sessionTimeSuggestions.toSessionTimeSugestionsDomainModel(),
-        blue = this.blue,
-        imax = this.imax,
+        sessionTimeSuggestions = this.sessionTimeSuggestions.toSessionTimeSugestionsDomainModel(),
+        isBlue = this.blue,
+        isImax = this.imax,
         hibrida = this.hibrida,
         priceTableHTML = this.priceTableHTML,
         licence = this.licence,
@@ -662,7 +662,7 @@ fun RoomMM.toDomainModel(seatCount: Int) = Room(
     id = this.id,
     name = this.name,
     isAvailable = this.isAvailable,
-    col = this.sectorCode,
+    sectorCode = this.sectorCode,
     seats = this.seats.toDomainModel(),
     seatCount = seatCount,
     subtitles = this.subtitles?.map { it.toDomainModel() },
@@ -674,10 +674,10 @@ fun SeatMM.toDomainModel() = Seat(
     col = this.col,
     code = this.code,
     name = this.name,
-    isOccupied = this.occupied,
-    seatType = this.realtype.toDomainModel(),
+    status = this.occupied,
+    realtype = this.realtype.toDomainModel(),
     description = this.description,
-    descriptionDbox = this.descriptionDBOX,
+    descriptionDBOX = this.descriptionDBOX,
 )
 
 fun SubtitlesMM.toDomainModel() = Subtitles(
@@ -688,7 +688,7 @@ fun SubtitlesMM.toDomainModel() = Subtitles(
     iconURL = this.iconURL,
     column = this.column,
     position = this.position,
-    isDeleted = this.IsDeleted
+    IsDeleted = this.IsDeleted
 )
 
 fun DivisionAlertMM.toDomainModel() = DivisionAlert(
@@ -935,7 +935,7 @@ fun SnackOptionsMM.toDomainModel(): SnackOptions =
 fun FlatRoomsMM.toDomainModel(): FlatRooms =
     FlatRooms(
         message = this.message,
-        sessionsWithoutRoom = this.auditoriumsCode.toList()
+        auditoriumsCode = this.auditoriumsCode.toList()
     )
 
 fun List<LoyaltyProgramPlanMM>.toDomainLoyaltyPlanList(): List<LoyaltyProgramPlan> {

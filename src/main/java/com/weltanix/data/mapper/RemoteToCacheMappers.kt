@@ -107,8 +107,8 @@ internal fun CineRM.toCacheModel(): CineCM = CineCM(
 	latitude = this.latitude.toDouble(),
 	longitude = this.longitude.toDouble(),
 	address = this.address,
-	city = this.city?.name,
-	state = this.state?.abbreviation,
+	cityName = this.city?.name,
+	stateAbbreviation = this.state?.abbreviation,
 	isSnackbarAvailable = this.isSnackbarAvailable,
 	snackbarPOSCode = this.snackbarPOSCode,
 	auditoriums = this.auditoriums?.map { it.toCacheModel() },
@@ -125,7 +125,7 @@ internal fun CineRM.toCacheModel(): CineCM = CineCM(
 	snackOptions = snackOptions.map { it.toCacheModel() },
 	seatMapMessage = this.seatMapMessage,
 	isFavorite = this.isFavorite,
-	externalCode = this.cityId,
+	cityId = this.cityId,
 	flatRooms = this.flatRooms?.toCacheModel()
 )
 
@@ -144,7 +144,7 @@ internal fun MovieRM.toCacheModel(): MovieCM = MovieCM(
 	id = this.id,
 	title = this.title ?: "",
 	localTitle = this.localTitle ?: "",
-	duration = this.durationInMinutes ?: 0,
+	durationInMinutes = this.durationInMinutes ?: 0,
 	rating = this.rating ?: "",
 	releaseDate = this.releaseDate ?: "",
 	posterImageUrl = this.posterImageUrl ?: "",
@@ -171,14 +171,14 @@ internal fun MovieRM.toCacheModel(): MovieCM = MovieCM(
  * The remote id becomes auditoriumCode and totalSeats becomes seatCount.
  */
 internal fun AuditoriumRM.toCacheModel(): AuditoriumCM = AuditoriumCM(
-	auditoriumCode = this.id,
-	seatCount = this.totalSeats
+	id = this.id,
+	totalSeats = this.totalSeats
 )
 
 internal fun SnackOptionsRM.toCacheModel(): SnackOptionsCM = SnackOptionsCM(
-	type = this.snackType,
-	menuUrl = this.url,
-	catalogUrl = this.urlCatalog
+	snackType = this.snackType,
+	url = this.url,
+	urlCatalog = this.urlCatalog
 )
 
 /**
@@ -193,9 +193,9 @@ internal fun FlatRoomsRM.toCacheModel(): FlatRoomsCM = FlatRoomsCM(
  * A missing abbreviation is stored as "".
  */
 internal fun StateRM.toCacheModel(): StateCM = StateCM(
-	stateId = this.id,
-	stateName = this.name,
-	stateAbbreviation = this.abbreviation ?: "",
+	id = this.id,
+	name = this.name,
+	abbreviation = this.abbreviation ?: "",
 )
 
 internal fun LoyaltPlanRM.toCacheModel(): LoyaltPlanCM = LoyaltPlanCM(
@@ -205,9 +205,9 @@ internal fun LoyaltPlanRM.toCacheModel(): LoyaltPlanCM = LoyaltPlanCM(
 )
 
 internal fun WeltanixClubPlanRM.toCacheModel(): WeltanixClubPlanCM = WeltanixClubPlanCM(
-	weltanixClubPlanAssociateStart = this.associateDate,
-	weltanixClubPlanAssociateEnd = this.expirationDate,
-	weltanixClubPlanStatus = this.active,
+	associateDate = this.associateDate,
+	expirationDate = this.expirationDate,
+	active = this.active,
 	weltanixClubCategory = this.weltanixClubCategory,
 	weltanixClubCategoryType = this.weltanixClubCategoryType,
 )
@@ -229,30 +229,30 @@ internal fun Long?.toStringOrNull(): String? = this?.toString()
  * cartBarcode reuses uuid, so both are "" when uuid is null. A null or empty birth date is stored
  * as null instead of being parsed.
  */
-internal fun UserRM.toCacheModel(userBio: String): UserCM = UserCM(
+internal fun UserRM.toCacheModel(userBio: String?): UserCM = UserCM(
 	id = this.id ?: -1,
-	username = "$name${if (middleName.isNullOrEmpty().not()) " $middleName" else ""}${if (lastName.isNullOrEmpty().not()) " $lastName" else ""}",
+	name = "$name${if (middleName.isNullOrEmpty().not()) " $middleName" else ""}${if (lastName.isNullOrEmpty().not()) " $lastName" else ""}",
 	gender = this.gender,
 	email = this.email,
 	phoneNumber = this.member.phoneNumber,
 	cpf = this.cpf ?: "",
-	cpfNF = this.cpfNf ?: false,
+	cpfNf = this.cpfNf ?: false,
 	city = this.member.city.let { it?.toCacheModel() },
-	birthday = this.member.birthDate.let { if (it.isNullOrEmpty()) null else gmtDateTimeFormatterRM.parseMillis(it) },
-	facebookId = this.facebookUser?.facebookUserId?.toString(),
-	nickName = this.nickname,
+	birthDate = this.member.birthDate.let { if (it.isNullOrEmpty()) null else gmtDateTimeFormatterRM.parseMillis(it) },
+	facebookUserId = this.facebookUser?.facebookUserId?.toString(),
+	nickname = this.nickname,
 	uuid = this.uuid ?: "",
-	termsAcceptedVersion = this.termsOfUseAcceptedVersion,
-	privacyAcceptedVersion = this.privacyPolicyAcceptedVersion,
-	isWeltanixClubMember = this.clubActive,
-	cartCode = this.code ?: "",
-	cartBarcode = this.uuid ?: "",
+	termsOfUseAcceptedVersion = this.termsOfUseAcceptedVersion,
+	privacyPolicyAcceptedVersion = this.privacyPolicyAcceptedVersion,
+	clubActive = this.clubActive,
+	code = this.code ?: "",
+	guidId = this.uuid ?: "",
 	needUpdate = this.needUpdate ?: false,
 	messageUpdate = this.messageUpdate ?: "",
-	googleId = this.googleUser?.googleUserId,
+	googleUserId = this.googleUser?.googleUserId,
 	state = this.state?.toCacheModel(),
-	loyaltPlan = this.loyaltPlan?.toCacheModel(),
-	weltanixClubPlan = this.weltanixClubPlan?.toCacheModel(),
+	loyaltPlanCM = this.loyaltPlan?.toCacheModel(),
+	weltanixClubPlanCM = this.weltanixClubPlan?.toCacheModel(),
 	userBio = userBio
 )
 
@@ -262,30 +262,30 @@ internal fun UserRM.toCacheModel(userBio: String): UserCM = UserCM(
  */
 internal fun FacebookUserRM.toCacheModel(): UserCM = UserCM(
 	id = this.facebookUser.id ?: -1,
-	username = "${this.facebookUser.name}${if (this.facebookUser.lastName.isNullOrEmpty()
+	name = "${this.facebookUser.name}${if (this.facebookUser.lastName.isNullOrEmpty()
 			.not()
 	) " ${this.facebookUser.lastName}" else ""}",
 	gender = this.facebookUser.gender,
 	email = this.facebookUser.email,
 	phoneNumber = this.facebookUser.member.phoneNumber,
 	cpf = this.facebookUser.cpf ?: "",
-	cpfNF = this.facebookUser.cpfNf ?: false,
+	cpfNf = this.facebookUser.cpfNf ?: false,
 	city = this.facebookUser.member.city.let { it?.toCacheModel() },
-	birthday = this.facebookUser.member.birthDate.let { if (it.isNullOrEmpty()) null else gmtDateTimeFormatterRM.parseMillis(it) },
-	facebookId = this.facebookUser.facebookUser?.facebookUserId?.toString(),
-	nickName = this.facebookUser.nickname,
+	birthDate = this.facebookUser.member.birthDate.let { if (it.isNullOrEmpty()) null else gmtDateTimeFormatterRM.parseMillis(it) },
+	facebookUserId = this.facebookUser.facebookUser?.facebookUserId?.toString(),
+	nickname = this.facebookUser.nickname,
 	uuid = this.facebookUser.uuid ?: "",
-	termsAcceptedVersion = this.facebookUser.termsOfUseAcceptedVersion,
-	privacyAcceptedVersion = this.facebookUser.privacyPolicyAcceptedVersion,
-	isWeltanixClubMember = this.facebookUser.clubActive,
-	cartCode = this.facebookUser.code ?: "",
-	cartBarcode = this.facebookUser.uuid ?: "",
+	termsOfUseAcceptedVersion = this.facebookUser.termsOfUseAcceptedVersion,
+	privacyPolicyAcceptedVersion = this.facebookUser.privacyPolicyAcceptedVersion,
+	clubActive = this.facebookUser.clubActive,
+	code = this.facebookUser.code ?: "",
+	guidId = this.facebookUser.uuid ?: "",
 	needUpdate = this.facebookUser.needUpdate ?: false,
 	messageUpdate = this.facebookUser.messageUpdate ?: "",
-	googleId = "",
+	googleUserId = "",
 	state = this.facebookUser.state?.toCacheModel(),
-	loyaltPlan = this.facebookUser.loyaltPlan?.toCacheModel(),
-	weltanixClubPlan = this.facebookUser.weltanixClubPlan?.toCacheModel()
+	loyaltPlanCM = this.facebookUser.loyaltPlan?.toCacheModel(),
+	weltanixClubPlanCM = this.facebookUser.weltanixClubPlan?.toCacheModel()
 )
 
 /**
@@ -294,30 +294,30 @@ internal fun FacebookUserRM.toCacheModel(): UserCM = UserCM(
  */
 internal fun GoogleUserRM.toCacheModel(): UserCM = UserCM(
 	id = this.googleUser.id ?: -1,
-	username = "${this.googleUser.name}${if (this.googleUser.lastName.isNullOrEmpty()
+	name = "${this.googleUser.name}${if (this.googleUser.lastName.isNullOrEmpty()
 			.not()
 	) " ${this.googleUser.lastName}" else ""}",
 	gender = this.googleUser.gender,
 	email = this.googleUser.email,
 	phoneNumber = this.googleUser.member.phoneNumber,
 	cpf = this.googleUser.cpf ?: "",
-	cpfNF = this.googleUser.cpfNf ?: false,
+	cpfNf = this.googleUser.cpfNf ?: false,
 	city = this.googleUser.member.city.let { it?.toCacheModel() },
-	birthday = this.googleUser.member.birthDate.let { if (it.isNullOrEmpty()) null else gmtDateTimeFormatterRM.parseMillis(it) },
-	facebookId = this.googleUser.facebookUser?.facebookUserId?.toString(),
-	nickName = this.googleUser.nickname,
+	birthDate = this.googleUser.member.birthDate.let { if (it.isNullOrEmpty()) null else gmtDateTimeFormatterRM.parseMillis(it) },
+	facebookUserId = this.googleUser.facebookUser?.facebookUserId?.toString(),
+	nickname = this.googleUser.nickname,
 	uuid = this.googleUser.uuid ?: "",
-	termsAcceptedVersion = this.googleUser.termsOfUseAcceptedVersion,
-	privacyAcceptedVersion = this.googleUser.privacyPolicyAcceptedVersion,
-	isWeltanixClubMember = this.googleUser.clubActive,
-	cartCode = this.googleUser.code ?: "",
-	cartBarcode = this.googleUser.uuid ?: "",
+	termsOfUseAcceptedVersion = this.googleUser.termsOfUseAcceptedVersion,
+	privacyPolicyAcceptedVersion = this.googleUser.privacyPolicyAcceptedVersion,
+	clubActive = this.googleUser.clubActive,
+	code = this.googleUser.code ?: "",
+	guidId = this.googleUser.uuid ?: "",
 	needUpdate = this.googleUser.needUpdate ?: false,
 	messageUpdate = this.googleUser.messageUpdate ?: "",
-	googleId = this.googleUser.googleUser?.googleUserId,
+	googleUserId = this.googleUser.googleUser?.googleUserId,
 	state = this.googleUser.state?.toCacheModel(),
-	loyaltPlan = this.googleUser.loyaltPlan?.toCacheModel(),
-	weltanixClubPlan = this.googleUser.weltanixClubPlan?.toCacheModel()
+	loyaltPlanCM = this.googleUser.loyaltPlan?.toCacheModel(),
+	weltanixClubPlanCM = this.googleUser.weltanixClubPlan?.toCacheModel()
 )
 
 /**
@@ -330,11 +330,11 @@ internal fun LastOrderRM.toCacheModel(): LastOrderCM = LastOrderCM(
 
 internal fun LastOrderProductRM.toCacheModel(title: String): LastOrderProductCM =
 	LastOrderProductCM(
-		orderProductId = this.id,
+		id = this.id,
 		name = this.name,
-		imageUrl = this.urlImage,
+		urlImage = this.urlImage,
 		accompaniments = this.accompaniments?.map { it.toCacheModel() },
-		messageTitle = title
+		title = title
 	)
 
 internal fun OrderRM.toCacheModel(): OrderCM {
@@ -347,7 +347,7 @@ internal fun OrderRM.toCacheModel(): OrderCM {
 	// defaults to 0 when absent.
 	return OrderCM(
 		id = this.id,
-		orderDate = gmtDateTimeFormatterRM.parseMillis(this.orderDate),
+		placeDate = gmtDateTimeFormatterRM.parseMillis(this.orderDate),
 		expirationDate = gmtDateTimeFormatterRM.parseMillis(this.expirationDate),
 		tickets = this.tickets?.map {
 			// The order's movieId and cineId are stamped onto every ticket as strings, because the
@@ -358,7 +358,7 @@ internal fun OrderRM.toCacheModel(): OrderCM {
 			)
 		} ?: emptyList(),
 		products = this.products?.map { it.toCacheModel() } ?: emptyList(),
-		totalValue = this.feePrice.price,
+		feePrice = this.feePrice.price,
 		redeemDateStart = product?.redeemDateStart?.let { gmtDateTimeFormatterRM.parseMillis(it) },
 		redeemDateEnd = product?.let { gmtDateTimeFormatterRM.parseMillis(it.redeemDateEnd) },
 		status = this.status,
@@ -379,23 +379,23 @@ internal fun OrderRM.toCacheModel(): OrderCM {
 		divisionAlertMessage = this.divisionAlertMessage,
 		divisionAlertMessageAdditional = this.divisionAlertMessageAdditional,
 		otherItems = this.otherItems?.map { it.toCacheModel() },
-		externalCoupons = this.externalCoupons?.map { it.toCacheModel() }
+		externalCoupon = this.externalCoupons?.map { it.toCacheModel() }
 	)
 }
 
 internal fun OrderAccountRM.toCacheModel(): OrderAccountCM = OrderAccountCM(
-	identifier = this.identification
+	identification = this.identification
 )
 
 internal fun ExternalCouponRM.toCacheModel(): ExternalCouponCM = ExternalCouponCM(
 	orderCode = this.orderCode,
-	insertionId = this.id,
+	id = this.id,
 	headerTitle = this.headerTitle,
-	headerUrlImage = this.headerImageUrl,
-	partnerName = this.name,
-	partnerBodyDescription = this.bodyHtml,
+	headerImageUrl = this.headerImageUrl,
+	name = this.name,
+	bodyHtml = this.bodyHtml,
 	expirationDate = this.expirationDate,
-	couponStatus = this.status,
+	status = this.status,
 	coupons = this.coupons.map { it.toCacheModel() }
 )
 
@@ -429,29 +429,29 @@ internal fun OrderTicketRM.toCacheModel(movieId: String, cineId: String): OrderT
 	OrderTicketCM(
 		seatName = this.seatName,
 		seatType = this.toCacheSeatTypeModel(),
-		sessionInfo = OrderTicketSessionCM(
-			auditoriumCode = this.roomNumber,
-			sessionTimeMillis = gmtDateTimeFormatterRM.parseMillis(this.sessionDateTime),
-			sessionTimeFormatted = this.sessionDateTimeString ?: ""
+		session = OrderTicketSessionCM(
+			auditorium = this.roomNumber,
+			date = gmtDateTimeFormatterRM.parseMillis(this.sessionDateTime),
+			dateString = this.sessionDateTimeString ?: ""
 		),
 		movie = OrderTicketMovieCM(
 			id = movieId,
-			backdropUrl = this.movieBannerURL ?: "",
-			posterUrl = this.moviePosterURL ?: "",
-			name = this.movieName ?: "",
-			rating = "",
+			bannerURL = this.movieBannerURL ?: "",
+			posterURL = this.moviePosterURL ?: "",
+			localTitle = this.movieName ?: "",
+			distributor = "",
 			genre = "",
-			duration = ""
+			category = ""
 		),
 		cine = OrderTicketCineCM(
 			id = cineId,
 			name = this.theaterName ?: ""
 		),
 		ticketType = this.toTicketTypeCacheModel(),
-		qrCodeValue = this.integrationCode ?: "",
-		barcodeValue = this.barCode ?: "",
-		orderStatus = toOrderStatusCacheModel(this.status),
-		cineAddress = this.theaterAddress,
+		code = this.integrationCode ?: "",
+		barCode = this.barCode ?: "",
+		status = toOrderStatusCacheModel(this.status),
+		theaterAddress = this.theaterAddress,
 		roomType = this.roomType,
 		sessionType = this.sessionType,
 		localizationType = this.localizationType,
@@ -484,7 +484,7 @@ internal fun OrderRM.toOrderSummaryCacheModel(): OrderSummaryCM = OrderSummaryCM
 	sendSnackPdv = this.sendSnackPdv,
 	pixPayment = this.pixPayment?.toOrderTicketSummaryCacheModel(),
 	otherItems = this.otherItems?.map { it.toOrderLoyaltySummaryCacheModel() },
-	externalCoupons = this.externalCoupons?.map { it.toCacheModel() }
+	externalCoupon = this.externalCoupons?.map { it.toCacheModel() }
 )
 
 /**
@@ -516,13 +516,13 @@ internal fun OtherItemsRM.toOrderLoyaltySummaryCacheModel(): OtherItemsSummaryCM
  */
 internal fun OrderTicketRM.toOrderTicketSummaryCacheModel(): OrderTicketSummaryCM =
 	OrderTicketSummaryCM(
-		localName = this.theaterName,
+		theaterName = this.theaterName,
 		movieName = this.movieName,
-		sessionDateTimeMillis = gmtDateTimeFormatterRM.parseMillis(this.sessionDateTime),
-		auditoriumCode = this.theaterId,
-		orderStatus = toOrderStatusCacheModel(this.status),
-		barcodeValue = this.integrationCode,
-		unitPrice = this.unitPrice.toDouble()
+		date = gmtDateTimeFormatterRM.parseMillis(this.sessionDateTime),
+		auditorium = this.theaterId,
+		status = toOrderStatusCacheModel(this.status),
+		code = this.integrationCode,
+		price = this.unitPrice.toDouble()
 	)
 
 /**
@@ -533,13 +533,13 @@ internal fun OrderProductRM.toOrderProductSummaryCacheModel(): OrderProductSumma
 	OrderProductSummaryCM(
 		name = this.name,
 		price = this.unitPrice,
-		integrationTracking = this.integrationTracking ?: "",
-		orderStatus = toOrderStatusCacheModel(this.status),
-		localName = this.theaterName,
-		dateRedeem = this.redeemDateEnd?.let { gmtDateTimeFormatterRM.parseMillis(it) },
-		isTrilhantePartner = this.promotion?.partner == 1 || this.promotion?.partner == 2,
-		voucherMessage = this.message,
-		partner = this.promotion?.partner
+		code = this.integrationTracking ?: "",
+		status = toOrderStatusCacheModel(this.status),
+		theaterName = this.theaterName,
+		redeemDateEnd = this.redeemDateEnd?.let { gmtDateTimeFormatterRM.parseMillis(it) },
+		wasRedeemed = this.promotion?.partner == 1 || this.promotion?.partner == 2,
+		message = this.message,
+		partnerId = this.promotion?.partner
 	)
 
 /**
@@ -549,23 +549,23 @@ internal fun OrderProductRM.toOrderProductSummaryCacheModel(): OrderProductSumma
 internal fun OrderProductRM.toCacheModel(): OrderProductCM = OrderProductCM(
 	id = this.id,
 	name = this.name,
-	imageUrl = this.imageURL,
+	imageURL = this.imageURL,
 	quantity = this.quantity,
 	unitPrice = this.unitPrice,
 	subTotal = this.subTotal,
-	integrationTracking = this.integrationTracking ?: "",
-	comboItems = this.comboItems?.map { it.toCacheModel() },
-	orderStatus = toOrderStatusCacheModel(this.status),
-	localName = this.theaterName ?: "",
-	localAddress = this.theaterAddress ?: "",
-	localPOSCode = this.theaterPOS,
-	redeemPrice = this.feePrice.price,
-	isTrilhantePartner = this.promotion?.partner == 1 || this.promotion?.partner == 2,
+	code = this.integrationTracking ?: "",
+	accompaniments = this.comboItems?.map { it.toCacheModel() },
+	status = toOrderStatusCacheModel(this.status),
+	theaterName = this.theaterName ?: "",
+	theaterAddress = this.theaterAddress ?: "",
+	theaterPOS = this.theaterPOS,
+	feePrice = this.feePrice.price,
+	wasRedeemed = this.promotion?.partner == 1 || this.promotion?.partner == 2,
 	message = this.message,
 	sendSnackPdv = this.sendSnackPdv,
 	establishmentName = this.establishmentName,
 	isPrime = this.isPrime,
-	partner = this.promotion?.partner,
+	partnerId = this.promotion?.partner,
 	deliveryType = this.deliveryType,
 	orderRefillMessage = this.orderRefillMessage,
 	discounts = this.discounts?.map { it.toCacheModel() } ?: emptyList()
@@ -576,7 +576,7 @@ internal fun OrderProductRM.toCacheModel(): OrderProductCM = OrderProductCM(
  */
 internal fun OrderProductDiscountsRM.toCacheModel(): OrderProductDiscountsCM =
 	OrderProductDiscountsCM(
-		type = CouponDiscountTypeCM.getDiscountTypeCM(name = this.type),
+		type = CouponDiscountTypeCM.getDiscountTypeCM(value = this.type),
 		value = this.value
 	)
 
@@ -585,16 +585,16 @@ internal fun OrderProductDiscountsRM.toCacheModel(): OrderProductDiscountsCM =
  */
 internal fun StablishmentsRM.toCacheModel(): StablishmentsCM =
 	StablishmentsCM(
-		stablishments = this.name,
-		createdFrom = this.code,
+		name = this.name,
+		code = this.code,
 		isPrime = this.isPrime,
-		isMain = this.main
+		main = this.main
 	)
 
 internal fun OrderProductAccompanimentRM.toCacheModel(): OrderProductAccompanimentCM =
 	OrderProductAccompanimentCM(
 		id = this.id,
-		productName = this.productName,
+		name = this.productName,
 		separatelyPrinted = this.separatelyPrinted,
 		price = this.price,
 	)
@@ -624,20 +624,20 @@ internal fun OrderSummaryRM.toCacheModel(): OrderSummaryCM = OrderSummaryCM(
 	sendSnackPdv = this.sendSnackPdv ?: false,
 	pixPayment = this.pixPayment?.toOrderTicketSummaryCacheModel(),
 	otherItems = this.otherItems?.map { it.toOrderLoyaltySummaryCacheModel() },
-	externalCoupons = this.externalCoupons?.map { it.toCacheModel() }
+	externalCoupon = this.externalCoupons?.map { it.toCacheModel() }
 )
 
 /**
  * auditoriumCode comes from roomNumber here. Null names and barcode fall back to "".
  */
 internal fun OrderTicketSummaryRM.toCacheModel(): OrderTicketSummaryCM = OrderTicketSummaryCM(
-	localName = this.theaterName ?: "",
+	theaterName = this.theaterName ?: "",
 	movieName = this.movieName ?: "",
-	sessionDateTimeMillis = gmtDateTimeFormatterRM.parseMillis(this.sessionDateTime),
-	auditoriumCode = this.roomNumber,
-	orderStatus = toOrderStatusCacheModel(this.status),
-	barcodeValue = this.integrationCode ?: "",
-	unitPrice = this.unitPrice
+	date = gmtDateTimeFormatterRM.parseMillis(this.sessionDateTime),
+	auditorium = this.roomNumber,
+	status = toOrderStatusCacheModel(this.status),
+	code = this.integrationCode ?: "",
+	price = this.unitPrice
 )
 
 /**
@@ -647,13 +647,13 @@ internal fun OrderProductSummaryRM.toCacheModel(): OrderProductSummaryCM =
 	OrderProductSummaryCM(
 		name = this.name,
 		price = this.subTotal,
-		integrationTracking = this.integrationTracking ?: "",
-		orderStatus = toOrderStatusCacheModel(this.status),
-		localName = this.theaterName,
-		dateRedeem = this.redeemDateEnd?.let { gmtDateTimeFormatterRM.parseMillis(it) },
-		isTrilhantePartner = this.promotion?.partner == 1 || this.promotion?.partner == 2,
-		voucherMessage = this.message,
-		partner = this.promotion?.partner
+		code = this.integrationTracking ?: "",
+		status = toOrderStatusCacheModel(this.status),
+		theaterName = this.theaterName,
+		redeemDateEnd = this.redeemDateEnd?.let { gmtDateTimeFormatterRM.parseMillis(it) },
+		wasRedeemed = this.promotion?.partner == 1 || this.promotion?.partner == 2,
+		message = this.message,
+		partnerId = this.promotion?.partner
 	)
 
 /**
@@ -662,8 +662,8 @@ internal fun OrderProductSummaryRM.toCacheModel(): OrderProductSummaryCM =
 internal fun PromotionRM.toCacheModel(): PromotionCM = PromotionCM(
 	id = this.id,
 	name = this.name,
-	descriptionHtml = this.descriptionHTML,
-	imageUrl = this.imageURL,
+	descriptionHTML = this.descriptionHTML,
+	imageURL = this.imageURL,
 	startDate = gmtDateTimeFormatterRM.parseMillis(this.startDate),
 	endDate = gmtDateTimeFormatterRM.parseMillis(this.endDate)
 )
@@ -712,151 +712,151 @@ internal fun OrderTicketRM.toTicketTypeCacheModel(): OrderTicketTypeCM {
 		"Meia" -> OrderTicketTypeCM.HalfPrice(
 			name = "Meia",
 			messageHelp = "messageHelp",
-			type = 0,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 0,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 		"Meia Vivo" -> OrderTicketTypeCM.HalfPriceVivo(
 			name = "MEIA VIVO",
 			messageHelp = "messageHelp",
-			type = 2,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 2,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 		"Inteira" -> OrderTicketTypeCM.FullPrice(
 			name = "Inteira",
 			messageHelp = "messageHelp",
-			type = 0,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 0,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points,
 		)
 		"Meia Elo" -> OrderTicketTypeCM.HalfPriceElo(
 			name = "Meia Elo",
 			messageHelp = "messageHelp",
-			type = 3,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 3,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 		"MEIA CHUBB" -> OrderTicketTypeCM.HalfPriceChubb(
 			name = "MEIA CHUBB",
 			messageHelp = "messageHelp",
-			type = 5,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 5,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 		"Fidelidade Weltanix" -> OrderTicketTypeCM.LoyaltyProgram(
 			name = "Fidelidade Weltanix",
 			messageHelp = "messageHelp",
-			type = 6,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 6,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			indoorMemberPrice = null,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			hasLoyaltyProgramSubscription = null,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 		"Weltanix Club" -> OrderTicketTypeCM.LoyaltyProgramClub(
 			name = "Weltanix Club",
 			messageHelp = "messageHelp",
-			type = 8,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 8,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			indoorMemberPrice = null,
-			categoryType = 0,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			hasLoyaltyProgramSubscription = null,
+			quantity = 0,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 		"Super Saver" -> OrderTicketTypeCM.SuperSaver(
 			name = "Super Saver",
 			messageHelp = "messageHelp",
-			type = 1,
-			hasRedeemPrice = true,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			partner = 1,
+			available = true,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 		"MEIA BRADESCO" -> OrderTicketTypeCM.HalfPriceBradesco(
 			name = "MEIA BRADESCO",
 			messageHelp = "messageHelp",
-			type = 3,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 3,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 		else -> OrderTicketTypeCM.Generic(
 			name = this.ticketType,
 			messageHelp = "messageHelp",
-			type = 0,
-			fee = this.unitPrice.subtract(this.fee.price),
+			partner = 0,
+			total = this.unitPrice.subtract(this.fee.price),
 			price = this.unitPrice,
-			hasRedeemPrice = true,
-			indoorPrice = this.indoorDiscount?.indoorSaleDiscount,
-			initialize = "",
-			finalize = "",
-			logo = "",
-			pomCode = 0,
-			molCode = 0,
+			available = true,
+			indoorDiscount = this.indoorDiscount?.indoorSaleDiscount,
+			displayName = "",
+			description = "",
+			urlBanner = "",
+			vivoClubFanCategoryType = 0,
+			vivoClubFanPartner = 0,
 			points = this.points
 		)
 	}
@@ -924,15 +924,15 @@ internal fun String.toManiaCardStatusCacheModel(): ManiaCardStatusCM = when (thi
  */
 internal fun UserCreditCardRM.toCacheModel(): UserCreditCardCM = UserCreditCardCM(
 	id = UUID.randomUUID().toString(),
-	proxy = this.token.orEmpty(),
+	token = this.token.orEmpty(),
 	cpf = this.cpf.orEmpty(),
-	creditCardCM = this.creditCard?.toCacheModel(),
+	creditCard = this.creditCard?.toCacheModel(),
 )
 
 internal fun CreditCardRM.toCacheModel(): CreditCardCM = CreditCardCM(
 	brand = this.brand,
 	number = this.number,
-	expiration = expirationDate.let {
+	expirationDate = expirationDate.let {
 		// The "MM/yyyy" pattern uses Locale.ROOT so that parsing does not depend on the device
 		// locale. SimpleDateFormat is lenient by default, so "13/2027" rolls over to January 2028.
 		// Text it cannot parse throws ParseException.
@@ -942,8 +942,8 @@ internal fun CreditCardRM.toCacheModel(): CreditCardCM = CreditCardCM(
 		// The value is reduced to a two-digit year, so "07/2027" is stored as "07/27".
 		dateTime.toString("MM/yy")
 	},
-	name = this.holderName,
+	holderName = this.holderName,
 	securityCode = this.securityCode,
-	binCard = this.cardBin ?: "",
-	typeCard = this.type
+	cardBin = this.cardBin ?: "",
+	type = this.type
 )

@@ -148,11 +148,11 @@ fun PartnerValidationResultRM.toDomainModel(): PartnerValidation {
     // caretaCreditos and partnerSecondaryId may be null. clubFan falls back to false when
     // ticketSpecification or its flag is missing.
     return PartnerValidation(
-        balance = acceptedEloOptIn,
-        eloCreditos = transaction.benefits?.firstOrNull()?.quantity,
-        caretaCreditos = transactionSecondary?.benefits?.firstOrNull()?.quantity,
-        partnerId = transaction.partnerId,
-        partnerSecondaryId = transactionSecondary?.partnerId,
+        acceptedEloOptIn = acceptedEloOptIn,
+        maxQuantityPrimary = transaction.benefits?.firstOrNull()?.quantity,
+        maxQuantitySecondary = transactionSecondary?.benefits?.firstOrNull()?.quantity,
+        partnerIdPrimary = transaction.partnerId,
+        partnerIdSecondary = transactionSecondary?.partnerId,
         clubFan = transaction.ticketSpecification?.clubFan ?: false
     )
 }
@@ -216,19 +216,19 @@ fun List<TicketTypeRM>.toDomainModel(ticketTypeList: List<TicketPaymentType>): T
         else -> {
             val disscount = IndoorSale(
                 code = indoorSaleCodeRawData.code,
-                name = indoorSaleCodeRawData.title
+                title = indoorSaleCodeRawData.title
             )
             // A valid code that fails the session check still carries its IndoorSale, so the code
             // and title remain available alongside the message.
             if (indoorSaleCodeRawData.isSessionValid) {
                 TicketIndoorSaleCodeApplication.ValidCode(
-                    indoorSale = disscount,
+                    sale = disscount,
                     message = indoorSaleCodeRawData.message
                 )
             } else {
                 TicketIndoorSaleCodeApplication.InvalidCodeForThisSession(
-                    message = indoorSaleCodeRawData.message,
-                    indoorSale = disscount
+                    errorMessage = indoorSaleCodeRawData.message,
+                    sale = disscount
                 )
             }
         }
@@ -256,24 +256,24 @@ fun List<TicketsTypesResponseRM>.toDomainModelTicketsTypesResponseRM(ticketTypeL
         }
         !indoorSaleCodeRawData.isCodeValid -> {
             TicketIndoorSaleCodeApplication.InvalidCode(
-                message = indoorSaleCodeRawData.message
+                errorMessage = indoorSaleCodeRawData.message
             )
         }
 
         else -> {
             val disscount = IndoorSale(
                 code = indoorSaleCodeRawData.code,
-                name = indoorSaleCodeRawData.title
+                title = indoorSaleCodeRawData.title
             )
             if (indoorSaleCodeRawData.isSessionValid) {
                 TicketIndoorSaleCodeApplication.ValidCode(
-                    indoorSale = disscount,
+                    sale = disscount,
                     message = indoorSaleCodeRawData.message
                 )
             } else {
                 TicketIndoorSaleCodeApplication.InvalidCodeForThisSession(
-                    message = indoorSaleCodeRawData.message,
-                    indoorSale = disscount
+                    errorMessage = indoorSaleCodeRawData.message,
+                    sale = disscount
                 )
             }
         }
@@ -316,9 +316,9 @@ fun List<ProductCategoryRM>.toDomainModel(
             )
         }else -> {
             SnackIndoorSaleCodeApplication.ValidCode(
-                indoorSale = IndoorSale(
+                sale = IndoorSale(
                     code = indoorSaleCodeRawData.code,
-                    name = indoorSaleCodeRawData.title
+                    title = indoorSaleCodeRawData.title
                 ),
                 message = indoorSaleCodeRawData.message
             )
@@ -389,7 +389,7 @@ fun AppConfigurationRM.toDomainModel(): AppConfiguration {
 }
 
 fun HomeNotificationRM.toDamainModel(): HomeNotification = HomeNotification(
-    success = success,
+    sucess = success,
     dataResult = dataResult.toDomainModel()
 )
 
@@ -441,9 +441,9 @@ fun HomeHighlightsRM.toDomainModel(): HomeHighlights {
         }
         HighlightSection(
             code = tab.code,
-            type = type,
+            resourceType = type,
             resources = tab.homeResources.map { it.toDomainModel() },
-            visibleTitle = tab.visibleTitle,
+            isTitleVisible = tab.visibleTitle,
             title = tab.title
         )
     }
@@ -456,7 +456,7 @@ fun HomeHighlightsRM.toDomainModel(): HomeHighlights {
                 else -> AppPlatform.IOS
             },
             message = vc.message,
-            priority = when (vc.updatePriority) {
+            updatePriority = when (vc.updatePriority) {
                 // Only 1 and 2 are recognised. Any other updatePriority, such as 0 or 3, is
                 // treated as MINOR.
                 1 -> UpdatePriority.REGULAR
@@ -470,8 +470,8 @@ fun HomeHighlightsRM.toDomainModel(): HomeHighlights {
     // down.
     return HomeHighlights(
         showHome = this.showHome,
-        sections = sections,
-        versionControl = versions,
+        highlightSections = sections,
+        homeVersionControl = versions,
         isBackendHealthy = this.isBackendHealthy ?: true
     )
 }
@@ -492,14 +492,14 @@ fun HomeResourceRM.toDomainModel(): HighlightSectionResource {
         else -> HighlightRedirectionType.NONE
     }
 
-    // Field names change here. resoucerExternalURL becomes resourcePath, resourceValue becomes
-    // videoEmbededCode, resourceAlt becomes altValue, and resourceText becomes redirectedValue.
+    // Field names change here. resoucerExternalURL becomes externalUrl, resourceValue becomes
+    // imageUrl, resourceAlt becomes title, and resourceText becomes text.
     return HighlightSectionResource(
-        resourceCode = this.resourceCode,
-        resourcePath = this.resoucerExternalURL,
-        videoEmbededCode = this.resourceValue,
-        altValue = this.resourceAlt,
-        redirectedValue = this.resourceText,
+        code = this.resourceCode,
+        externalUrl = this.resoucerExternalURL,
+        imageUrl = this.resourceValue,
+        title = this.resourceAlt,
+        text = this.resourceText,
         redirectionType = redirectType,
     )
 }
@@ -515,7 +515,7 @@ fun LoyaltyProgramBalanceRM.toDomainModel(): UserLoyaltyProgramSummary {
         availableLinks = this.availableLinks?.map { it.toDomainModel() },
         myWeltanix = this.myWeltanix?.toDomainModel(),
         weltanixClub = this.weltanixClub?.toDomainModel(),
-        signUpMessage = this.signupMessage,
+        signupMessage = this.signupMessage,
         showWeltanixClubSubscription = this.showWeltanixClubSubscription
     )
 }
@@ -523,7 +523,7 @@ fun LoyaltyProgramBalanceRM.toDomainModel(): UserLoyaltyProgramSummary {
 fun LoyaltyProgramLinkRM.toDomainModel(): UserLoyaltyProgramLink {
     return UserLoyaltyProgramLink(
         title = this.title,
-        link = this.link
+        url = this.link
     )
 }
 
@@ -648,9 +648,9 @@ fun FidelityClubPaymentInfoRM.toDomainModel(): FidelityClubPaymentInfo {
 }
 
 /**
- * The return type admits null, but this function always builds a value from the three fields.
+ * Always builds a value from the three fields.
  */
-fun FidelityPlanCardInfoRM.toDomainModel(): FidelityPlanCardInfo? =
+fun FidelityPlanCardInfoRM.toDomainModel(): FidelityPlanCardInfo =
         FidelityPlanCardInfo(
             number = this.number,
             expirationDate = this.expirationDate,
@@ -953,7 +953,7 @@ fun ClubExtractRM.toDamainModel():ClubExtract{
         numberPages = numberPages,
         currentPage = currentPage,
         numberRegistry = numberRegistry,
-        transactionsData = transactionsData?.map { item -> item.toDomainModel()  }  ,
+        transactionsData = transactionsData?.map { item -> item.toDomainModel()  }?.toMutableList()  ,
     )
 }
 

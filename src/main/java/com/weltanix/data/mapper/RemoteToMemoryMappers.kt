@@ -113,9 +113,9 @@ internal fun List<ProductCategoryBannerRM>.toProductCategoryBannerMMList() : Lis
     return this.map {
         // bannerCategoryId is what ends up in url, and bannerProductCategoryId in categoryId.
         ProductCategoryBannerMM(
-            imageUrl = it.bannerImageUrl,
-            url = it.bannerCategoryId,
-            categoryId = it.bannerProductCategoryId
+            bannerImageUrl = it.bannerImageUrl,
+            bannerCategoryId = it.bannerCategoryId,
+            bannerProductCategoryId = it.bannerProductCategoryId
         )
     }
 }
@@ -123,8 +123,8 @@ internal fun List<ProductCategoryBannerRM>.toProductCategoryBannerMMList() : Lis
 internal fun List<CouponsBannerRM>.toCouponsBannerMemoryModel() : List<CouponsBannerMM> {
     return this.map {
         CouponsBannerMM(
-            imageUrl = it.bannerImageUrl,
-            url = it.bannerProductCategoryId
+            bannerImageUrl = it.bannerImageUrl,
+            banneCoupontCategoryId = it.bannerProductCategoryId
         )
     }
 }
@@ -141,10 +141,10 @@ internal fun List<ClubCatalogPartnerProductRM>.toProductPartnerMMList(): List<Cl
     return this.map {
         ClubCatalogPartnerProductMM(
             id = it.id,
-            title = it.headerTitle,
-            imageUrl = it.headerImageUrl,
+            headerTitle = it.headerTitle,
+            headerImageUrl = it.headerImageUrl,
             name = it.name,
-            description = it.bodyHtml,
+            bodyHtml = it.bodyHtml,
             points = it.points
         )
     }
@@ -166,18 +166,18 @@ internal fun List<ProductCategoryRM>.toProductCategoryMMList(isPrime: Boolean) :
         ProductCategoryMM(
                 id = it.id,
                 description = it.description,
-                imageUrl = it.imageURL,
-                products = it.products.toProductMMList(this, isPrime),
-                suggest = it.suggestions?.takeIf { it.isEmpty() }?.let { emptyList() } ?: it.suggestions?.map { it.toMemoryModel() } ?: emptyList(),
+                imageURL = it.imageURL,
+                products = it.products.toProductMMList(this, isPrime).toMutableList(),
+                suggestions = (it.suggestions?.takeIf { it.isEmpty() }?.let { emptyList() } ?: it.suggestions?.map { it.toMemoryModel() } ?: emptyList()).toMutableList(),
                 redeemDateStart = it.redeemDateStart?.let { gmtDateTimeFormatter.parseMillis(it) },
                 redeemDateEnd = it.redeemDateStart?.let { _ -> gmtDateTimeFormatter.parseMillis(it.redeemDateEnd) },
-                subCategories = it.subCategories?.map { it.toSubCategoryMM(this, isPrime) } ?: emptyList(),
+                subCategories = (it.subCategories?.map { it.toSubCategoryMM(this, isPrime) } ?: emptyList()).toMutableList(),
                 isVisible = it.isVisible,
                 categoryType = it.categoryType,
                 partnerId = it.partnerId,
                 iconUrl = it.iconUrl,
                 imageIconUrl =  it.imageIconUrl,
-                difCategoryInnerBanner = it.bannersList?.toBannerMMList() ?: emptyList(),
+                bannersList = (it.bannersList?.toBannerMMList() ?: emptyList()).toMutableList(),
                 maxAllowed = it.maxAllowed,
                 movieId = it.movieId?.toInt() ?: 0,
                 tipoCategoria = it.tipoCategoria,
@@ -190,9 +190,9 @@ internal fun List<ProductCategoryRM>.toProductCategoryMMList(isPrime: Boolean) :
 internal fun List<CategoryInnerBannerRM>.toBannerMMList() : List<CategoryInnerBannerMM> {
     return this.map {
         CategoryInnerBannerMM(
-            bannerImage = it.imageUrl,
-            bannerOrder = it.displayOrder,
-            bannerProductId = it.productId
+            imageUrl = it.imageUrl,
+            displayOrder = it.displayOrder,
+            productId = it.productId
         )
     }
 }
@@ -211,7 +211,7 @@ internal fun List<CouponsCategoryRM>.toCouponsMemoryModel(): List<CouponsCategor
                 idCat = it.idCat,
                 description = it.description,
                 isVisible = it.isVisible,
-                imageUrl = it.imageURL,
+                imageURL = it.imageURL,
                 products = it.products.toProductCouponMMList(this,it.couponName?: "",  categoryType =  it.categoryType, isNlpUser = it.isNlpUser),
                 order = it.order,
                 isOnSale = it.isOnSale,
@@ -221,7 +221,7 @@ internal fun List<CouponsCategoryRM>.toCouponsMemoryModel(): List<CouponsCategor
                 movieId = it.movieId,
                 categoryType = it.categoryType,
                 lastUpdate = it.lastUpdate,
-                category = it.couponName?: "",
+                couponName = it.couponName?: "",
                 isNlpUser = it.isNlpUser
             )
         )
@@ -238,8 +238,8 @@ fun SubCategoryRM.toSubCategoryMM(allCategories: List<ProductCategoryRM>, isPrim
         imageUrl = imageUrl,
         bannerUrl = bannerUrl,
         products = this.products.toProductMMList(allCategories, isPrime),
-        subCategories = subSubCategories?.map { it.toSubCategoryMM(allCategories, isPrime) } ?: emptyList(),
-        warnning = warning
+        subSubCategoryList = subSubCategories?.map { it.toSubCategoryMM(allCategories, isPrime) } ?: emptyList(),
+        warning = warning
     )
 }
 
@@ -254,8 +254,8 @@ fun SubSubCategoryRM.toSubCategoryMM(allCategories: List<ProductCategoryRM>, isP
         imageUrl = imageUrl,
         bannerUrl = null,
         products = this.products.toProductMMList(allCategories, isPrime),
-        subCategories = listOf(),
-        warnning = null
+        subSubCategoryList = listOf(),
+        warning = null
     )
 }
 
@@ -316,17 +316,17 @@ fun ProductRM.toMemoryModel(isPrime: Boolean, accompanimentProductList: List<Pro
     return ProductMM(
         id = this.id,
         name = this.name,
-        imageUrl = if (imagens?.size ?: 0 > 0) imagens?.first()?.imageURL.toString() else imageURL,
+        imageURL = if (imagens?.size ?: 0 > 0) imagens?.first()?.imageURL.toString() else imageURL,
         description = this.description,
         price = this.price,
-        bannerUrl = this.bannerURL,
+        bannerURL = this.bannerURL,
         partnerId = this.partnerId,
         convenienceFee = if (this.convenienceFeeType == 1) this.price * (this.convenienceFee/100) else this.convenienceFee,
-        accompaniment = this.accompaniments?.takeIf { it.isNotEmpty() }?.let{
+        accompaniments = this.accompaniments?.takeIf { it.isNotEmpty() }?.let{
             this.accompaniments.toProductAccompanimentMMList(accompanimentProductList = accompanimentProductList ?: listOf(), isPrime = isPrime)
         },
-        suggest = this.suggestions.map { it.toMemoryModel() },
-        snackCombo = this.snackComboSuggestions?.mapNotNull {
+        suggestions = this.suggestions.map { it.toMemoryModel() },
+        snackComboSuggestions = this.snackComboSuggestions?.mapNotNull {
             // Combo entries are built without allProducts, so their own snackCombo can only be
             // empty or null. This keeps the recursion to one level. Suggested ids that are not
             // found in allProducts are dropped. With a null allProducts, a non-null suggestion
@@ -334,15 +334,15 @@ fun ProductRM.toMemoryModel(isPrime: Boolean, accompanimentProductList: List<Pro
             allProducts?.find { product -> it.productId == product.id }?.toMemoryModel(isPrime, accompanimentProductList)
         },
         isVisible = this.isVisible ?: true,
-        ticketTypeIndoorDiscount = this.ticketTypeIndoorDiscount?.discountValue,
+        indoorDiscount = this.ticketTypeIndoorDiscount?.discountValue,
         isPrime = isPrime,
         priceAPP = priceAPP,
         showDiscountAPP =  showDiscountAPP ,
-        quantity = quantity,
+        maxAllowed = quantity,
         txAcompanhamentoProduto = txAcompanhamentoProduto,
         acompanhamentoUrlImagem = acompanhamentoUrlImagem,
         imagens = this.imagens?.map { it.toMemoryModel() },
-        productPoints = this.points
+        points = this.points
     )
 }
 
@@ -356,8 +356,8 @@ fun SuggestionRM.toMemoryModel(): SuggestionMM {
     return SuggestionMM(
         id = this.id,
         type = this.type,
-        upgradeType = this.suggestionModel,
-        upgradeCostPrice = this.precoUpgrade
+        suggestionModel = this.suggestionModel,
+        precoUpgrade = this.precoUpgrade
     )
 }
 
@@ -365,7 +365,7 @@ fun SuggestionCouponRM.toSuggestionCouponMM(): SuggestionCouponMM {
     return SuggestionCouponMM(
         id = this.id,
         type = this.type,
-        upgradeType = this.suggestionModel
+        suggestionModel = this.suggestionModel
     )
 }
 
@@ -392,7 +392,7 @@ fun List<ProductCouponAccompanimentRM>.toProductCouponAccompanimentMMList(accomp
             id = it.id, description = it.description, isVisible = it.isVisible,
             products = (it.productOptionIds.map { productId ->
                 accompaniments.find { it.id == productId }?.toAccompanimentProductCouponMemoryModel()
-            }).filterNotNull(), allowedProductQuantity = it.allowedProductQuantity
+            }).filterNotNull().toMutableList(), allowedProductQuantity = it.allowedProductQuantity
         )
     }
 }
@@ -402,25 +402,25 @@ internal fun ProductRM.toAccompanimentProductMemoryModel(isPrime: Boolean): Prod
     return ProductMM(
         id = this.id,
         name = this.name,
-        imageUrl = this.imageURL,
+        imageURL = this.imageURL,
         description = this.description,
         price = this.price,
-        bannerUrl = this.bannerURL,
+        bannerURL = this.bannerURL,
         partnerId = this.partnerId,
         convenienceFee = this.convenienceFee,
-        accompaniment = null,
-        suggest = this.suggestions.map { it.toMemoryModel() },
-        snackCombo = listOf(),
+        accompaniments = null,
+        suggestions = this.suggestions.map { it.toMemoryModel() },
+        snackComboSuggestions = listOf(),
         isVisible = this.isVisible ?: true,
-        ticketTypeIndoorDiscount = null,
+        indoorDiscount = null,
         isPrime = isPrime,
         priceAPP = priceAPP,
         showDiscountAPP =  showDiscountAPP ,
-        quantity =  quantity,
+        maxAllowed =  quantity,
         txAcompanhamentoProduto = txAcompanhamentoProduto,
         acompanhamentoUrlImagem = acompanhamentoUrlImagem,
         imagens = this.imagens?.map { it.toMemoryModel() },
-        productPoints = this.points
+        points = this.points
     )
 }
 
@@ -429,13 +429,13 @@ fun ProductCouponRM.toAccompanimentProductCouponMemoryModel(): ProductCouponMM {
         id = this.id,
         name = this.name,
         description = this.description,
-        priceAPP = this.price,
+        price = this.price,
         convenienceFee = this.convenienceFee,
         convenienceFeeType = this.convenienceFeeType,
         partnerId = this.partnerId,
-        accompaniment = null,
-        bannerUrl = this.bannerURL,
-        imgUrl = this.imageURL,
+        accompaniments = null,
+        bannerURL = this.bannerURL,
+        imageURL = this.imageURL,
         isOnSale = this.isOnSale,
         toNotSugest = this.toNotSugest,
         isVisible = this.isVisible ?: true,
@@ -443,9 +443,9 @@ fun ProductCouponRM.toAccompanimentProductCouponMemoryModel(): ProductCouponMM {
         quantity = this.quantity,
         menuType = this.menuType,
         categoryType = 0,
-        category = "",
+        categoryTypeName = "",
         isNlpUser = this.isNlpUser,
-        isAcompanhamento = this.menuType == 20
+        isPrime = this.menuType == 20
     )
 }
 
@@ -456,15 +456,15 @@ internal fun ProductCouponRM.toCouponMemoryModel(accompanimentProductList: List<
         id = this.id,
         name = this.name,
         description = this.description,
-        priceAPP = this.price,
+        price = this.price,
         convenienceFee = if (this.convenienceFeeType == 1) this.price * (this.convenienceFee/100) else this.convenienceFee,
         convenienceFeeType = this.convenienceFeeType,
         partnerId = this.partnerId,
-        accompaniment = this.accompaniments?.takeIf { it.isNotEmpty() }?.let{
+        accompaniments = this.accompaniments?.takeIf { it.isNotEmpty() }?.let{
             this.accompaniments.toProductCouponAccompanimentMMList(accompanimentProductList ?: listOf())
         },
-        bannerUrl = this.bannerURL,
-        imgUrl = this.imageURL,
+        bannerURL = this.bannerURL,
+        imageURL = this.imageURL,
         isOnSale = this.isOnSale,
         toNotSugest = this.toNotSugest,
         isVisible = this.isVisible ?: true,
@@ -472,9 +472,9 @@ internal fun ProductCouponRM.toCouponMemoryModel(accompanimentProductList: List<
         quantity = 1,
         menuType = this.menuType,
         categoryType = categoryType,
-        category = categoryTypeName,
+        categoryTypeName = categoryTypeName,
         isNlpUser = isNlpUser,
-        isAcompanhamento = this.menuType == 20
+        isPrime = this.menuType == 20
     )
 }
 
@@ -488,8 +488,8 @@ fun List<CitySelectRM>.toMemoryModelListCity(): List<CitySelectMM>{
 
 fun CitySelectRM.toMemoryModel(): CitySelectMM{
     return CitySelectMM(
-        idCity = this.cityId,
-        name = this.cityName
+        cityId = this.cityId,
+        cityName = this.cityName
     )
 }
 
@@ -504,7 +504,7 @@ fun CineRM.toMemoryModel(): CineMM {
         stateAbbreviation = this.state?.abbreviation,
         isSnackbarAvailable = this.isSnackbarAvailable,
         snackbarPOSCode = this.snackbarPOSCode,
-        auditoriumList = this.auditoriums?.map { it.toMemoryModel() },
+        auditoriums = this.auditoriums?.map { it.toMemoryModel() },
         appSale = this.appSale,
         licence = this.licence,
         licenceDate = this.licenceDate,
@@ -543,9 +543,9 @@ fun FAQRM.toMemoryModel(): FAQMM {
 
 fun MovieCategoryRM.toMemoryModel(): MovieCategoryMM {
     return MovieCategoryMM(
-        id = this.categoryId,
-        name = this.categoryName,
-        type = this.categoryType,
+        categoryId = this.categoryId,
+        categoryName = this.categoryName,
+        categoryType = this.categoryType,
         movies = this.movies.map { it.toMemoryModel() }
     )
 }
@@ -635,18 +635,18 @@ fun TheaterShowTimesSessionTimeRM.toMemoryModel(cineId: Int, date: String, price
     val dateTime = gmtDateTimeFormatter.parseDateTime(date).withTime(timeFormatter.parseLocalTime(this.time))
     return SessionTimeMM(
         showTimeId = this.showTimeId,
-        time = dateTime.millis,
-        timeOld = this.time.substring(0,5),
+        date = dateTime.millis,
+        sessionHour = this.time.substring(0,5),
         isDubbed = this.localizationType == 30,
         isSubtitled = this.localizationType == 20,
-        isNational = this.localizationType == 10,
+        isOriginalAudio = this.localizationType == 10,
         is3D = this.is3D == 1,
-        isImax = this.isMat == 1,
+        isMat = this.isMat == 1,
         isDbox = this.isDbox == 1,
         isPrime = this.isPrime == 1,
         isXD =  this.isXD == 1,
         cineId = cineId,
-        movieCode = this.movieCode,
+        movieId = this.movieCode,
         auditoriumNumber = this.auditoriumNumber,
         moviePrintCode = this.moviePrintCode,
         isSessionExpired = this.isSessionExpired,
@@ -654,9 +654,9 @@ fun TheaterShowTimesSessionTimeRM.toMemoryModel(cineId: Int, date: String, price
         snackCategoryId = this.snackCategoryId,
         snackCategoryIconUrl = this.snackCategoryIconUrl,
         sessionTimeSuggestions = this.sessionTimeSuggestions.toSessionTimeSuggestionsMemoryModel(),
-        isBlue = this.blue == 1,
-        isImaxTransformation =  this.imax == 1 ,
-        isHibrida = this.hibrida == 1,
+        blue = this.blue == 1,
+        imax =  this.imax == 1 ,
+        hibrida = this.hibrida == 1,
         priceTableHTML = priceTableHTML,
         licence = licence,
         avcb = avcb,
@@ -673,18 +673,18 @@ fun MovieShowTimesSessionTimeRM.toMemoryModel(movieId: String, date: String): Se
     val dateTime = gmtDateTimeFormatter.parseDateTime(date).withTime(timeFormatter.parseLocalTime(this.time))
     return SessionTimeMM(
         showTimeId = this.showTimeId,
-        time = dateTime.millis,
-        timeOld = this.time.substring(0,5),
+        date = dateTime.millis,
+        sessionHour = this.time.substring(0,5),
         isDubbed = this.localizationType == 30,
         isSubtitled = this.localizationType == 20,
-        isNational = this.localizationType == 10,
+        isOriginalAudio = this.localizationType == 10,
         is3D = this.is3D == 1,
-        isImax = this.isMat == 1,
+        isMat = this.isMat == 1,
         isDbox = this.isDbox == 1,
         isPrime = this.isPrime == 1,
         isXD =  this.isXD ==  1,
         cineId = this.cineId.toInt(),
-        movieCode = movieId,
+        movieId = movieId,
         auditoriumNumber = this.auditoriumNumber,
         moviePrintCode = this.moviePrintCode,
         isSessionExpired = this.isSessionExpired,
@@ -692,9 +692,9 @@ fun MovieShowTimesSessionTimeRM.toMemoryModel(movieId: String, date: String): Se
         snackCategoryId = this.snackCategoryId,
         snackCategoryIconUrl = this.snackCategoryIconUrl,
         sessionTimeSuggestions = this.sessionTimeSuggestions.toSessionTimeSuggestionsMemoryModel(),
-        isBlue = this.blue == 1,
-        isImaxTransformation =  this.imax == 1,
-        isHibrida = this.hibrida == 1,
+        blue = this.blue == 1,
+        imax =  this.imax == 1,
+        hibrida = this.hibrida == 1,
         priceTableHTML = "",
         licence = "",
         avcb = "",
@@ -756,7 +756,7 @@ fun RoomRM.toMemoryModel(seatStatusList : List<SeatStatusRM>): RoomMM {
         id = this.id,
         name = this.name,
         isAvailable = this.isAvailable,
-        sector = this.sectorCode,
+        sectorCode = this.sectorCode,
         seats = seatListTemp.toMemoryModel(),
         subtitles = this.subtitles?.map { it.toMemoryModel() },
         divisionAlert = this.divisionAlert?.toMemoryModel()
@@ -773,10 +773,10 @@ fun SubtitlesRM.toMemoryModel(): SubtitlesMM {
         title = this.title,
         description = this.description,
         message = this.message,
-        iconUrl = this.iconURL,
+        iconURL = this.iconURL,
         column = this.column,
         position = this.position,
-        isHidden = this.IsDeleted
+        IsDeleted = this.IsDeleted
     )
 }
 
@@ -793,8 +793,8 @@ fun SeatRM.toMemoryModel(): SeatMM {
         col = this.col,
         code = this.code,
         name = this.name,
-        status = this.status,
-        real = when(this.realtype.lowercase() ){
+        occupied = this.status,
+        realtype = when(this.realtype.lowercase() ){
             "texto livre" -> SeatTypeMM.FREE_TEXT
             "normal" -> SeatTypeMM.NORMAL
             "vip mobilidade reduzida" -> SeatTypeMM.VIP_REDUCED_MOBILITY
@@ -819,7 +819,7 @@ fun SeatRM.toMemoryModel(): SeatMM {
             else -> {SeatTypeMM.VIP_WHEELCHAIR}
         },
         description = this.description,
-        dbox = this.descriptionDBOX
+        descriptionDBOX = this.descriptionDBOX
     )
 }
 
@@ -846,186 +846,186 @@ fun TicketTypeRM.toMemoryModel(): TicketTypeMM {
 
         "SUPER SAVER" -> TicketTypeMM.SuperSaver(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = 1, //fixo
-            isAvailable = this.available,
+            messageHelp = this.helpMessage,
+            partner = 1, //fixo
+            available = this.available,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         "MEIA CHUBB" -> TicketTypeMM.HalfPriceChubb(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         "Meia" -> TicketTypeMM.HalfPrice(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         "MEIA BRADESCO" -> TicketTypeMM.HalfPriceBradesco(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
-            maxQuantity = this.maxQuantity,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            quantity = this.maxQuantity,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
 
         "ELO Cinema Nacional" -> TicketTypeMM.NationalElo(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
-            maxQuantity = this.maxQuantity,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            quantity = this.maxQuantity,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         "MEIA VIVO" -> TicketTypeMM.HalfPriceVivo(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         "Meia Elo" -> TicketTypeMM.HalfPriceElo(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
-            maxQuantity = this.maxQuantity,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            quantity = this.maxQuantity,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         "Inteira" -> TicketTypeMM.FullPrice(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         "Weltanix Club" -> TicketTypeMM.LoyaltyProgramClub(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
             hasLoyaltyProgramSubscription = this.hasLoyaltyProgramSubscription,
-            maxQuantity = this.maxQuantity,
+            quantity = this.maxQuantity,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         "Weltanix" -> TicketTypeMM.LoyaltyProgram(
             name = this.name,
-            helpMessage = this.helpMessage,
-            partnerId = this.partner,
+            messageHelp = this.helpMessage,
+            partner = this.partner,
             price = this.price ?: BigDecimal.ZERO,
-            totalAmount = this.total!!,
-            isAvailable = this.available,
-            discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+            total = this.total!!,
+            available = this.available,
+            indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
             hasLoyaltyProgramSubscription = this.hasLoyaltyProgramSubscription,
-            maxQuantity = this.maxQuantity,
+            quantity = this.maxQuantity,
             displayName = this.displayName,
             description = this.description,
-            bannerUrl = this.urlBanner,
-            weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-            weltanixClubPartnerId = this.loyaltySignUp?.partner,
-            ticketPoints = this.points
+            urlBanner = this.urlBanner,
+            vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+            vivoClubFanPartner = this.loyaltySignUp?.partner,
+            points = this.points
         )
 
         else -> {
             TicketTypeMM.Generic(
                 name = if(this.partner == 6 || this.partner == 8 || this.partner == 10 || this.partner == 11 || this.partner == 13 || this.partner == 14) this.displayName.toString() else this.name,
-                helpMessage = this.helpMessage,
-                partnerId = this.partner,
+                messageHelp = this.helpMessage,
+                partner = this.partner,
                 price = this.price ?: BigDecimal.ZERO,
-                totalAmount = this.total!!,
-                isAvailable = this.available,
-                discountValue = this.ticketTypeIndoorDiscount?.discountValueIfValid,
+                total = this.total!!,
+                available = this.available,
+                indoorDiscount = this.ticketTypeIndoorDiscount?.discountValueIfValid,
                 hasLoyaltyProgramSubscription = this.hasLoyaltyProgramSubscription,
-                maxQuantity = this.maxQuantity,
+                quantity = this.maxQuantity,
                 displayName = this.displayName,
                 description = this.description,
-                bannerUrl = this.urlBanner,
-                weltanixClubCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
-                weltanixClubPartnerId = this.loyaltySignUp?.partner,
-                ticketPoints = this.points
+                urlBanner = this.urlBanner,
+                vivoClubFanCategoryType = this.loyaltySignUp?.weltanixClubCategoryType,
+                vivoClubFanPartner = this.loyaltySignUp?.partner,
+                points = this.points
             )
         }
     }

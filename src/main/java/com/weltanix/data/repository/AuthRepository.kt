@@ -100,7 +100,7 @@ class AuthRepository @Inject constructor(
                     // Type 7 users are cached with the completion flag and server message so the
                     // app can prompt them to finish registration. The plain password is passed to
                     // the cache model here. Social logins pass an empty string.
-                    userCacheDataSource.upsertUser(loginResponseRM.user.copy(needCompleteRegisterId = true, needCompleteRegisterMessage = loginResponseRM.message).toCacheModel(password))
+                    userCacheDataSource.upsertUser(loginResponseRM.user.copy(needUpdate = true, messageUpdate = loginResponseRM.message).toCacheModel(password))
                         .andThen(Completable.fromAction { userLoginChangeSubject.onNext(true) })
                 }else{
                     userCacheDataSource.upsertUser(loginResponseRM.user.toCacheModel(password))
@@ -139,7 +139,7 @@ class AuthRepository @Inject constructor(
                     // Both writes run concurrently. The completable fails if either write fails.
                     Completable.merge(
                         listOf(
-                            userCacheDataSource.upsertUser(loginResponseRM.user.copy(needCompleteRegisterId = true, needCompleteRegisterMessage = loginResponseRM.message).toCacheModel("")),
+                            userCacheDataSource.upsertUser(loginResponseRM.user.copy(needUpdate = true, messageUpdate = loginResponseRM.message).toCacheModel("")),
                             cacheDataSource.upsertAccessToken("Bearer " + loginResponseRM.token)
                         )
                     )
@@ -172,7 +172,7 @@ class AuthRepository @Inject constructor(
                     upsertLoginState = false
                     Completable.merge(
                         listOf(
-                            userCacheDataSource.upsertUser(loginResponseRM.user.copy(needCompleteRegisterId = true, needCompleteRegisterMessage = loginResponseRM.message).toCacheModel("")),
+                            userCacheDataSource.upsertUser(loginResponseRM.user.copy(needUpdate = true, messageUpdate = loginResponseRM.message).toCacheModel("")),
                             cacheDataSource.upsertAccessToken("Bearer " + loginResponseRM.token)
                         )
                     )

@@ -35,7 +35,7 @@ class ClubPointsRepository @Inject constructor(
     override fun getUserPoints(checkCoupon: Boolean): Single<ClubPointsWallet> {
         // An empty cached user becomes UserNotLoggedException, so the remote balance is never
         // requested without a user.
-        return userCacheDataSource.user
+        return userCacheDataSource.getUser()
             .switchIfEmpty(Single.error(UserNotLoggedException()))
             .map { it.clubActive || it.weltanixClubPlanCM?.active == true || it.loyaltPlanCM?.active == true }
             .flatMap {
@@ -44,17 +44,17 @@ class ClubPointsRepository @Inject constructor(
                     Single.error(NoUserLoyaltyProgramFound())
                 else
                     (if (checkCoupon)
-                        orderCacheDataSource.cartCoupon.map { coupon -> coupon.code.isNotEmpty() }
+                        orderCacheDataSource.getCartCoupon().map { coupon -> coupon.code.isNotEmpty() }
                             .onErrorReturn { false }
                     else
                         Single.just(false)
                             ).flatMap { hasCoupon ->
                             clubPointsRDS.getUserClubPoints().map {
                                 ClubPointsWallet(
-                                    points = it.total,
-                                    availablePoints = it.available,
-                                    pendingUsePoints = it.reserved,
-                                    categoryImageURL = it.plan?.categoryImageURL,
+                                    total = it.total,
+                                    available = it.available,
+                                    reserved = it.reserved,
+                                    imageUrl = it.plan?.categoryImageURL,
                                 )
                             }
                         }
@@ -89,20 +89,20 @@ class ClubPointsRepository @Inject constructor(
         // is returned without asking the server.
         return if (usePoints == 0.0) {
             orderCacheDataSource.deleteDefaultCartProducts()
-                .andThen(orderCacheDataSource.cartProducts)
+                .andThen(orderCacheDataSource.getCartProducts())
                 .map {
                     ClubPointsEligible(
-                        points = usePoints,
+                        available = usePoints,
                         remainingPayment = null,
-                        externalPartnerRedeemable = 0.0
+                        mandatoryPoints = 0.0
                     )
                 }
         } else {
             (if (updateCart)
-                orderCacheDataSource.cartProducts
+                orderCacheDataSource.getCartProducts()
             else
                 orderCacheDataSource.deleteDefaultCartProducts()
-                    .andThen(orderCacheDataSource.cartProducts)).flatMap { items ->
+                    .andThen(orderCacheDataSource.getCartProducts())).flatMap { items ->
                 val tickets = items.filterIsInstance<TicketCartProductCM>().toMutableList()
                 // These lists are mutable because server results are written back into them by
                 // index.
@@ -114,17 +114,17 @@ class ClubPointsRepository @Inject constructor(
                 // priced 10.0 and 5.5 give 15.5.
                 var externalPartnerPrices = 0.0
                 couponsExternalPartner.forEach {
-                    externalPartnerPrices += it.price
+                    externalPartnerPrices += it.price.toDouble()
                 }
 
 
                 // This model is built before the call so its own values can be reused when the
                 // response lists nothing.
                 val requestClubModel = params.toClubRequestModel(
-                    points = usePoints,
+                    usePoints = usePoints,
                     tickets = tickets,
                     products = products,
-                    externalPartnerRedeemable = couponsExternalPartner,
+                    externalPartner = couponsExternalPartner,
                     removeCouponTicket = removeCouponTicket,
                     removeCouponSnack = removeCouponSnack,
                 )
@@ -137,9 +137,9 @@ class ClubPointsRepository @Inject constructor(
                         // are written back into the cart.
                         requestClubModel.products.forEach {
                             products[it.id] = products[it.id].copy(
-                                points = it.points,
-                                remainingUnitPrice = it.remainingUnitPrice,
-                                discountPrice = it.discountPrice,
+                                clubPoints = it.points,
+                                clubRemainingPrice = it.remainingUnitPrice,
+                                clubDiscountPrice = it.discountPrice,
                             )
                         }
                     } else {
@@ -148,9 +148,9 @@ class ClubPointsRepository @Inject constructor(
                         data.products.forEach { item ->
                             if (item.id in products.indices) {
                                 products[item.id] = products[item.id].copy(
-                                    points = item.points,
-                                    remainingUnitPrice = item.remainingUnitPrice,
-                                    discountPrice = item.discountPrice,
+                                    clubPoints = item.points,
+                                    clubRemainingPrice = item.remainingUnitPrice,
+                                    clubDiscountPrice = item.discountPrice,
                                 )
                             }
                         }
@@ -160,18 +160,18 @@ class ClubPointsRepository @Inject constructor(
                     if (data.session.tickets.isEmpty()) {
                         requestClubModel.session?.tickets?.forEach { item ->
                             tickets[item.id] = tickets[item.id].copy(
-                                points = item.points,
-                                remainingUnitPrice = item.remainingUnitPrice,
-                                discountPrice = item.discountPrice,
+                                clubPoints = item.points,
+                                clubRemainingPrice = item.remainingUnitPrice,
+                                clubDiscountPrice = item.discountPrice,
                             )
                         }
                     } else {
                         data.session.tickets.forEach { item ->
                             if (item.id in tickets.indices) {
                                 tickets[item.id] = tickets[item.id].copy(
-                                    points = item.points,
-                                    remainingUnitPrice = item.remainingUnitPrice,
-                                    discountPrice = item.discountPrice,
+                                    clubPoints = item.points,
+                                    clubRemainingPrice = item.remainingUnitPrice,
+                                    clubDiscountPrice = item.discountPrice,
                                 )
                             }
                         }
@@ -181,22 +181,22 @@ class ClubPointsRepository @Inject constructor(
                     if (!updateCart)
                         Single.just(
                             ClubPointsEligible(
-                                points = data.usablePoints,
+                                available = data.usablePoints,
                                 remainingPayment = data.remainingPayment,
-                                externalPartnerRedeemable = externalPartnerPrices
+                                mandatoryPoints = externalPartnerPrices
                             )
                         )
                     else
                         orderCacheDataSource.upsertCartWithPoints(
-                            points = items,
-                            products = tickets + products + couponsExternalPartner
+                            oldCart = items,
+                            newCart = tickets + products + couponsExternalPartner
                         ).toSingle {
                             // This is returned only after the cart is saved, in the order tickets,
                             // snack products, then coupons.
                             ClubPointsEligible(
-                                points = data.usablePoints,
+                                available = data.usablePoints,
                                 remainingPayment = data.remainingPayment,
-                                externalPartnerRedeemable = externalPartnerPrices
+                                mandatoryPoints = externalPartnerPrices
                             )
                         }
                 }

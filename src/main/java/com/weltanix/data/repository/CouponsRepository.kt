@@ -41,12 +41,11 @@ class CouponsRepository @Inject constructor(
                 }
             }
             .map {
-                toProductCouponModel(
-                    coupon = it,
-                    discountPercentage = null,
-                    categoryTypeName = it.categoryTypeName,
-                    categoryType = it.categoryType,
-                    isShowProductQrCodeActive = it.isNlpUser
+                it.toProductCouponModel(
+                    allCategories = null,
+                    couponTypeName = it.categoryTypeName,
+                    couponCategoryType = it.categoryType,
+                    isNlpUser = it.isNlpUser
                 )
             }
     }
@@ -76,8 +75,8 @@ class CouponsRepository @Inject constructor(
         return this.memoryDataSource.upsertCouponsCategory(categories, cineId)
             .toSingleDefault(
                 OfferProductCategoryListing(
-                    categories = categories.map { category -> category.toCouponsCategoryDomainModel(categories) },
-                    categoryBanners = categoryBanners.map { category -> category.toCouponsBannerModel() },
+                    couponCategoryList = categories.map { category -> category.toCouponsCategoryDomainModel(categories) },
+                    bannerList = categoryBanners.map { category -> category.toCouponsBannerModel() },
                     hasWeltanixClub = it.hasWeltanixClub,
                     hasMeuWeltanix = it.hasMeuWeltanix
                 )

@@ -100,7 +100,7 @@ class CreditCardRepository @Inject constructor(
         cacheDataSource.getCreditCard(creditCardId)
             .map { userCreditCardCM ->
                 StoredCardPaymentParameters(
-                    storedCardToken = userCreditCardCM.token,
+                    token = userCreditCardCM.token,
                     cardBin = userCreditCardCM.creditCard?.cardBin ?: "",
                     cvv = cvv,
                     installments = installments

@@ -44,12 +44,12 @@ class LoyaltyProgramRepository @Inject constructor(
             planId = purchaseLoyaltyProgramPlanParameters.planId,
             userProfile = purchaseLoyaltyProgramPlanParameters.userProfile,
             paymentParameters = (purchaseLoyaltyProgramPlanParameters as? PurchaseLoyaltyProgramPlanStoredCreditCardParameters)?.paymentParameters,
-            creditCard = (purchaseLoyaltyProgramPlanParameters as? PurchaseLoyaltyProgramPlanCreditCardParameters)?.creditCard,
+            userCreditCard = (purchaseLoyaltyProgramPlanParameters as? PurchaseLoyaltyProgramPlanCreditCardParameters)?.creditCard,
             device = purchaseLoyaltyProgramPlanParameters.device,
             location = purchaseLoyaltyProgramPlanParameters.location,
-            deviceUUID = purchaseLoyaltyProgramPlanParameters.deviceUUID,
-            deviceBBX = purchaseLoyaltyProgramPlanParameters.deviceBlackBox,
-            isVoucherPurchase = !indoorSaleCode.isNullOrEmpty()
+            uuid = purchaseLoyaltyProgramPlanParameters.deviceUUID,
+            deviceBlackBox = purchaseLoyaltyProgramPlanParameters.deviceBlackBox,
+            hasIndoorSaleCode = !indoorSaleCode.isNullOrEmpty()
         )
     ).ignoreElement()
 

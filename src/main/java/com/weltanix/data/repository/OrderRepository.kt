@@ -147,6 +147,24 @@ class OrderRepository @Inject constructor(
         )
     }
 
+    /**
+     * The user's last order from the server, cached like getOrder; no cached fallback.
+     */
+    override fun getLastOrder(): Single<Order> =
+        Single.zip(
+            remoteDataSource.getLastOrder().flatMap { orderRM -> insertOrderRMInCache(orderRM) },
+            cacheDataSource.getOrdersWithValidatedTicketsList(),
+            cacheDataSource.getVisualizedOrders(),
+            {
+                    orderModel: OrderCM,
+                    ListOfOrdersIdWithValidatedTickets: Set<String>,
+                    visualizedOrders: Set<String> ->
+                orderModel.toDomainModel(
+                    ListOfOrdersIdWithValidatedTickets, visualizedOrders
+                )
+            }
+        )
+
     override fun getValidateOrder(orderId: String): Single<ValidateOrder> {
         return remoteDataSource.getValidatePrepare(
             OrderIdRM(orderId)
@@ -191,7 +209,7 @@ class OrderRepository @Inject constructor(
             .flatMap {
                 remoteDataSource.startOrder(it).flatMap { orderRM ->
                     Single.zip(
-                        insertOrderRMInCache(orderRM.copy(reservation = null, coupons = emptyList())),
+                        insertOrderRMInCache(orderRM.copy(externalCoupons = emptyList())),
                         cacheDataSource.getOrdersWithValidatedTicketsList(),
                         cacheDataSource.getVisualizedOrders(),
                         {
@@ -269,7 +287,7 @@ class OrderRepository @Inject constructor(
                     if (orderCartProductsParameters.coupon.status)
                         orderCartProductsParameters.coupon.code else null,
                     orderCartProductsParameters.isPaymentWithPix,
-                    bin = bin
+                    binInCart = bin
                 )
             }
     }
@@ -573,7 +591,7 @@ class OrderRepository @Inject constructor(
 
         // Prime requests read catalog category 20 and all others read 10.
         return clubPointsRepository.getCatalog(
-            cineId = cineId, categoryId = if (isPrime) {
+            cineId = cineId, catalogType = if (isPrime) {
                 20
             } else {
                 10
@@ -948,9 +966,9 @@ class OrderRepository @Inject constructor(
                         if (it1 is NoInternetException) {
                             persistentTaskCacheDataSource.insertIncompleteTask(
                                 IncompleteTaskCM(
-                                    url = "$baseUrl/order/v1/detailed/$orderId",
-                                    requestType = GenericRemoteDataSource.RequestType.POST,
-                                    body = "",
+                                    endPoint = "$baseUrl/order/v1/detailed/$orderId",
+                                    method = GenericRemoteDataSource.RequestType.POST,
+                                    requestJSON = "",
                                     headers = mapOf()
                                 )
                             ).doOnComplete {
@@ -980,14 +998,14 @@ class OrderRepository @Inject constructor(
 
     override fun sendSnackPrepare(orderPrepare: OrderPrepare): Completable {
         return remoteDataSource.sendSnackPrepare(
-            orderPrepare = OrderPrepareRM(
+            orderPrepareRM = OrderPrepareRM(
                 orderId = orderPrepare.orderId,
                 secondaryStablishmentCode = orderPrepare.secondaryStablishmentCode,
                 deliveryType = orderPrepare.deliveryType,
                 checkinFlow = orderPrepare.checkinFlow,
                 checkinFlowInfo = CheckinFlowInfoRM(
                     orderCodeTicket = orderPrepare.checkinFlowInfo?.orderCodeTicket ?: "",
-                    showtimeId = orderPrepare.checkinFlowInfo?.showtimeId ?: "",
+                    showTimeId = orderPrepare.checkinFlowInfo?.showtimeId ?: "",
                     seat = orderPrepare.checkinFlowInfo?.seat ?: ""
                 )
             )
@@ -1016,9 +1034,9 @@ class OrderRepository @Inject constructor(
                     // scheduled. This path is not limited to NoInternetException.
                     persistentTaskCacheDataSource.insertIncompleteTask(
                         IncompleteTaskCM(
-                            url = "$baseUrl/order/v1/updateticketstatus",
-                            requestType = GenericRemoteDataSource.RequestType.POST,
-                            body = Gson().toJson(
+                            endPoint = "$baseUrl/order/v1/updateticketstatus",
+                            method = GenericRemoteDataSource.RequestType.POST,
+                            requestJSON = Gson().toJson(
                                 orderCM.tickets.map { ticket ->
                                     UpdateTicketStatusRequestRM(
                                         params.orderId,
@@ -1178,7 +1196,7 @@ class OrderRepository @Inject constructor(
                     snackbarProducts = it.snackbarProducts,
                     total = it.total,
                     appInfo = it.appInfo,
-                    moviePrintCode = it.moviePrintCode,
+                    movieId = it.moviePrintCode,
                     movieCode = it.movieCode?.toInt() ?: 0
                 )
             )
@@ -1209,13 +1227,13 @@ class OrderRepository @Inject constructor(
                     it.order.products?.map { product ->
                         product.toCacheModel()
                     } ?: emptyList(),
-                    ticketsList = it.order.tickets?.map { ticket ->
+                    tickets = it.order.tickets?.map { ticket ->
                         ticket.toCacheModel(
-                            cinemaName = "",
-                            address = ""
+                            movieId = "",
+                            cineId = ""
                         )
                     } ?: emptyList(),
-                    reservationsList = emptyList()
+                    externalCoupons = emptyList()
                 ).subscribe()
                 return@flatMap Single.just(coupon.toDomainModel())
             } else {
@@ -1299,7 +1317,7 @@ class OrderRepository @Inject constructor(
                             snackbarProducts = updateCouponRequest.snackbarProducts,
                             total = updateCouponRequest.total,
                             appInfo = updateCouponRequest.appInfo,
-                            moviePrintCode = updateCouponRequest.moviePrintCode,
+                            movieId = updateCouponRequest.moviePrintCode,
                             movieCode = updateCouponRequest.movieCode?.toInt() ?: 0
                         )
                     )
@@ -1308,10 +1326,10 @@ class OrderRepository @Inject constructor(
                                 newProductsWithoutCoupon.map { cartProduct ->
                                     cartProduct.toCacheModel()
                                 },
-                                ticketsList = updateCouponCart.order.products?.map { product ->
+                                cartWithCoupon = updateCouponCart.order.products?.map { product ->
                                     product.toCacheModel()
                                 } ?: emptyList(),
-                                couponCart = CouponCM(
+                                coupon = CouponCM(
                                     validateCouponParameters.coupon,
                                     updateCouponCart.message,
                                     updateCouponCart.discountDescription,

@@ -36,7 +36,7 @@ class SnackbarRepository @Inject constructor(
     ): Single<Product> {
         return remoteDataSource.getProductFromVoucher(
             SnackFromVoucherRequestRM(
-                globalCode = cineId,
+                theaterCode = cineId,
                 voucher = voucher
             )
         ).flatMap {
@@ -52,7 +52,7 @@ class SnackbarRepository @Inject constructor(
     override fun getSuperSaverProduct(voucher: String, cineId: Int): Single<Product> {
         return remoteDataSource.getProductFromSuperSaverVoucher(
             SnackFromVoucherRequestRM(
-                globalCode = cineId,
+                theaterCode = cineId,
                 voucher = voucher
             )
         ).flatMap {
@@ -112,9 +112,9 @@ class SnackbarRepository @Inject constructor(
         val subCategoryRequestLimit = if (isPrime) 20 else 10
 
         return remoteDataSource.getProductCategories(
-            cinemaId = cineId,
-            subcategoryRequestLimit =  subCategoryRequestLimit ,
-            subcategorySetLimit = 10,
+            cineId = cineId,
+            snackbarType =  subCategoryRequestLimit ,
+            imageType = 10,
             indoorSaleCode = indoorSaleCode.orEmpty()
         ).flatMap { response ->
             val productCategoryMMList = response.productCategoryMobile
@@ -243,18 +243,18 @@ class SnackbarRepository @Inject constructor(
         }
         return LastOrderSuggestedProduct(
             id = id,
-            description = name,
+            name = name,
             title = title,
             accompaniments = suggestedProductAccompaniments?.map { productAccompaniment ->
                 LastOrderSuggestedProductAccompaniment(
                     id = productAccompaniment.id,
-                    accompaniments = orderProduct.accompaniments!!.filter {
+                    products = orderProduct.accompaniments!!.filter {
                         // Keeps just the ordered items that belong to this group.
                         it.id in productAccompaniment.products.map { product -> product.id }
                     }.map {
                         LastOrderSuggestedProduct(
                             id = it.id,
-                            description = it.name,
+                            name = it.name,
                             imageUrl = null,
                             accompaniments = null,
                             title = title,

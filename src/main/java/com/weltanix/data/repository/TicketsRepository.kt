@@ -1,7 +1,7 @@
 package com.weltanix.data.repository
 
 import com.weltanix.data.cache.SessionCodeCacheDataSource
-import com.weltanix.data.mapper.getYMDDateString
+import com.weltanix.data.mapper.YMDDateString
 import com.weltanix.data.mapper.toCardRemoteModel
 import com.weltanix.data.mapper.toDomainModel
 import com.weltanix.data.mapper.toDomainTicketList
@@ -110,7 +110,7 @@ class TicketsRepository @Inject constructor(
                             params.seatCode.toInt(),
                             true,
                             params.seatType.toRemoteModel(),
-                            sessionTimeMm.date.getYMDDateString(),
+                            sessionTimeMm.date.YMDDateString,
                             params.indoorSaleCode ?: "",
                             params.pwpSession,
                             params.ticketQuantity
@@ -156,7 +156,7 @@ class TicketsRepository @Inject constructor(
                                     ticketTypeList.elementCode,
                                     ticketTypeList.defaultTypes,
                                     ticketTypeList.seatType,
-                                    sessionTimeMm.date.getYMDDateString(),
+                                    sessionTimeMm.date.YMDDateString,
                                     ticketTypeList.discountCode ?: "",
                                     ticketTypeList.pwpSession,
                                     ticketTypeList.ticketQuantity

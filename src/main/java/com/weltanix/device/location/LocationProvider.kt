@@ -85,8 +85,8 @@ class LocationProvider @Inject constructor(
                         locationCallback = object : LocationCallback() {
                               override fun onLocationResult(locationResult: LocationResult) {
                                     if (locationResult.lastLocation != null) {
-                                          latitude = locationResult.lastLocation.latitude
-                                          longitude = locationResult.lastLocation.longitude
+                                          latitude = locationResult.lastLocation!!.latitude
+                                          longitude = locationResult.lastLocation!!.longitude
 
                                           subscriber.onSuccess(LocationLM(latitude, longitude))
                                     } else {

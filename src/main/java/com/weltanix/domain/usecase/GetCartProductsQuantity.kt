@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Obtem a quantidade de produtos no carrinho
  *
  */
-internal class GetCartProductsQuantity @Inject constructor(
+class GetCartProductsQuantity @Inject constructor(
     @BackgroundScheduler executorScheduler: Scheduler,
     @MainScheduler postExecutionScheduler: Scheduler,
     logger: Logger,

@@ -28,6 +28,7 @@ import com.weltanix.common.prefs.Pref
 import com.weltanix.common.rx.DisposableHolder
 import com.weltanix.common.rx.DisposableHolderDelegate
 import com.weltanix.presentation.common.custom.ProgressDialog
+import com.weltanix.presentation.common.navigator.FlowContainerScreen
 import com.weltanix.presentation.common.navigator.LoginMethodScreen
 import com.weltanix.presentation.common.navigator.OrderScreen
 import com.jakewharton.rxbinding2.internal.AnyToUnit
@@ -54,27 +55,31 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
 
     private val onResumedCallback: PublishSubject<Unit> = PublishSubject.create()
 
-    val onViewCreated: PublishSubject<Unit> = PublishSubject.create()
-    val onViewLoaded: PublishSubject<Unit> = PublishSubject.create()
+    override val onViewCreated: PublishSubject<Unit> = PublishSubject.create()
+    override val onViewLoaded: PublishSubject<Unit> = PublishSubject.create()
     //fragment is shown
-    val onVisibleHint: PublishSubject<Unit> = PublishSubject.create()
-    val onViewResumed: PublishSubject<Unit> = PublishSubject.create()
-    val onViewPaused: PublishSubject<Unit> = PublishSubject.create()
-    val onViewDestroyed: PublishSubject<Unit> = PublishSubject.create()
+    override val onVisibleHint: PublishSubject<Unit> = PublishSubject.create()
+    override val onViewResumed: PublishSubject<Unit> = PublishSubject.create()
+    override val onViewPaused: PublishSubject<Unit> = PublishSubject.create()
+    override val onViewDestroyed: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Unlike the subjects above, late subscribers still get the last menu creation.
      */
     val onMenuCreated: BehaviorSubject<Unit> = BehaviorSubject.create()
-    override var hasCartMenu: Boolean = false
+    final override var hasCartMenu: Boolean = false
         get() = (field)
-        set(value) {
+        @JvmName("assignHasCartMenu") set(value) {
             field = value
             // Setting false never turns the options menu back off.
             if (value) {
                 setHasOptionsMenu(value)
             }
         }
+
+    fun setHasCartMenu(hasCartMenu: Boolean) {
+        this.hasCartMenu = hasCartMenu
+    }
 
     //onViewLoaded is emitted once, on the first onViewResumed. Use it for logic that only belongs to initializing the View.
     init {
@@ -95,6 +100,9 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
     var snackCartQuantity = 0
 
     lateinit var dialogBuilder: AlertDialog.Builder
+
+    @JvmName("dialogBuilderOf")
+    fun getDialogBuilder() = dialogBuilder
 
     private lateinit var genericAlertDialog: AlertDialog
 
@@ -156,7 +164,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
     }
 
     override fun loginAgain() {
-        context?.startActivity(Intent(context, LoginMethodScreen::class.java))
+        context?.startActivity(FlowContainerScreen(LoginMethodScreen()).getActivityIntent(context))
     }
 
     fun showAlertDialogWithMessage(message: String?) {

@@ -16,9 +16,11 @@ import io.reactivex.rxkotlin.addTo
  * Setup is deferred until the view emits onViewCreated, and it runs again on every emission.
  */
 abstract class BasePresenter(
-    private val baseView: BaseView,
+    view: BaseView,
     private val getCartProductsQuantity: GetCartProductsQuantity? = null
 ) : DisposableHolder by DisposableHolderDelegate() {
+
+    private val baseView: BaseView = view
 
     init {
         baseView

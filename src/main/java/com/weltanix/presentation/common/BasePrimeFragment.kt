@@ -2,7 +2,14 @@ package com.weltanix.presentation.common
 
 abstract class BasePrimeFragment : BaseFragment(), BasePrimeView {
 
+    @get:JvmName("isPrimeValue") @set:JvmName("setPrimeValue")
     protected var isPrime = false
+
+    fun isPrime() = isPrime
+
+    fun setPrime(isPrime: Boolean) {
+        this.isPrime = isPrime
+    }
 
     override fun isPrimeSession(isPrime: Boolean) {
         this.isPrime = isPrime

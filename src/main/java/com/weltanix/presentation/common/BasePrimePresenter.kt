@@ -8,9 +8,11 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 abstract class BasePrimePresenter(
-    private val basePrimeView: BasePrimeView,
+    view: BasePrimeView,
     getCartProductsQuantity: GetCartProductsQuantity? = null
-): BasePresenter(basePrimeView, getCartProductsQuantity) {
+): BasePresenter(view, getCartProductsQuantity) {
+
+    private val basePrimeView: BasePrimeView = view
 
     /**
      * Must be injected before the view emits onViewCreated, or the lateinit access in

@@ -21,7 +21,7 @@ class CineFlowFragment : FlowContainerFragment() {
 
     override val analyticsFlow: AnalyticsTaggedFlow = AnalyticsTaggedFlow.CINES
 
-    override val firstScreen: CinesHomeScreen = CinesHomeScreen(withoutNavigation = true)
+    override val firstScreen: CinesHomeScreen = CinesHomeScreen()
 
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -63,6 +63,9 @@ abstract class FlowContainerFragment : Fragment(), BackButtonListener {
         }
     }
 
+    @JvmName("flowComponentOf")
+    fun getFlowComponent() = flowComponent
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -81,15 +81,15 @@ fun buildDeepLinkScreen(deepLinkPaths: List<String>, isLogged: Boolean = false, 
             DeepLinkedScreen.CINEQRCODE.path -> {
                 // This sets a flag on CineSessionTimeListFragment while the list is being built,
                 // before any screen is shown.
-                CineSessionTimeListFragment.setQRCodeDeeplinkFlow(true)
-                CinesHomeScreen(isQRCodeEnterprise = true, cityId = queryDictionary?.get("cityId"), cityName = queryDictionary?.get("cityName"), cineId = queryDictionary?.get("cineId"), code = queryDictionary?.get("code"))
+                CineSessionTimeListFragment.isQRCodeDeeplinkFlow = true
+                CinesHomeScreen(isDeepLinkNavigation = true, cityId = queryDictionary?.get("cityId"), cityName = queryDictionary?.get("cityName"), cineId = queryDictionary?.get("cineId"), code = queryDictionary?.get("code"))
             }
             DeepLinkedScreen.SNACKBARQRCODE.path -> {
-                CineSessionTimeListFragment.setQRCodeDeeplinkFlow(true)
-                ProductCategoryListScreen(isFromDeeplinkTriggeredByWazeFlow = true, cityId = queryDictionary?.get("cityId"), cityName = queryDictionary?.get("cityName"), cineId = queryDictionary?.get("cineId"), code = queryDictionary?.get("code"))
+                CineSessionTimeListFragment.isQRCodeDeeplinkFlow = true
+                ProductCategoryListScreen(null, false, isDeepLinkNavigation = true, cityId = queryDictionary?.get("cityId"), cityName = queryDictionary?.get("cityName"), cineId = queryDictionary?.get("cineId"), code = queryDictionary?.get("code"))
             }
             DeepLinkedScreen.FEATUREDMOVIES.path -> MovieCategoriesScreen()
-            DeepLinkedScreen.PRODUCTCATEGORIES.path -> ProductCategoryListScreen()
+            DeepLinkedScreen.PRODUCTCATEGORIES.path -> ProductCategoryListScreen(null, false)
             DeepLinkedScreen.LOYALTY.path -> { FidelityMenuScreen(0, -1) }
             DeepLinkedScreen.MYCINEMARK.path -> { FidelityMenuScreen(30, -1) }
             DeepLinkedScreen.CINEMARKCLUB.path -> { FidelityMenuScreen(90, -1) }
@@ -104,7 +104,7 @@ fun buildDeepLinkScreen(deepLinkPaths: List<String>, isLogged: Boolean = false, 
                     DiscountCouponScreen()
                 }
             }
-            DeepLinkedScreen.CINELIST.path -> CinesHomeScreen(isQRCodeEnterprise = true)
+            DeepLinkedScreen.CINELIST.path -> CinesHomeScreen(isDeepLinkNavigation = true)
             DeepLinkedScreen.CINESESSION.path -> CineSessionTimeListScreen(cineId = queryDictionary?.get("cineId")?.toInt(), cityId = queryDictionary?.get("cityId")?.toInt(), cityName = queryDictionary?.get("cityName"))
             DeepLinkedScreen.MYCINEMARKMENU.path -> FidelityMenuScreen(30, -1)
             DeepLinkedScreen.COUPONS.path -> {
@@ -134,7 +134,7 @@ fun buildDeepLinkScreen(deepLinkPaths: List<String>, isLogged: Boolean = false, 
                     val orderId = deepLinkPaths.getOrNull(index + 1)
                     // With no segment after "order", no screen is added.
                     orderId?.let {
-                        MyOrderScreen.getInstance(MyOrderScreenParametersVM(id = it, isInitiatedFromHome = true))
+                        MyOrderScreen(MyOrderScreenParametersVM(orderId = it, isOrderConfirmation = false))
                     }
                 } else {
                     null
@@ -159,31 +159,28 @@ fun buildDeepLinkScreen(deepLinkPaths: List<String>, isLogged: Boolean = false, 
                             }
                         }
                         DeepLinkedScreen.FEATUREDMOVIES.path -> {
-                            MovieCategoriesScreen(movieId = intPath)
+                            MovieCategoriesScreen(movieId = intPath.toString())
                         }
                         DeepLinkedScreen.SESSIONTIMELIST.path -> {
                             // With exactly two segments, the number is the movie id. Otherwise
-                            // segments 1, 3 and 5 give the movie id, chain id and movie name, and
-                            // a space is appended to the name.
+                            // segment 1 gives the movie id. The city is left for the screen to
+                            // take from the user's city.
                             if (deepLinkPaths.size == 2) {
-                                MovieSessionTimeListScreen.getInstance(movieId = intPath.toString())
+                                MovieSessionTimeListScreen(movieId = intPath.toString(), cityId = 0, cityName = "")
                             } else {
-                                MovieSessionTimeListScreen.getInstance(
-                                    movieId = deepLinkPaths[1],
-                                    weltanixChainId = deepLinkPaths[3].toInt(),
-                                    movieName = "${deepLinkPaths[5]} "
-                                )
+                                MovieSessionTimeListScreen(movieId = deepLinkPaths[1], cityId = 0, cityName = "")
                             }
                         }
                         DeepLinkedScreen.PRODUCTCATEGORIES.path -> {
-                            ProductCategoryListScreen(featuredCategoryId = intPath)
+                            ProductCategoryListScreen(null, false, deepLinkCat = intPath)
                         }
                         DeepLinkedScreen.SEATMAP.path -> {
                             FlowContainerScreen(
-                                SeatSelectionScreen.getInstance(
-                                    schedulingId = intPath.toString(),
+                                SeatSelectionScreen(
+                                    sessionId = intPath.toString(),
                                     cineId = queryDictionary?.get("cineId")?.toInt(),
-                                    channel = queryDictionary?.get("channel")
+                                    channel = queryDictionary?.get("channel"),
+                                    sessionType = 0
                                 )
                             )
                         }
@@ -224,16 +221,16 @@ fun AddSnackbarCartProduct.CartProductRequest.toWithCouponRequest(tipoCategoria:
                         id = accompanimentProduct.id,
                         quantity = accompanimentProduct.quantity
                     )
-                },
+                }.toMutableList(),
             )
-        }.orEmpty(),
+        }.orEmpty().toMutableList(),
         isPrime = isPrime,
         snackVoucher = AddSnackbarCartProductWithCoupon.SnackVoucherRequest(
             partner = snackVoucher?.partner ?: 0,
             voucher = snackVoucher?.voucher ?: ""
         ),
         exclusiveSuggestedProductsIds = exclusiveSuggestedProductsIds,
-        type = tipoCategoria,
+        tipoCategoria = tipoCategoria,
         categoryId = categoryId
     )
 }

@@ -10,7 +10,7 @@ import com.weltanix.R
 
 abstract class SingleFragmentContainerActivity : AppCompatActivity(){
 
-    abstract fun getFragment(): Fragment
+    abstract val fragment: Fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,7 +20,7 @@ abstract class SingleFragmentContainerActivity : AppCompatActivity(){
         // commitNow makes it findable at once.
         if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
-            .add(R.id.container, getFragment())
+            .add(R.id.container, fragment)
             .commitNow()
     }
 

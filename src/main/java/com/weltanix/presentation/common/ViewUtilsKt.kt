@@ -77,7 +77,13 @@ import org.joda.time.DateTimeZone
  */
 val transitionFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
 
+@JvmName("transitionFactoryOf")
+fun getTransitionFactory() = transitionFactory
+
 fun getLocale() = Locale("pt", "BR")
+
+val locale: Locale
+    @JvmName("localeOf") get() = getLocale()
 
 fun mapImageId(description: String): Int {
     // Keys are compared lower-cased in the default locale. The entry with a trailing space exists
@@ -426,8 +432,7 @@ fun Long.parseToDateFormat(format: String) =
         ""
     }
 
-val String.dateFromShortString: Long?
-    get() {
+fun String.getDateFromShortString(): Long? {
         val s = this
         val format = SimpleDateFormat("dd/MM/yyyy", Locale.US)
         // Parses as midnight GMT, so "01/01/1970" gives 0. Unparseable text gives null.
@@ -619,6 +624,10 @@ fun CheckBox.setColors(
     )
 }
 
+@JvmName("setCheckBoxColors")
+fun setColors(checkBox: CheckBox, context: Context, @ColorRes checkedColorId: Int, @ColorRes uncheckedColorId: Int) =
+    checkBox.setColors(context, checkedColorId, uncheckedColorId)
+
 fun ImageView.load(what: Any?) {
     GlideApp.with(context)
         .load(what)
@@ -783,7 +792,7 @@ fun getCities(context: Context, stateId: Int): List<CityJsonVM> {
 
 fun getCityById(context: Context, cityId: Int): CitySelect {
     // The id-0 placeholder is returned when no city matches. If ids repeat, the last match wins.
-    var citySelect: CitySelect = CitySelect(id = 0, name = "")
+    var citySelect: CitySelect = CitySelect(cityId = 0, cityName = "")
     val jsonFileString = getJsonDataFromAsset(context, "cities.json")
     val cityListType = object : TypeToken<List<CitySelectRM>>() {}.type
     val cities: List<CitySelectRM> = Gson().fromJson(jsonFileString, cityListType)
@@ -791,8 +800,8 @@ fun getCityById(context: Context, cityId: Int): CitySelect {
     for (city in cities.toDomainModelVM()) {
         if (city.cityId == cityId) {
             citySelect = CitySelect(
-                id = city.cityId,
-                name = city.cityName
+                cityId = city.cityId,
+                cityName = city.cityName
             )
         }
     }

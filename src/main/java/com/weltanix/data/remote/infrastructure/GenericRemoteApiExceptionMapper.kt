@@ -156,7 +156,7 @@ fun Throwable.toGenericRemoteApiException(): Throwable {
 
 
             if (needRegisterCompleteErrorRM != null && needRegisterCompleteErrorRM.errorType == 3) {
-                return NeedRegisterCompleteException(needRegisterCompleteErrorRM.message)
+                return NeedRegisterCompleteException(needRegisterCompleteErrorRM.Message)
             }
 
             val resetPasswordErrorRM =

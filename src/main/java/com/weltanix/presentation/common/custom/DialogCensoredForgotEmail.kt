@@ -57,7 +57,7 @@ class DialogCensoredForgotEmail(context: Context?, private val isPrime: Boolean 
     }
 
     fun setEmail(email: String): DialogCensoredForgotEmail {
-        txtEmail = email.getCensoredEmail()
+        txtEmail = getCensoredEmail(email)
         return this
     }
 

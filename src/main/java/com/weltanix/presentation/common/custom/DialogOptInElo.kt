@@ -99,7 +99,7 @@ class DialogOptInElo(private var activity: FragmentActivity?) : Dialog(activity!
         findViewById<TextView>(R.id.txtviewDialogBottomTextElo).visibility = if (bottomText.isEmpty()) View.GONE else View.VISIBLE
 
         RxView.clicks(findViewById<TextView>(R.id.txtviewDialogBottomTextElo))
-            .map(AnyToUnit.INSTANCE)
+            .map(AnyToUnit)
             .subscribe {
                 eloOptIn = eloOptInLater
                 Pref.setPreferenceInt(
@@ -112,7 +112,7 @@ class DialogOptInElo(private var activity: FragmentActivity?) : Dialog(activity!
 
 
         RxView.clicks(findViewById<TextView>(R.id.buttonConfirmButtonRedElo))
-            .map(AnyToUnit.INSTANCE)
+            .map(AnyToUnit)
             .subscribe {
                 // These checks run in order and each later one overwrites the stored value. With
                 // both boxes ticked, the email and SMS checks each write, then the combined check

@@ -49,13 +49,13 @@ class DialogReceiveOnSeat(
                             MovieDetails(
                                 movieId = session.showTimeId.orEmpty(),
                                 movieName = findViewById<AutoCompleteTextView>(R.id.selector_movie_receive_on_seat_textView).value,
-                                movieImage = session.attributes.orEmpty(),
-                                movieSessionDate = session.showTimeDate.orEmpty(),
-                                movieSessionHour = session.showTime.orEmpty(),
-                                seatLabel = findViewById<TextInputEditText>(R.id.selector_letter_edit_text).value.uppercase(Locale.getDefault())
+                                movieDetail = session.attributes.orEmpty(),
+                                date = session.showTimeDate.orEmpty(),
+                                hour = session.showTime.orEmpty(),
+                                seat = findViewById<TextInputEditText>(R.id.selector_letter_edit_text).value.uppercase(Locale.getDefault())
                                         + " "
                                         + findViewById<TextInputEditText>(R.id.selector_number_edit_text).value,
-                                auditoriumNumber = session.auditorium ?: 0
+                                session = session.auditorium ?: 0
                             )
                         )
                     }

@@ -33,8 +33,8 @@ class SelectMovieSessionDetailsDialog(context: Context, private val movieDetails
         findViewById<TextView>(R.id.btn_order_back).setOnClickListener { dismiss() }
         findViewById<TextView>(R.id.tv_movie_title).setText(movieDetails.movieName)
         findViewById<TextView>(R.id.tv_movie_detail).setText(movieDetails.movieDetail)
-        findViewById<TextView>(R.id.tv_movie_date_body).setText(movieDetails.date.dateFromShortStringClub())
-        findViewById<TextView>(R.id.tv_movie_time_body).setText(movieDetails.hour.hourFromShortStringClub())
+        findViewById<TextView>(R.id.tv_movie_date_body).setText(dateFromShortStringClub(movieDetails.date))
+        findViewById<TextView>(R.id.tv_movie_time_body).setText(hourFromShortStringClub(movieDetails.hour))
         // The session value is shown through its toString.
         findViewById<TextView>(R.id.tv_movie_room_body).setText(movieDetails.session.toString())
         findViewById<TextView>(R.id.tv_movie_seat_body).setText(movieDetails.seat)

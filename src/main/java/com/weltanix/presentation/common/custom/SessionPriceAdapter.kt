@@ -65,18 +65,18 @@ class SessionPriceAdapter(val context: Context) : GroupAdapter<GroupieViewHolder
         sessions.showtimes.map{ tick ->
             sessionVMs.add(
                 SessionTimeVM(
-                    sessionID = tick.showTimeId ?: "",
-                    sessionRoomID = 0,
+                    showTimeId = tick.showTimeId ?: "",
+                    hour = 0L,
                     sessionHour = tick.time.toString().substring(0, 5),
                     isSessionExpired = false,
                     isTheaterAllow = false,
-                    sessionDpe = emptyList(),
-                    isSpecialSession = false,
-                    outerCinemaURL = "",
-                    outerCinemaMessage = "",
-                    classText = "",
-                    color = "",
-                    description = ""
+                    sessionTimeSuggestions = emptyList(),
+                    isSessionPrime = tick.prime == 1,
+                    priceTableHTML = "",
+                    licence = "",
+                    avcb = "",
+                    licenceDate = "",
+                    avcbDate = ""
                 )
             )
         }

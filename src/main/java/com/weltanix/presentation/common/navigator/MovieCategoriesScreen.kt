@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 
 import com.weltanix.presentation.scene.movies.moviecategories.MovieCategoriesFragment
 
-class MovieCategoriesScreen(private val categoryTypeId: Int?,
-                            private val isReturnSessionGoSession: Boolean?,
+class MovieCategoriesScreen(private val categoryTypeId: Int? = null,
+                            private val isReturnSessionGoSession: Boolean? = null,
                             private val movieId: String? = null,
                             private val cityId: String? = null,
                             private val cityName: String? = null) : Screen() {

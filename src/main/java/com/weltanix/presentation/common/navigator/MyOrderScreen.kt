@@ -26,7 +26,7 @@ class MyOrderScreen(
                 // when present. So isMaybeShowRating = false is stored as 1, 0, and null is a lone
                 // 0.
                 return MyOrderScreen(
-                    if (source.readInt() == 0) null else MyOrderScreenParametersVM.CREATOR.createFromParcel(source),
+                    if (source.readInt() == 0) null else source.readParcelable<MyOrderScreenParametersVM>(MyOrderScreenParametersVM::class.java.classLoader),
                     if (source.readInt() == 0) null else source.readInt() != 0,
                     if (source.readInt() == 0) null else source.readInt() != 0
                 )
@@ -51,9 +51,9 @@ class MyOrderScreen(
                 it.writeInt(0)
             } else {
                 it.writeInt(1)
-                // The flag comes first so the reader knows whether to call the parameters' CREATOR
-                // at all.
-                screenParameters.writeToParcel(it, flags)
+                // The flag comes first so the reader knows whether to read the parameters at all.
+                // They are a @Parcelize class, written with their class name for readParcelable.
+                it.writeParcelable(screenParameters, flags)
             }
             if (isMaybeShowRating == null) {
                 it.writeInt(0)

@@ -10,18 +10,19 @@ import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.payment.MyWel
 
 /**
  * Every constructor argument goes to the fragment and also through the parcel, so a new field
- * needs matching changes here, in writeToParcel and in createFromParcel.
+ * needs matching changes here, in writeToParcel and in createFromParcel. Callers that know only
+ * the plan leave the rest empty or false.
  */
 class MyWeltanixPlanPaymentScreen(
     private val loyaltyProgramPlanVM: LoyaltyProgramPlanVM,
-    private val cityName: String,
-    private val userId: String,
-    private val userIdAnonymous: String,
-    private val isLogged: Boolean,
-    private val userClubName: String,
-    private val isClubFanAccession: Boolean,
-    private val isClubPlusOrBlackAccession: Boolean,
-    private val isClubFanTwoOptions: Boolean
+    private val cityName: String = "",
+    private val userId: String = "",
+    private val userIdAnonymous: String = "",
+    private val isLogged: Boolean = false,
+    private val userClubName: String = "",
+    private val isClubFanAccession: Boolean = false,
+    private val isClubPlusOrBlackAccession: Boolean = false,
+    private val isClubFanTwoOptions: Boolean = false
 ) : Screen() {
 
     override fun getFragment(): Fragment {

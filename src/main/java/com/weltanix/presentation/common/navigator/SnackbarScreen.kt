@@ -35,7 +35,7 @@ class SnackbarScreen(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    CategoryScreenParametersVM.createFromParcel(parcel)
+                    CategoryScreenParametersVM.CREATOR.createFromParcel(parcel)
                 },
                 parcel.readInt() != 0
             )

@@ -16,9 +16,10 @@ class TicketsScreen(
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // ticketsParams is non-null, so it is written with no presence flag. The reader calls
-        // TicketsParamsVM.createFromParcel first, so it must stay first.
-        ticketsParams.writeToParcel(dest, flags)
+        // ticketsParams is non-null, so it is written with no presence flag. It is a @Parcelize
+        // class, so it goes in with its class name and comes back through readParcelable; the
+        // reader takes it first, so it must stay first.
+        dest.writeParcelable(ticketsParams, flags)
         // Next comes a 1/0 flag, plus the divisionAlert data only when it is present. A 0 restores
         // the default null.
         divisionAlert?.let {
@@ -32,7 +33,7 @@ class TicketsScreen(
     companion object CREATOR : Parcelable.Creator<TicketsScreen> {
         override fun createFromParcel(parcel: Parcel): TicketsScreen {
             return TicketsScreen(
-                TicketsParamsVM.createFromParcel(parcel),
+                parcel.readParcelable<TicketsParamsVM>(TicketsParamsVM::class.java.classLoader)!!,
                 if (parcel.readInt() == 0) {
                     null
                 } else {

@@ -15,18 +15,17 @@ class WeltanixManiaRenewCardPaymentScreen(
     override fun describeContents() = 0
 
     /**
-     * Only the card is written, with no marker of its own, so createFromParcel passes the same
-     * parcel straight to the card's creator.
+     * Only the card is written. It is a @Parcelize class, so it goes in with its class name and
+     * createFromParcel reads it back with readParcelable.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        inactiveManiaCard.writeToParcel(dest, flags)
+        dest.writeParcelable(inactiveManiaCard, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<WeltanixManiaRenewCardPaymentScreen> {
 
         override fun createFromParcel(parcel: Parcel): WeltanixManiaRenewCardPaymentScreen {
-            // Relies on the card's CREATOR reading back exactly what its writeToParcel wrote.
-            return WeltanixManiaRenewCardPaymentScreen(InactiveManiaCardVM.CREATOR.createFromParcel(parcel))
+            return WeltanixManiaRenewCardPaymentScreen(parcel.readParcelable<InactiveManiaCardVM>(InactiveManiaCardVM::class.java.classLoader)!!)
         }
 
         override fun newArray(size: Int): Array<WeltanixManiaRenewCardPaymentScreen?> {

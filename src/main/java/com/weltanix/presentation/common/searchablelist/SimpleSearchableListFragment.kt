@@ -123,7 +123,7 @@ class SimpleSearchableListFragment : BasePrimeFragment(), SimpleSearchableListVi
 
         // Throws if the menu item has no SearchView action view.
         searchView = searchItem?.actionView as SearchView
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.queryHint = simpleSearchableListParametersVM.searchFieldHint
 
         // With isIconifiedByDefault false the magnifier icon stays visible inside the field, so it

@@ -9,6 +9,6 @@ import javax.inject.Inject
  */
 class SimpleSearchableListPresenter @Inject constructor(
     view: SimpleSearchableListView
-) : BasePrimePresenter<SimpleSearchableListView>(view) {
+) : BasePrimePresenter(view) {
 
 }

@@ -33,7 +33,7 @@ abstract class SessionTimeListAdapter(val context: Context) :
             // Each assigned item gets its own subscriptions. Assigning null adds none.
             value?.apply {
                 onFilterChange.subscribe { filters ->
-                    currentAttributeFilters = filters.toMutableList()
+                    currentAttributeFilters = filters.filterIsInstance<SessionTimeAttributes>()
                     upsertFilteredItems()
                 }
 

@@ -363,7 +363,7 @@ class HomeFragment : BaseFragment(), HomeView, BackButtonListener {
         }.addTo(disposables)
 
         homeAdapter.onOrdersClicked.subscribe {
-            cicerone.router.navigateTo(FlowContainerScreen(MyOrdersScreen(isDeepLink = true)))
+            cicerone.router.navigateTo(FlowContainerScreen(MyOrdersScreen(null, false, null, null, true, null)))
         }.addTo(disposables)
 
         homeAdapter.onCityClicked.subscribe {
@@ -789,7 +789,7 @@ class HomeFragment : BaseFragment(), HomeView, BackButtonListener {
     override fun showCitySelectDialog() {
         // Width is 80% of the screen using integer division. For example, 1080 px gives 1080/100 =
         // 10, then 10*80 = 800 px, not 864.
-        dialog.window!!.setLayout(context!!.getWidth()/100*80,WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog.window!!.setLayout(getWidth(context!!)/100*80,WindowManager.LayoutParams.WRAP_CONTENT)
 
         val wmlp: WindowManager.LayoutParams = dialog.window!!.attributes
 

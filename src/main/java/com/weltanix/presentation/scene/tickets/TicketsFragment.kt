@@ -85,7 +85,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
     @Inject lateinit var ticketsPresenter: TicketsPresenter
     @Inject lateinit var cicerone: Cicerone<Router>
 
-    private lateinit var ticketsAdapter: TicketsAdapter
+    internal lateinit var ticketsAdapter: TicketsAdapter
 
     /**
      * Built once on first access, and only when a context exists; before attach this returns null.
@@ -111,7 +111,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
 
     var isClubFanFlow = false
 
-    private var numberOfTickets = 0
+    internal var numberOfTickets = 0
 
     private var divisionAlert: DivisionAlertVM? = null
 
@@ -275,7 +275,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
 
                     // These adapter flags are reset before every proceed attempt, so a previous
                     // attempt's invalid state doesn't block this one.
-                    ticketsAdapter.proceed = true
+                    ticketsAdapter.isProceed = true
                     ticketsAdapter.invalidField = false
 
                     ticketsAdapter.countTicketsToShow = 0
@@ -364,7 +364,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
                                 movieInfoFragment.movieId.toString()).subscribe()
                         // Only this path marks the proceed button as touched in the adapter; the
                         // SuperSaver confirmation path does not.
-                        ticketsAdapter.touchButtonProceed = true
+                        ticketsAdapter.isTouchButtonProceed = true
                         onProceedClick.onNext(chosenPaymentMethodsSorted)
                     } else {
                         RoundedCornersDialog(context, isPrimeSession)
@@ -506,7 +506,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
                         returnToLogin()
                     } else {
                         navigateToShoppingCart(true, chosenPaymentMethodToCart.any() { chosenPaymentMethod ->
-                            chosenPaymentMethod.anyPaymentMethodTypeBRADESCO()},
+                            chosenPaymentMethod.paymentMethodTypeVM is PaymentMethodTypeVM.HalfPriceBradesco},
                                 chosenPaymentMethodToCart.any() { chosenPaymentMethod ->
                             chosenPaymentMethod.paymentMethodTypeVM is PaymentMethodTypeVM.HalfPriceElo}, "", 0,"", 0)
                     }
@@ -788,7 +788,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
     fun returnToLogin() {
         movieInfoFragment.sessionTimeVM?.let { onMoviePromotionsObtained.onNext(it) }
 
-        ticketsAdapter.proceed = true
+        ticketsAdapter.isProceed = true
         ticketsAdapter.invalidField = false
 
         ticketsAdapter.countTicketsToShow = 0
@@ -980,7 +980,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
                     movieCategoryString(requireContext(), movieInfoFragment.movieCategory.toString()),
                     "",
                     0L,
-                    productCount,
+                    productCount.toLong(),
                     movieInfoFragment.movieGenre.toString(),
                     isPreSale,
                     it.fee!!))

@@ -10,8 +10,8 @@ private class TicketsFragmentOnViewCreated114(
     // Proceeds only when every ticket has a chosen method. Otherwise the dialog just closes.
     if (chosenPaymentMethods.size == fragment.numberOfTickets) {
       // The cart keeps the unsorted list. Only the emitted copy is ordered by partnerId.
-      fragment.setChosenPaymentMethodToCart(chosenPaymentMethods)
-      fragment.ticketsAdapter.setTouchButtonProceed(true)
+      fragment.chosenPaymentMethodToCart = chosenPaymentMethods
+      fragment.ticketsAdapter.isTouchButtonProceed = true
       fragment.onProceedClick.onNext(chosenPaymentMethods.sortedBy { it.paymentMethodTypeVM.partnerId })
     }
     it.dismiss()

@@ -9,7 +9,7 @@ private class TicketsFragmentReturnToLogin4(
   override fun invoke(it: RoundedCornersDialog) {
     // The same count gate as the proceed dialog, but the proceed button is not re-enabled here.
     if (chosenPaymentMethods.size == fragment.numberOfTickets) {
-      fragment.setChosenPaymentMethodToCart(chosenPaymentMethods)
+      fragment.chosenPaymentMethodToCart = chosenPaymentMethods
       // sortedBy returns a new list, so the stored cart order is left unchanged.
       fragment.onProceedClick.onNext(chosenPaymentMethods.sortedBy { it.paymentMethodTypeVM.partnerId })
     }

@@ -76,7 +76,7 @@ import javax.inject.Inject
  * Every subscription is added to ticketsView.disposables and ends with the view's disposables.
  */
 class TicketsPresenter @Inject constructor(
-    private val ticketsView: TicketsView,
+    internal val ticketsView: TicketsView,
     private val getTicketTypes: GetTicketTypes,
     private val getHasClubFanInCart: GetHasClubFanInCart,
     private val getUserProfile: GetUserProfile,
@@ -127,7 +127,7 @@ class TicketsPresenter @Inject constructor(
     private var hasClubFanInCart: Boolean = false
     private var isBradesco: Boolean = false
     private var isElo: Boolean = false
-    private var isBradescoAndElo: Boolean = false
+    internal var isBradescoAndElo: Boolean = false
     private var userId: String = ""
     private var code: String = ""
     private var isUserLogged: Boolean = false
@@ -453,7 +453,7 @@ class TicketsPresenter @Inject constructor(
                         hasBinBradescoEloCart
                             .getCompletable(
                                 HasBinBradescoEloCart.Request(
-                                    hasBinBradescoEloCart = HasBinBradescoElo(
+                                    hasBinBradescoElo = HasBinBradescoElo(
                                         hasBinBradesco = false,
                                         hasBinElo = false
                                     )
@@ -493,7 +493,7 @@ class TicketsPresenter @Inject constructor(
 
             // Also sent as quantityBuyer in every ticket type request.
             count = chosenSeatsList.count()
-            ticketsView.countTickets(count = count)
+            ticketsView.countTickets(value = count)
 
             val ticketsMap: HashMap<SeatType, HashMap<String, TicketTypeListing>> =
                 hashMapOf()
@@ -521,15 +521,15 @@ class TicketsPresenter @Inject constructor(
                                     chosenSeatsList.forEach { seat ->
                                         list.add(
                                             TicketTypeRequest(
-                                                cityId = 0,
-                                                cinemaExhibitorId = "sessionCode",
-                                                seatCode = seat.code.toInt(),
-                                                isDigital = true,
-                                                seatType = toRemoteModel(seat.realtype),
-                                                sessionTime = "sessionDateTime",
-                                                indoorSaleCode = indoorSaleCode,
-                                                showOptIn = false,
-                                                quantityBuyer = count
+                                                cineId = 0,
+                                                sessionCode = "sessionCode",
+                                                elementCode = seat.code.toInt(),
+                                                defaultTypes = true,
+                                                seatType = seat.realtype.toRemoteModel(),
+                                                sessionDateTime = "sessionDateTime",
+                                                discountCode = indoorSaleCode,
+                                                pwpSession = false,
+                                                ticketQuantity = count
                                             )
                                         )
                                     }
@@ -540,7 +540,7 @@ class TicketsPresenter @Inject constructor(
                                         GetTicketTypesList.Request(
                                             sessionId = sessionId,
                                             indoorSaleCode = indoorSaleCode,
-                                            ticketTypeRequest = list
+                                            ticketTypesRequest = list
                                         )
                                     )
                                 }.flatMapCompletable { ticketTypeListing ->
@@ -599,16 +599,16 @@ class TicketsPresenter @Inject constructor(
 
 
                         ticketsView.displayTickets(
-                            seatsWithPaymentType = this.seatsWithPaymentType,
-                            indoorSaleCodeApplication = indoorSaleCode,
-                            showExclusiveSaleModal = showExclusiveSaleModal,
-                            showDigitalModal = false,
-                            isUserLogged = isUserLoggedIn,
+                            chosenSeatsVM = this.seatsWithPaymentType,
+                            ticketIndoorSaleCodeStatus = indoorSaleCode,
+                            isNormalTicketPurchaseAvailable = showExclusiveSaleModal,
+                            isChoiceSnackAndTicketWithDicount = false,
+                            isUserLoggedIn = isUserLoggedIn,
                             deviceUUID = deviceUUID,
-                            cpf = code,
+                            code = code,
                             binCodeInCart = binCodeInCart,
-                            hasBinBradesco = hasBinBradescoInCart,
-                            hasBinElo = hasBinEloInCart
+                            hasBinBradescoInCart = hasBinBradescoInCart,
+                            hasBinEloInCart = hasBinEloInCart
                         )
                         ticketsView.dismissLoading()
                     }
@@ -680,24 +680,24 @@ class TicketsPresenter @Inject constructor(
                         // unlike the cart flow.
                         validatePartner.getCompletable(
                             vm.toValidatePartnerDomainModel(
-                                quantity = count,
-                                hasChubbInput = ticketsView.errorFields(),
-                                vivoOptInLater = ticketsView.eloOptInLater(),
-                                optInToCart = ticketsView.eloOptInToCart(),
-                                hasBradescoAndElo = isBradescoAndElo,
-                                checkAllSeats = false,
+                                ticketsCount = count,
+                                errorField = ticketsView.errorFields(),
+                                eloOptInLater = ticketsView.eloOptInLater(),
+                                eloOptIn = ticketsView.eloOptInToCart(),
+                                isBradescoAndElo = isBradescoAndElo,
+                                isProceed = false,
                                 sessionId = sessionId,
-                                countRepeat = chosenPaymentMethods.count { chosenPayment ->
+                                count = chosenPaymentMethods.count { chosenPayment ->
                                     chosenPayment.paymentMethodTypeVM.partnerId == vm.paymentMethodTypeVM.partnerId
                                 }
                             )
                         ).toValidationBinCompletable { validationStatus, paymentError, isBinValid ->
                             ticketsView.displayPartnerInputValidation(
-                                partnerInputValidation = vm.toPartnerInputValidation(),
-                                validationStatus = validationStatus,
+                                partnerInputValidationVM = vm.toPartnerInputValidation(),
+                                validationStatusVM = validationStatus,
                                 errorMessage = paymentError,
-                                networkError = false,
-                                isBinValid = isBinValid ?: false,
+                                onlyOneCardBin = false,
+                                clubFan = isBinValid ?: false,
                             )
                         }
                     }
@@ -717,7 +717,7 @@ class TicketsPresenter @Inject constructor(
                             } else if (throwable is ValidateBinMessage) {
                                 ticketsView.dismissLoading()
                             } else {
-                                handleGenericError(throwable = throwable)
+                                handleGenericError(error = throwable)
                             }
                         }
                 }
@@ -798,25 +798,25 @@ class TicketsPresenter @Inject constructor(
 
                             validatePartner.getCompletable(
                                 vm.toValidatePartnerDomainModel(
-                                    quantity = count,
-                                    hasChubbInput = ticketsView.errorFields(),
-                                    vivoOptInLater = ticketsView.eloOptInLater(),
-                                    optInToCart = ticketsView.eloOptInToCart(),
-                                    hasBradescoAndElo = isBradescoAndElo,
-                                    checkAllSeats = true,
+                                    ticketsCount = count,
+                                    errorField = ticketsView.errorFields(),
+                                    eloOptInLater = ticketsView.eloOptInLater(),
+                                    eloOptIn = ticketsView.eloOptInToCart(),
+                                    isBradescoAndElo = isBradescoAndElo,
+                                    isProceed = true,
                                     sessionId = sessionId,
-                                    countRepeat = chosenPaymentMethodVM.count { chosenPayment ->
+                                    count = chosenPaymentMethodVM.count { chosenPayment ->
                                         chosenPayment.paymentMethodTypeVM.partnerId == vm.paymentMethodTypeVM.partnerId
                                     }
                                 )
                             ).toValidationCompletable { validationStatus, paymentError ->
                                 validStatus = validationStatus
                                 ticketsView.displayPartnerInputValidation(
-                                    partnerInputValidation = vm.toPartnerInputValidation(),
-                                    validationStatus = validationStatus,
+                                    partnerInputValidationVM = vm.toPartnerInputValidation(),
+                                    validationStatusVM = validationStatus,
                                     errorMessage = paymentError,
-                                    networkError = false,
-                                    isBinValid = false,
+                                    onlyOneCardBin = false,
+                                    clubFan = false,
                                 )
                             }
                         }.plus(
@@ -836,11 +836,11 @@ class TicketsPresenter @Inject constructor(
                                     .toValidationCompletable { validationStatus, paymentError ->
                                         validStatus = validationStatus
                                         ticketsView.displayPartnerInputValidation(
-                                            partnerInputValidation = superSaverVM.toPartnerInputValidation(),
-                                            validationStatus = validationStatus,
+                                            partnerInputValidationVM = superSaverVM.toPartnerInputValidation(),
+                                            validationStatusVM = validationStatus,
                                             errorMessage = paymentError,
-                                            networkError = false,
-                                            isBinValid = false,
+                                            onlyOneCardBin = false,
+                                            clubFan = false,
                                         )
                                     }
                             }
@@ -858,7 +858,7 @@ class TicketsPresenter @Inject constructor(
                                     } else if (throwable is LimitExceededValidationException) {
                                         ticketsView.dismissLoading()
                                     } else {
-                                        handleGenericError(throwable = throwable)
+                                        handleGenericError(error = throwable)
                                     }
                                 }
                                 .andThen(addTicketsToCart(chosenPaymentMethodVM, this.showOptIn))
@@ -914,7 +914,7 @@ class TicketsPresenter @Inject constructor(
                     Completable
                         .fromAction {
                             ticketsView.showSpecialComboSuggestionDialog(
-                                categoryId = sessionCategoryId,
+                                snackCategoryId = sessionCategoryId,
                                 snackCategoryIconUrl = snackCategoryIconUrl,
                                 isBradesco = isBradesco,
                                 isElo = isElo
@@ -931,7 +931,7 @@ class TicketsPresenter @Inject constructor(
                     if (!subCategoryProducts.isEmpty()) {
                         Completable.fromAction {
                             ticketsView.showSpecialComboSuggestionDialog(
-                                categoryId = sessionCategoryId,
+                                snackCategoryId = sessionCategoryId,
                                 snackCategoryIconUrl = snackCategoryIconUrl,
                                 isBradesco = isBradesco,
                                 isElo = isElo
@@ -945,7 +945,7 @@ class TicketsPresenter @Inject constructor(
                         if (!subSubCategories.isEmpty()) {
                             Completable.fromAction {
                                 ticketsView.showSpecialComboSuggestionDialog(
-                                    categoryId = sessionCategoryId,
+                                    snackCategoryId = sessionCategoryId,
                                     snackCategoryIconUrl = snackCategoryIconUrl,
                                     isBradesco = isBradesco,
                                     isElo = isElo
@@ -955,11 +955,11 @@ class TicketsPresenter @Inject constructor(
                             setPrime()
                             Completable.fromAction {
                                 ticketsView.navigateToShoppingCart(
-                                    isTicket = true,
+                                    showBuySnackDialog = true,
                                     isBradesco = isBradesco,
                                     isElo = isElo,
                                     snackCategoryIconUrl = snackCategoryIconUrl,
-                                    snackCategoryPartnerId = snackPartnerId,
+                                    snackPartnerId = snackPartnerId,
                                     snackPromotionalMessage = snackPromotionalMessage,
                                     snackCategoryId = snackCategoryId
                                 )
@@ -972,11 +972,11 @@ class TicketsPresenter @Inject constructor(
                 setPrime()
 
                 ticketsView.navigateToShoppingCart(
-                    isTicket = true,
+                    showBuySnackDialog = true,
                     isBradesco = isBradesco,
                     isElo = isElo,
                     snackCategoryIconUrl = snackCategoryIconUrl,
-                    snackCategoryPartnerId = snackPartnerId,
+                    snackPartnerId = snackPartnerId,
                     snackPromotionalMessage = snackPromotionalMessage,
                     snackCategoryId = snackCategoryId
                 )
@@ -997,13 +997,13 @@ class TicketsPresenter @Inject constructor(
                         .getCompletable(
                             request = AddTicketCartProduct
                                 .Request(
-                                    ticketRequest = chosenSeat.toAddCartDomainModel(
+                                    ticketCartProduct = chosenSeat.toAddCartDomainModel(
                                         sessionId,
                                         ticketsView.eloOptInToCart(),
                                         emptyList(),
                                     ),
-                                    optIn = ticketsView.eloOptInToCart(),
-                                    showOptIn = showOptIn
+                                    eloOptIn = ticketsView.eloOptInToCart(),
+                                    showDialog = showOptIn
                                 )
                         )
                 }
@@ -1016,10 +1016,10 @@ class TicketsPresenter @Inject constructor(
                 }
                 setPreBooking(
                     SeatMapPreBooking(
-                        sessionCode = sessionId,
-                        seats = seatList,
-                        userTemporaryId = deviceUUID,
-                        status = SeatPreBookingStatus.TICKET_SELECTION.code
+                        sessionId = sessionId,
+                        seatCodes = seatList,
+                        customerIdentification = deviceUUID,
+                        step = SeatPreBookingStatus.TICKET_SELECTION.code
                     )
                 )
             }
@@ -1044,7 +1044,7 @@ class TicketsPresenter @Inject constructor(
                         ticketsView.dismissLoading()
                     }
                     else -> {
-                        handleGenericError(throwable = throwable)
+                        handleGenericError(error = throwable)
                     }
                 }
             }
@@ -1064,11 +1064,11 @@ class TicketsPresenter @Inject constructor(
                     setPrime()
                     Completable.fromAction {
                         ticketsView.navigateToShoppingCart(
-                            isTicket = true,
+                            showBuySnackDialog = true,
                             isBradesco = isBradesco,
                             isElo = isBradescoAndElo,
                             snackCategoryIconUrl = snackCategoryIconUrl,
-                            snackCategoryPartnerId = snackPartnerId,
+                            snackPartnerId = snackPartnerId,
                             snackPromotionalMessage = snackPromotionalMessage,
                             snackCategoryId = snackCategoryId
                         )
@@ -1084,7 +1084,7 @@ class TicketsPresenter @Inject constructor(
         if (ticketsView.showPrimeSession()) {
             setPrimeSession.getCompletable(
                 PrimeSession.Request(
-                    isPrime = true
+                    isPrimeSession = true
                 )
             ).subscribe().addTo(ticketsView.disposables)
         }

@@ -64,6 +64,6 @@ private class TicketsPresenterProceedToCart33(
     }
 
     // Shows presenter.validStatus, which may differ from the incoming status.
-    presenter.ticketsView.displayPartnerInputValidation(paymentMethodChoice.toPartnerInputValidation(), presenter.validStatus, updatedValue, withPriority = false, overrideFocus = false)
+    presenter.ticketsView.displayPartnerInputValidation(paymentMethodChoice.toPartnerInputValidation(), presenter.validStatus, updatedValue, onlyOneCardBin = false, clubFan = false)
   }
 }

@@ -16,6 +16,6 @@ private class TicketsPresenterProceedToCart43(
       presenter.hasErrorFieldSupeSaver = false
     }
     // The raw status is shown here, not a presenter field.
-    presenter.ticketsView.displayPartnerInputValidation(superSaver.toPartnerInputValidation(), status, value, withPriority = false, overrideFocus = false)
+    presenter.ticketsView.displayPartnerInputValidation(superSaver.toPartnerInputValidation(), status, value, onlyOneCardBin = false, clubFan = false)
   }
 }

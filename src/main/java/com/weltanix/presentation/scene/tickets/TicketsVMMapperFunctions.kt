@@ -40,15 +40,15 @@ fun TicketPaymentType.toViewModel(): PaymentMethodVM {
             else -> PaymentMethodTypeVM.Empty()
         },
         partnerId = this.partner,
-        discount = this.total,
-        indoorDiscount = this.indoorDiscount,
+        priceWithFee = this.total,
+        indoorSaleDiscount = this.indoorDiscount,
         quantity = this.quantity,
         displayName = this.displayName,
         description = this.description,
         urlBanner = this.urlBanner,
         vivoClubFanCategoryType = this.vivoClubFanCategoryType,
         vivoClubFanPartner = this.vivoClubFanPartner,
-        valuePoints = this.points ?: 0.0
+        points = this.points ?: 0.0
     )
 }
 
@@ -72,10 +72,10 @@ fun Seat.toViewModel(listTicketPaymentType: List<TicketPaymentType>): SeatVM =
  */
 fun List<SeatVM>.toViewModel(): ChosenSeatsVM =
     ChosenSeatsVM(
-        map = sortedBy { it.type }
+        seatTickets = sortedBy { it.type }
             .groupBy { it.type },
         // true when every seat only offers super saver payment methods
-        isEmpty = this.all { it.listPayment.all {
+        showSuperSaverNotice = this.all { it.listPayment.all {
                 it.type is PaymentMethodTypeVM.SuperSaver
         } }
     )

@@ -14,7 +14,7 @@ interface TicketsView : BaseView {
     fun displayTicketPurchaseAvailableOnlyOnLobby()
     fun displayTickets(
         chosenSeatsVM: ChosenSeatsVM,
-        ticketIndoorSaleCodeStatus: TicketIndoorSaleCodeApplicationVM,
+        ticketIndoorSaleCodeStatus: TicketIndoorSaleCodeApplicationVM?,
         isNormalTicketPurchaseAvailable: Boolean,
         isChoiceSnackAndTicketWithDicount: Boolean,
         isUserLoggedIn: Boolean,
@@ -73,7 +73,7 @@ interface TicketsView : BaseView {
     fun displayPartnerInputValidation(
         partnerInputValidationVM: PartnerInputValidationVM,
         validationStatusVM: ValidationStatusVM,
-        errorMessage: String,
+        errorMessage: String?,
         onlyOneCardBin:Boolean,
         clubFan : Boolean
     )

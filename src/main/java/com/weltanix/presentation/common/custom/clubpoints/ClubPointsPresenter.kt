@@ -38,7 +38,7 @@ class ClubPointsPresenter @Inject constructor(
                             ).doOnSuccess { elegibles ->
                                 clubPointsView.setPoints(
                                     it.copy(available = elegibles.available),
-                                    elegibles.remainingPayment.equals(0.0),
+                                    elegibles.remainingPayment == 0.0,
                                     elegibles.mandatoryPoints
                                 )
                             }.ignoreElement()
@@ -57,7 +57,7 @@ class ClubPointsPresenter @Inject constructor(
                 clubPointsView.displayUsePointsLoading()
                 getClubPointsForCart.getSingle(
                     GetClubPointsForCart.Request(
-                        usePoints, true,
+                        usePoints.toDouble(), true,
                         clubPointsView.removeCouponTicket(),
                         clubPointsView.removeCouponSnack()
                     )

@@ -283,14 +283,14 @@ class FiltersAndSearchViewItem(val context: Context
 							viewHolder.containerView.txtviewMonthDay.setTextColor(ContextCompat.getColor(context, R.color.rouge))
 							// Binding the selected day also stores it as yyyy-MM-dd, so the
 							// preference follows whatever day is currently highlighted.
-							Pref.setPreferenceString(context, "PREFS_SESSION_DATE", parseToDateFormat(daysFilterVM.date, "yyyy-MM-dd"))
+							Pref.setPreferenceString(context, "PREFS_SESSION_DATE", daysFilterVM.date.parseToDateFormat("yyyy-MM-dd"))
 						} else {
 							viewHolder.containerView.txtviewWeekDay.setTextColor(ContextCompat.getColor(context, R.color.pinkish_grey))
 							viewHolder.containerView.txtviewMonthDay.setTextColor(ContextCompat.getColor(context, R.color.pinkish_grey))
 						}
 						viewHolder.containerView.linlayoutDay.setOnClickListener {
 							filterDate = daysFilterVM.date
-							CineSessionTimeListAdapter(context).setSessionDateSelected(false)
+							CineSessionTimeListAdapter(context).sessionDateSelected = false
 							onDayChangeSubject.onNext(Pair(daysFilterVM.date, whichAricanduvaRefresh))
 							onDaySelectedSubject.onNext(daysFilterVM.date)
 							// Rebinds every day, so the old selection turns grey and only the

@@ -66,25 +66,25 @@ class InsertCreditCardCustomView @JvmOverloads constructor(
     private var cardType = 0
     private var isPrime = false
     var orderOtherItems: OrderOtherItems = OrderOtherItems(
-        fee = OtherItemsFee(value = 0.0),
-        discount = OtherItemsDiscount(value = 0.0),
-        partnerCode = "",
-        partnerTokenId = "",
+        fee = OtherItemsFee(price = 0.0),
+        discount = OtherItemsDiscount(otherItemsDiscount = 0.0),
+        id = "",
+        description = "",
         quantity = 0,
-        itemCode = BigDecimal.ZERO,
-        unityPrice = 0.0,
-        amount = 0,
-        itemsCategory = OtherItemCategory(0, 0, 0)
+        subTotal = BigDecimal.ZERO,
+        unitPrice = 0.0,
+        otherItemType = 0,
+        otherItemCategory = OtherItemCategory(0, 0, 0)
     )
     // Built on first access, which is the inject call in init. The module gets this view.
     val component: InsertCreditCardComponent by lazy {
         DaggerInsertCreditCardComponent.builder()
-            .applicationComponent(WeltanixApplication.getDaggerComponent())
+            .applicationComponent(WeltanixApplication.daggerComponent)
             .insertCreditCardModule(InsertCreditCardModule(this))
             .build()
     }
 
-    val listOrderOtherItems: MutableList<OrderOtherItems?> = mutableListOf()
+    val listOrderOtherItems: MutableList<OrderOtherItems> = mutableListOf()
 
 
     companion object {

@@ -49,7 +49,7 @@ class InsertCreditCardPresenter @Inject constructor(
         // and toSingleDefault. One failed field therefore never terminates the merged
         // subscription, and later focus-lost events keep being validated.
         Observable.merge(listOf(
-            insertCreditCardView.getOnNumberFocusLost().flatMap { number ->
+            insertCreditCardView.onNumberFocusLost.flatMap { number ->
                 validateCreditCardNumber.getCompletable(ValidateCreditCardNumber.Request(number))
                     .doOnComplete {
                         creditCardFieldStateMap[CreditCardField.NUMBER] = true
@@ -71,7 +71,7 @@ class InsertCreditCardPresenter @Inject constructor(
                     .toSingleDefault(Unit)
                     .toObservable()
             },
-            insertCreditCardView.getOnNameFocusLost().flatMap { fullName ->
+            insertCreditCardView.onNameFocusLost.flatMap { fullName ->
                 validateUserName.getCompletable(ValidateUserFullName.Request(fullName))
                     .doOnComplete {
                         creditCardFieldStateMap[CreditCardField.NAME] = true
@@ -91,7 +91,7 @@ class InsertCreditCardPresenter @Inject constructor(
                     .toSingleDefault(Unit)
                     .toObservable()
             },
-            insertCreditCardView.getOnCpfFocusLost().flatMap { cpf ->
+            insertCreditCardView.onCpfFocusLost.flatMap { cpf ->
                 validateCPF.getCompletable(ValidateCPF.Request(cpf))
                     .doOnComplete {
                         creditCardFieldStateMap[CreditCardField.CPF] = true
@@ -111,8 +111,8 @@ class InsertCreditCardPresenter @Inject constructor(
                     .toSingleDefault(Unit)
                     .toObservable()
             },
-            insertCreditCardView.getOnDateFocusLost().flatMap { date ->
-                val expirationDate = parseExpirationDate(date)
+            insertCreditCardView.onDateFocusLost.flatMap { date ->
+                val expirationDate = date.parseExpirationDate()
 
                 // Only a positive parse result is passed on to the date use case.
                 if (expirationDate > 0) {
@@ -149,7 +149,7 @@ class InsertCreditCardPresenter @Inject constructor(
                     .toObservable()
                 }
             },
-            insertCreditCardView.getOnCvvFocusLost().flatMap { cvv ->
+            insertCreditCardView.onCvvFocusLost.flatMap { cvv ->
                 validateCreditCardCVV.getCompletable(ValidateCreditCardCVV.Request(cvv))
                     .doOnComplete {
                         creditCardFieldStateMap[CreditCardField.CVV] = true
@@ -169,7 +169,7 @@ class InsertCreditCardPresenter @Inject constructor(
                     .toSingleDefault(Unit)
                     .toObservable()
             },
-            insertCreditCardView.getOnInstallmentsFocusLost().flatMap { installments ->
+            insertCreditCardView.onInstallmentsFocusLost.flatMap { installments ->
                 validateCreditCardInstallments.getCompletable(ValidateCreditCardInstallments.Request(installments))
                     .doOnComplete {
                         // Success on installments only sets the flag; the view is not told.

@@ -86,7 +86,7 @@ class PaymentAdapter(
     /**
      * Lazy, and the same instance is re-added on every update(); hidePoints() removes it.
      */
-    val clubPoints by lazy { ClubPointsAdapterItem(allowEdit = true, mandatoryPoints = mandatoryPoints, isPrimeTheme = isPrimeTheme ?: false) }
+    val clubPoints by lazy { ClubPointsAdapterItem(showPayment = true, mandatoryPoints = mandatoryPoints, isPrime = isPrimeTheme ?: false) }
     private val onCameraClickSubject: PublishSubject<InsertCreditCardCustomView> = PublishSubject.create()
     private val onSaveCreditCardClickSubject: PublishSubject<InsertCreditCardCustomView> = PublishSubject.create()
     internal val onTosClick: PublishSubject<Unit> = PublishSubject.create()
@@ -773,7 +773,7 @@ class PaymentAdapter(
             val validity = paymentCreditCardVM.expirationDate
             viewHolder.containerView.txtviewPaymentFinished.text = cardNumber
             viewHolder.containerView.txtviewPaymentExpirationDate.text = validity
-            viewHolder.containerView.ivFlagsSelectCard.setImageDrawable(getCardFlagIcon(context, paymentCreditCardVM.cardName, isPrime))
+            viewHolder.containerView.ivFlagsSelectCard.setImageDrawable(context.getCardFlagIcon(paymentCreditCardVM.cardName, isPrime))
             viewHolder.containerView.rltlayoutPaymentCreditCards.setOnClickListener {
                 isNewCardSelect = false
                 if(isPixLayout) {

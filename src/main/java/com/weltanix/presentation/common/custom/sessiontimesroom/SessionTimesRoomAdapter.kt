@@ -90,13 +90,13 @@ class SessionTimesRoomAdapter(
             sessionAdapter.onMovieSessionSelected
                 .map {
                     MovieSessionTimeClickParameter(
-                        timeVM = it,
+                        sessionTimeVM = it,
                         cineId = cineId,
                         is3D = cineSessionRoomVM.attributes.contains(SessionTimeAttributes.D3D),
                         isXD = cineSessionRoomVM.attributes.contains(SessionTimeAttributes.XD),
                         ratingDescription = ratingDescription,
-                        roomName = cineSessionRoomVM.name,
-                        isGrandPrix = cineSessionRoomVM.attributes.contains(SessionTimeAttributes.HIBRIDA)
+                        cineRoom = cineSessionRoomVM.name,
+                        hibrida = cineSessionRoomVM.attributes.contains(SessionTimeAttributes.HIBRIDA)
                     )
                 }
                 .subscribe(movieSessionClickSubject)

@@ -212,7 +212,7 @@ class LoginMethodFragment : FacebookAuthSceneFragment(), LoginMethodView {
             analyticsConductor.logLoginFieldFocusObtained(ProfileField.CADASTRA_CONTA).subscribe()
             // replaceScreen swaps out this screen, so going back from registration skips the login
             // method choice.
-            cicerone.router.replaceScreen(RegistrationScreen(true, isPrime = false))
+            cicerone.router.replaceScreen(RegistrationScreen(true))
         }
 
         if (isPrimeLogin == true) {

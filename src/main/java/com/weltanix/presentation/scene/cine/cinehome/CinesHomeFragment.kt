@@ -120,8 +120,8 @@ class CinesHomeFragment : CineListSearchFragment(), CineListSearchView {
             (cicerone.router as Router).navigateTo(
                 CineSessionTimeListScreen(
                     cityName = cityName,
-                    deepLinkNavigationFirstTime = isDeepLinkNavigation,
-                    codeAccess = code
+                    isDeepLinkNavigation = isDeepLinkNavigation,
+                    code = code
                 )
             )
         }
@@ -181,9 +181,9 @@ class CinesHomeFragment : CineListSearchFragment(), CineListSearchView {
             (cicerone.router as Router).navigateTo(
                 CineSessionTimeListScreen(
                     cityName = cityName,
-                    deepLinkNavigationFirstTime = isDeepLinkNavigation,
-                    codeAccess = code,
-                    cinePosition = "aricanduva",
+                    isDeepLinkNavigation = isDeepLinkNavigation,
+                    code = code,
+                    whichAricanduva = "aricanduva",
 
                 )
             )
@@ -193,9 +193,9 @@ class CinesHomeFragment : CineListSearchFragment(), CineListSearchView {
             (cicerone.router as Router).navigateTo(
                 CineSessionTimeListScreen(
                     cityName = cityName,
-                    deepLinkNavigationFirstTime = isDeepLinkNavigation,
-                    codeAccess = code,
-                    cinePosition = "interlar"
+                    isDeepLinkNavigation = isDeepLinkNavigation,
+                    code = code,
+                    whichAricanduva = "interlar"
                 )
             )
             dialogAricanduva.dismiss()

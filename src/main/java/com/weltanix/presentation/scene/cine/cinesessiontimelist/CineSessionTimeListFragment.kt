@@ -505,10 +505,8 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
         Handler(Looper.getMainLooper()).post(Runnable {
             if (isAdded) cicerone.router.backTo(
                 CinesHomeScreen(
-                    retryConectionClicked = false,
-                    isFromSearch = false,
-                    deviceUUIDExterno = deviceUUID,
-                    userIDExterno = userId
+                    deviceUUID = deviceUUID,
+                    userId = userId
                 )
             )
         })
@@ -517,10 +515,8 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
     override fun returnCinesScreen() {
         cicerone.router.navigateTo(
             CinesHomeScreen(
-                retryConectionClicked = false,
-                isFromSearch = false,
-                deviceUUIDExterno = null,
-                userIDExterno = null
+                deviceUUID = null,
+                userId = null
             )
         )
     }

@@ -554,7 +554,7 @@ class FidelityFragment : BaseFragment(), FidelityView {
                 .clicks()
                 .map {
                     analyticsConductor.logLoyaltySelectResgatar(cityName, loyaltyName, userId, userIdMethod, userIdAnonymous, clubName, itemListName, isLogged, userClubName).subscribe()
-                    ClubCatalogScreen(areAllBenefitsAvailable = isPrime) } else null,
+                    ClubCatalogScreen(isPrime = isPrime) } else null,
             if (thirdLink != null) requireView().findViewById<RelativeLayout>(R.id.thirdItemLayout)
                 .clicks()
                 .map {

@@ -479,9 +479,9 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
                 sessionId,
                 cineId,
                 cityId = cityId,
-                movieRatingDescription = adapter.getMovieRatingDescription(),
-                cineRoom = adapter.getCineRoom(),
-                typeOfSession = sessionType
+                showRating = adapter.getMovieRatingDescription(),
+                roomNumber = adapter.getCineRoom(),
+                sessionType = sessionType
             )))
         }
 
@@ -502,9 +502,9 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
         } else if (!singleUser && count > 0) {
             cicerone.router.navigateTo(FlowContainerScreen(SeatSelectionScreen(sessionId, cineId,
                 cityId = cityId,
-                movieRatingDescription = adapter.getMovieRatingDescription(),
-                cineRoom = adapter.getCineRoom(),
-                typeOfSession = 10
+                showRating = adapter.getMovieRatingDescription(),
+                roomNumber = adapter.getCineRoom(),
+                sessionType = 10
             )))
         } else {
             DialogChoiceSessionType(context)
@@ -514,9 +514,9 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
                             SeatSelectionScreen(
                                 sessionId, cineId,
                                 cityId = cityId,
-                                movieRatingDescription = adapter.getMovieRatingDescription(),
-                                cineRoom = adapter.getCineRoom(),
-                                typeOfSession = 10
+                                showRating = adapter.getMovieRatingDescription(),
+                                roomNumber = adapter.getCineRoom(),
+                                sessionType = 10
                             )
                         )
                     )

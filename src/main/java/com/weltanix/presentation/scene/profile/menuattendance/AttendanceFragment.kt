@@ -97,7 +97,7 @@ class AttendanceFragment : BaseFragment(), AttendanceView, BackButtonListener {
         if (recurrencyId.isEmpty() && !showClubCancel)
             requireView().findViewById<RelativeLayout>(R.id.attendanceMenuCancelClub).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.attendanceMenuFale).setOnClickListener {
-            getAnalyticsConductor().logContactUsSelected().subscribe()
+            analyticsConductor.logContactUsSelected().subscribe()
 
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://support.example/hc/pt-br/requests/new")))
         }
@@ -105,13 +105,13 @@ class AttendanceFragment : BaseFragment(), AttendanceView, BackButtonListener {
             cicerone.router.navigateTo(ChatBotActivityScreen())
         }
         requireView().findViewById<RelativeLayout>(R.id.attendanceMenuFaq).setOnClickListener {
-            getAnalyticsConductor().logFAQSelected().subscribe()
+            analyticsConductor.logFAQSelected().subscribe()
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://help.example/hc/pt-br")))
         }
         requireView().findViewById<RelativeLayout>(R.id.attendanceMenuCancelClub).setOnClickListener {
             // toString on a null String? yields the text "null". A missing cityName is therefore
             // logged as "null", not as an empty string.
-            getAnalyticsConductor().logLoyaltySelectCancelClub(
+            analyticsConductor.logLoyaltySelectCancelClub(
                     cityName = cityName.toString(),
                     loyaltyEntryPoint = loyaltyName.toString(),
                     userId = userId.toString(),

@@ -487,7 +487,7 @@ class MyProfilePresenter @Inject constructor(
                         getCityValidationCompletable(it.first.cityVM?.cityName ?: ""),
                         getBirthdateValidationCompletable(
                             it.first.birthDate?.let { bd ->
-                                bd.parseToDateFormat(dFormat = "dd/MM/yyyy")
+                                bd.parseToDateFormat(format = "dd/MM/yyyy")
                             } ?: ""
                         )
                     )

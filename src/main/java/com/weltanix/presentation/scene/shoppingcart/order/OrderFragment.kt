@@ -1031,19 +1031,19 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         cicerone.router.navigateTo(
             orderVMAnalytics?.let {
                 PaymentScreen(
-                    total = btnShoppingCartPayment.value,
-                    isPrepareSnackEnable = isPrepareSnackAvailable,
+                    totalPrice = btnShoppingCartPayment.value,
+                    isPrepareSnackAvailable = isPrepareSnackAvailable,
                     isPrivateSession = isPrivateSession,
                     flowsenseOrder = flowsenseOrder,
-                    cineId = cineIdForPayment,
-                    orderVM = it,
+                    cineIdForPayment = cineIdForPayment,
+                    orderVMAnalytics = it,
                     deviceUUID = deviceUUID,
                     userId = userId,
                     cityName = cityName,
                     isLogged = isLogged,
                     mandatoryPoints = Pref.getPreferenceInt(context, "PREFS_MANDATORY_POINTS").toDouble(),
-                    zeroAmount = btnShoppingCartPayment.value == 0.0,
-                    isPrime = isPrime()
+                    onlyMandatoryPoints = btnShoppingCartPayment.value == 0.0,
+                    isPrimeTheme = isPrime()
                 )
             }
         )

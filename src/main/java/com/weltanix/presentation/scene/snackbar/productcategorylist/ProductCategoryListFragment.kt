@@ -54,7 +54,7 @@ import com.weltanix.presentation.common.navigator.QRCodeReaderScreen
 import com.weltanix.presentation.common.navigator.RegistrationScreen
 import com.weltanix.presentation.common.navigator.SnackRedeemScreen
 import com.weltanix.presentation.common.toCamelCase
-import com.weltanix.presentation.common.width
+import com.weltanix.presentation.common.getWidth
 import com.weltanix.presentation.scene.home.CineQrCodeFlowVM
 import com.weltanix.presentation.scene.home.CitySelectVM
 import com.weltanix.presentation.scene.snackbar.productselection.CategoryScreenParametersVM
@@ -1359,7 +1359,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
     override fun showCitySelectDialog() {
         Handler(Looper.getMainLooper()).post {
 
-            dialog.window!!.setLayout(context!!.width / 100 * 80, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window!!.setLayout(getWidth(context!!) / 100 * 80, ViewGroup.LayoutParams.WRAP_CONTENT)
             val window = dialog.window
             val wlp = window!!.attributes
             wlp.y = -400

@@ -195,7 +195,7 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
         if (item.itemId == android.R.id.home){
             // The current screen is exited first, then the router returns to the category list.
             cicerone.router.exit()
-            cicerone.router.backTo(ProductCategoryListScreen(defaultTabPos = null,fromMyWeltanix = false))
+            cicerone.router.backTo(ProductCategoryListScreen(null, false))
         }
         return super.onOptionsItemSelected(item)
     }
@@ -211,7 +211,7 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
     override fun onBackPressed(): Boolean {
         super.onBackPressed()
         cicerone.router.exit()
-        cicerone.router.backTo(ProductCategoryListScreen(defaultTabPos = null,fromMyWeltanix = false))
+        cicerone.router.backTo(ProductCategoryListScreen(null, false))
         // Returning true tells the caller that back was handled here.
         return true
     }
@@ -222,11 +222,11 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
      * stack unwinds to the category list.
      */
     override fun displayCart() {
-        cicerone.router.navigateTo(FlowContainerScreen(OrderScreen(isFromCheckOut = false)))
+        cicerone.router.navigateTo(FlowContainerScreen(OrderScreen(false)))
         if (activity is SnackbarActivity)
             activity?.finish()
         else
-            cicerone.router.backTo(ProductCategoryListScreen(defaultTabPos = null,fromMyWeltanix = false))
+            cicerone.router.backTo(ProductCategoryListScreen(null, false))
     }
 
     override fun showQuantityExceptionDialog() {
@@ -240,7 +240,7 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
         // Fidelity redemptions skip the "want more" dialog and go straight to the order screen.
         if (isFidelity == true) {
             onBackPressed()
-            cicerone.router.navigateTo(FlowContainerScreen(OrderScreen(isFromCheckOut = false)))
+            cicerone.router.navigateTo(FlowContainerScreen(OrderScreen(false)))
         } else {
             // This dialog cannot be cancelled, so the user must pick either going to the cart or
             // going back to the categories.
@@ -269,7 +269,7 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
     override fun navigateBackToCategories() {
         // Posted so the root screen is reset on a later pass of the main loop
         Handler().post {
-            cicerone.router.newRootScreen(ProductCategoryListScreen(defaultTabPos = null,fromMyWeltanix = false))
+            cicerone.router.newRootScreen(ProductCategoryListScreen(null, false))
         }
 
     }

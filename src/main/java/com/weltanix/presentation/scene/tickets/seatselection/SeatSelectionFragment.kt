@@ -285,7 +285,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
         // Only results under this fragment's request code arrive here. A result without
         // QR_CODE_READING_BUNDLE_KEY is ignored. The current chosenSeats is read when the result
         // comes in, not when the reader was opened.
-        eventBus.onResultReceived<String>(qrCodeReadingSuccessEventBusRequestCode, 1)
+        eventBus.onResultReceived(qrCodeReadingSuccessEventBusRequestCode, 1)
                 .doOnNext { result ->
                     result.getString("QR_CODE_READING_BUNDLE_KEY")?.let { readCode ->
                         onIndoorSaleCodeAndChosenSeatsObtainedParams.onNext(IndoorSaleDialogParamsVM(readCode, chosenSeats))

@@ -70,7 +70,7 @@ class SplashPrimeFragment : BaseFragment(), SplashPrimeView {
         // is always opened with isPrime = true.
         handler.postDelayed({
             cicerone.router.replaceScreen(
-                SeatSelectionScreen(sessionId, cineId = cineId, isPrime = true, showRating = showRating, roomNumber = roomNumber, sessionType = sessionType)
+                SeatSelectionScreen(sessionId, cineId = cineId, isPrimeSession = true, showRating = showRating, roomNumber = roomNumber, sessionType = sessionType)
             )
         }, 1500)
     }

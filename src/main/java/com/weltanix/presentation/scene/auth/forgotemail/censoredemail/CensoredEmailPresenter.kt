@@ -7,4 +7,4 @@ import javax.inject.Inject
 /**
  * Adds no behaviour beyond the base presenter. Its view comes from CensoredEmailModule.
  */
-class CensoredEmailPresenter @Inject constructor(view: CensoredEmailView) : BasePrimePresenter<CensoredEmailView>(view)
+class CensoredEmailPresenter @Inject constructor(view: CensoredEmailView) : BasePrimePresenter(view)

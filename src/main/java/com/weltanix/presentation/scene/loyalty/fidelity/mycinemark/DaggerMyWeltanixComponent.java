@@ -23,23 +23,29 @@ import com.weltanix.data.memory.SnackbarMemoryDataSource;
 import com.weltanix.data.memory.TicketsMemoryDataSource;
 import com.weltanix.data.remote.AuthRemoteDataSource;
 import com.weltanix.data.remote.CineRemoteDataSource;
+import com.weltanix.data.remote.ClubPointsRemoteDataSource;
 import com.weltanix.data.remote.WeltanixManiaRemoteDataSource;
 import com.weltanix.data.remote.CouponsRemoteDataSource;
 import com.weltanix.data.remote.GenericRemoteDataSource;
 import com.weltanix.data.remote.HighlightRemoteDataSource;
+import com.weltanix.data.remote.IndoorSaleDiscountRemoteDataSource;
 import com.weltanix.data.remote.LoyaltyProgramRemoteDataSource;
+import com.weltanix.data.remote.NotificationsRemoteDataSource;
 import com.weltanix.data.remote.SessionTimesRemoteDataSource;
 import com.weltanix.data.remote.SnackbarRemoteDataSource;
 import com.weltanix.data.remote.TicketsRemoteDataSource;
 import com.weltanix.data.remote.UserRemoteDataSource;
 import com.weltanix.domain.datarepository.AuthDataRepository;
 import com.weltanix.domain.datarepository.CineDataRepository;
+import com.weltanix.domain.datarepository.ClubPointsDataRepository;
 import com.weltanix.domain.datarepository.WeltanixManiaDataRepository;
 import com.weltanix.domain.datarepository.CouponsDataRepository;
 import com.weltanix.domain.datarepository.CreditCardDataRepository;
 import com.weltanix.domain.datarepository.HighlightDataRepository;
+import com.weltanix.domain.datarepository.IndoorSaleDiscountDataRepository;
 import com.weltanix.domain.datarepository.LoyaltyProgramDataRepository;
 import com.weltanix.domain.datarepository.MovieDataRepository;
+import com.weltanix.domain.datarepository.NotificationsDataRepository;
 import com.weltanix.domain.datarepository.OrderDataRepository;
 import com.weltanix.domain.datarepository.PromotionDataRepository;
 import com.weltanix.domain.datarepository.RegionDataRepository;
@@ -52,6 +58,7 @@ import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController;
 import com.weltanix.domain.model.CartContentType;
 import com.weltanix.domain.usecase.GetLoyaltyProgramPlanList;
 import com.weltanix.domain.usecase.GetUserLoyaltyProgramSummary;
+import com.weltanix.domain.usecase.GetUserProfile;
 import com.weltanix.domain.usecase.RegisterPushNotificationToken;
 import com.weltanix.domain.utility.Logger;
 import com.weltanix.presentation.common.BaseFragment_MembersInjector;
@@ -431,6 +438,21 @@ public final class DaggerMyWeltanixComponent implements MyWeltanixComponent {
   }
 
   @Override
+  public ClubPointsDataRepository clubPointsRepository() {
+    return checkNotNull(flowComponent.clubPointsRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ClubPointsRemoteDataSource clubPointsRemoteDataSource() {
+    return checkNotNull(flowComponent.clubPointsRemoteDataSource(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GetUserProfile getUserProfile() {
+    return checkNotNull(flowComponent.getUserProfile(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
   public void inject(FlowContainerFragment target) {
     injectFlowContainerFragment(target);
   }
@@ -563,6 +585,26 @@ public final class DaggerMyWeltanixComponent implements MyWeltanixComponent {
   @Override
   public Context innerContext() {
     return checkNotNull(flowComponent.innerContext(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IndoorSaleDiscountRemoteDataSource indoorSaleDiscountRemoteDataSource() {
+    return checkNotNull(flowComponent.indoorSaleDiscountRemoteDataSource(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public IndoorSaleDiscountDataRepository indoorSaleDiscountDataRepository() {
+    return checkNotNull(flowComponent.indoorSaleDiscountDataRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public NotificationsRemoteDataSource notificationsRemoteDataSource() {
+    return checkNotNull(flowComponent.notificationsRemoteDataSource(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public NotificationsDataRepository notificationsDataRepository() {
+    return checkNotNull(flowComponent.notificationsDataRepository(), "Cannot return null from a non-@Nullable component method");
   }
 
   @Override

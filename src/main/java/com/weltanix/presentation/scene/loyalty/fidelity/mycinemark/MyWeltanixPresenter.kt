@@ -19,7 +19,7 @@ class MyWeltanixPresenter @Inject constructor(
 
     override fun handleViewCreation() {
         // Every resume shows loading and reloads the summary.
-        myWeltanixView.getOnViewResumed()
+        myWeltanixView.onViewResumed
             .doOnNext { myWeltanixView.displayLoading() }
             .flatMapCompletable {
                 getUserLoyaltyProgramSummary.getSingle(Unit)
@@ -58,7 +58,7 @@ class MyWeltanixPresenter @Inject constructor(
                                 }
                                 .ignoreElement()
                                 .subscribe()
-                                .addTo(myWeltanixView.getDisposables())
+                                .addTo(myWeltanixView.disposables)
                         }
                     }
                     .ignoreElement()
@@ -85,6 +85,6 @@ class MyWeltanixPresenter @Inject constructor(
             }
             .onErrorComplete()
             .subscribe()
-            .addTo(myWeltanixView.getDisposables())
+            .addTo(myWeltanixView.disposables)
     }
 }

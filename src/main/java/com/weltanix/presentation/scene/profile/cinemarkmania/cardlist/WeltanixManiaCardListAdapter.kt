@@ -199,7 +199,7 @@ class WeltanixManiaCardListAdapter(val context: Context) : GroupAdapter<GroupieV
                     viewHolder.containerView.nameTextView.text = card.holderName
                     viewHolder.containerView.numberTextView.text = card.number
                     // Expiration is shown as day/month/four-digit year.
-                    viewHolder.containerView.expirationTextView.text = parseToDateFormat(card.expirationDate, "dd/MM/yyyy")
+                    viewHolder.containerView.expirationTextView.text = card.expirationDate.parseToDateFormat("dd/MM/yyyy")
                 }
 
             }

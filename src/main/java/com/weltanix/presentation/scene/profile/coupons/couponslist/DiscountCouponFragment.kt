@@ -240,7 +240,7 @@ class DiscountCouponFragment : BaseCineSelectBarContainerFragment(), DiscountCou
             // Posted to the main looper so the dialog is sized and shown on the UI thread, after
             // any pending view work. Each call adds another subscription to the dialog's city
             // stream.
-            dialog.window!!.setLayout(context!!.getWidth() / 100 * 80, ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.window!!.setLayout(getWidth(context!!) / 100 * 80, ViewGroup.LayoutParams.WRAP_CONTENT)
             val wmlp = dialog.window!!.attributes
             // Moves the window 400 px up from its gravity position.
             wmlp.y = -400

@@ -191,7 +191,7 @@ class DiscountCouponDetailFragment : BaseCineSelectBarContainerFragment(), Disco
     override fun showSnackComboUpchargeDialog(products: List<ProductCouponAccompanimentVM>, selectedProductId: Int) {
         val accompanimentPickerFragment = AccompanimentPickerFragment.newInstance(
                 toAccompanimentPickerCategoryVM(products.filter { it.isVisible }))
-        accompanimentPickerFragment.show(childFragmentManager, AccompanimentPickerFragment.getClassName())
+        accompanimentPickerFragment.show(childFragmentManager, AccompanimentPickerFragment.className)
         accompanimentPickerFragment.onAccompanimentsObtained
                 .doOnNext { ids ->
                     userPicks = ProductPickVM(

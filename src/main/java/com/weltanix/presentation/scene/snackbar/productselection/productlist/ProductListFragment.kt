@@ -1186,7 +1186,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
             cicerone.router.navigateTo(
                 FlowContainerScreen(
                     OrderScreen(
-                        fromMainList = false,
+                        showDialog = false,
                         isPrime = this@ProductListFragment.isPrime
                     )
                 )
@@ -1196,7 +1196,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
             cicerone.router.navigateTo(
                 FlowContainerScreen(
                     OrderScreen(
-                        fromMainList = false,
+                        showDialog = false,
                         isPrime = this@ProductListFragment.isPrime
                     )
                 )

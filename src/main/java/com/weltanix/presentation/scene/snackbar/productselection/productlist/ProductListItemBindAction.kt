@@ -12,11 +12,10 @@ internal class ProductListItemBindAction(
      * Shows the add toast 40 above the given point; adapter.context must be an Activity.
      */
     override fun invoke(point: Point) {
-        item.showAddToast(
-            Toast(adapter.context as Activity),
+        with(item) { Toast(adapter.context as Activity).showAddToast(
             point.x,
             point.y - 40,
             adapter.context as Activity
-        )
+        ) }
     }
 }

@@ -143,14 +143,14 @@ class ProductListPageFragment : BaseFragment() {
         // fills it.
         adapter = ProductListAdapter(
             context,
-            listOf(),
+            null,
             isPrime,
             cityName,
             cineName,
             userId,
             userIdMethod,
             deviceUUID,
-            categoryName = subCategoryName
+            subCategoryName = subCategoryName
         )
     }
 
@@ -175,7 +175,7 @@ class ProductListPageFragment : BaseFragment() {
         adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
-                if (userPicks.size == 1 || adapter!!.getSubSubList().isNotEmpty()) {
+                if (userPicks.size == 1 || adapter!!.subSubList.isNotEmpty()) {
                     val handler = Handler()
                     handler.postDelayed({
                         // The view may already be gone when the delayed scroll runs
@@ -257,18 +257,18 @@ class ProductListPageFragment : BaseFragment() {
     private fun setAdapterAddRemoveProduct() {
         // Subscribing a subject directly also passes on the adapter stream's completion and
         // errors, which end that subject.
-        adapter?.getOnProceedAdded()?.subscribe(onClickProceedSubject)
-        adapter?.getOnProductAdded()
+        adapter?.onProceedAdded?.subscribe(onClickProceedSubject)
+        adapter?.onProductAdded
             ?.subscribe(onClickAddProductSubject)
-        adapter?.getOnAccompanimentRequested()
+        adapter?.onAccompanimentRequested
             ?.subscribe(onClickRequestAccompanimentSubject)
-        adapter?.getOnProductRemoved()?.subscribe(onClickRemoveProductSubject)
-        adapter?.getOnComboSkipped()?.subscribe(navigateToCartSubject)
-        adapter?.getOnSubSubCategoryClicked()
+        adapter?.onProductRemoved?.subscribe(onClickRemoveProductSubject)
+        adapter?.onComboSkipped?.subscribe(navigateToCartSubject)
+        adapter?.onSubSubCategoryClicked
             ?.subscribe(onClickSubSubCategorySubject)
-        adapter?.getOnAccompanimentAdded()
+        adapter?.onAccompanimentAdded
             ?.subscribe(onClickAddAccompanimentSubject)
-        adapter?.getOnValidateBinCard()?.subscribe(onValidateBinSubject)
+        adapter?.onValidateBinCard?.subscribe(onValidateBinSubject)
 
     }
 

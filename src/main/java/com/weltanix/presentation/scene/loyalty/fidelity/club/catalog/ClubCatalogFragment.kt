@@ -138,7 +138,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
         /**
          * isPrime is set on the instance directly, not through fragment arguments.
          */
-        fun newInstance(categoryScreenParameters: CategoryScreenParametersVM, isPrime: Boolean): ClubCatalogFragment {
+        fun newInstance(categoryScreenParameters: CategoryScreenParametersVM?, isPrime: Boolean): ClubCatalogFragment {
             val fragment = ClubCatalogFragment()
             fragment.isPrime = isPrime
             return fragment

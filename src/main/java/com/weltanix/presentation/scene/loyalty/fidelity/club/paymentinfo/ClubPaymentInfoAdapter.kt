@@ -47,7 +47,7 @@ class ClubPaymentInfoAdapter internal constructor(
             holder.itemView.findViewById<LinearLayout>(R.id.ll_club_info_others).visibility = View.GONE
 
             holder.itemView.findViewById<TextView>(R.id.clubInfoRecurrencyDate).text =
-                    mData[position].receivedDate.dateFromShortStringClubMonthYear()
+                    dateFromShortStringClubMonthYear(mData[position].receivedDate)
 
 
             // The monthly amount is always shown unsigned, so a negative value displays the same
@@ -70,7 +70,7 @@ class ClubPaymentInfoAdapter internal constructor(
             holder.itemView.findViewById<LinearLayout>(R.id.ll_club_info_mensal).visibility = View.GONE
             holder.itemView.findViewById<LinearLayout>(R.id.ll_club_info_others).visibility = View.VISIBLE
 
-            holder.itemView.findViewById<TextView>(R.id.clubInfoRecurrencyDateOthers).text = mData[position].receivedDate.dateFromShortStringClubMonthYear()
+            holder.itemView.findViewById<TextView>(R.id.clubInfoRecurrencyDateOthers).text = dateFromShortStringClubMonthYear(mData[position].receivedDate)
 
 
             // Removes each parenthesised group and the spaces before it. For example, "3x R$ 10,00

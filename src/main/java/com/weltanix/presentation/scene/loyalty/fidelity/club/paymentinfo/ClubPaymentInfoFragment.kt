@@ -518,8 +518,8 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
         // gives "1111". A number shorter than four characters makes subSequence throw.
         requireView().findViewById<TextView>(R.id.txtCardInfoFinalNumbers).text = recurrent.recurrentPayment.card.cardNumber.subSequence(recurrent.recurrentPayment.card.cardNumber.length - 4, recurrent.recurrentPayment.card.cardNumber.length) as String?
         requireView().findViewById<TextView>(R.id.txtCardInfoValidate).text = recurrent.recurrentPayment.card.expirationDate.removeRange(3, 5).toString()
-        requireView().findViewById<TextView>(R.id.txtClubStartDate).text = recurrent.recurrentPayment.createDate.dateFromShortStringClub()
-        requireView().findViewById<TextView>(R.id.txtClubNextPayment).text = recurrent.recurrentPayment.nextRecurrency.dateFromShortStringClub()
+        requireView().findViewById<TextView>(R.id.txtClubStartDate).text = dateFromShortStringClub(recurrent.recurrentPayment.createDate)
+        requireView().findViewById<TextView>(R.id.txtClubNextPayment).text = dateFromShortStringClub(recurrent.recurrentPayment.nextRecurrency)
         // A next-payment date that formats to "01/01/01" is shown as a dash instead of a date.
         if (requireView().findViewById<TextView>(R.id.txtClubNextPayment).text == "01/01/01") requireView().findViewById<TextView>(R.id.txtClubNextPayment).text = "    -    "
 
@@ -554,7 +554,7 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
         super.onPrepareOptionsMenu(menu)
         val menuItemCart = menu.findItem(R.id.shoppingCart)
         menuItemCart?.let {
-            setShoppingCartMenuItem(it)
+            shoppingCartMenuItem = it
             val cartButton = it.actionView?.findViewById<View>(R.id.shoppingCart) as? RelativeLayout
             cartButton?.let { view ->
                 RxView.clicks(view)
