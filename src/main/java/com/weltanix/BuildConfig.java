@@ -4,6 +4,7 @@ public final class BuildConfig {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.weltanix";
   public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "prod";
   public static final String BUILD_NAME = "Produção";
   public static final String BUILD_DATE = "19/12/2025";
   public static final String BUILD_SERVICES = "prod";

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Obtem a quantidade de produtos de snack bar no carrinho
  *
  */
-internal class GetCartSnackProductsQuantity @Inject constructor(
+class GetCartSnackProductsQuantity @Inject constructor(
     @BackgroundScheduler executorScheduler: Scheduler,
     @MainScheduler postExecutionScheduler: Scheduler,
     logger: Logger,

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Obtem a quantidade de tickets no carrinho
  *
  */
-internal class GetCartTicketsQuantity @Inject constructor(
+class GetCartTicketsQuantity @Inject constructor(
     @BackgroundScheduler executorScheduler: Scheduler,
     @MainScheduler postExecutionScheduler: Scheduler,
     logger: Logger,

@@ -61,9 +61,9 @@ class GetCines @Inject constructor(
     }
 
     class Request(
-        val filterTerm: String?,
+        val filterTerm: String? = null,
         val cityId: Int,
-        val isSearchToCineName: Boolean?
+        val isSearchToCineName: Boolean? = null
     )
 
 }

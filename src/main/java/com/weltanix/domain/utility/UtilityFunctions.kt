@@ -24,23 +24,23 @@ fun stringToDateTimeStamp(date: String): String = SimpleDateFormat("dd/MM/yyyy")
 
 fun stringToDateTimeStamp(date: Date): String = date.time.toString()
 
-fun stringToDateTimeExternal(dateString: String): String {
+fun String.stringToDateTimeExternal(): String {
     val format = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm")
     val formatter = DateTimeFormat.forPattern("dd/MM/yyyy")
     // Only the first 16 chars ("yyyy-MM-ddTHH:mm") are parsed, so seconds and offsets are ignored
     // and shorter input throws. "2020-03-05T14:30:00" gives "05/03/2020".
-    return ( DateTime.parse(dateString.substring(0, 16), format).toString(formatter) )
+    return ( DateTime.parse(substring(0, 16), format).toString(formatter) )
 }
 
-fun stringToDateTimeMonthAndYear(dateString: String): String {
+fun String.stringToDateTimeMonthAndYear(): String {
     val format = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm")
     // Month name follows the default locale, unlike the day variant below, which fixes pt-BR.
     val formatter = DateTimeFormat.forPattern("MMMM yyyy")
-    return ( DateTime.parse(dateString.substring(0, 16), format).toString(formatter) )
+    return ( DateTime.parse(substring(0, 16), format).toString(formatter) )
 }
 
-fun stringToDateTimeDayAndMonth(dateString: String): String {
+fun String.stringToDateTimeDayAndMonth(): String {
     val format = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm")
     val formatter = DateTimeFormat.forPattern("d MMM").withLocale(Locale("pt", "BR"))
-    return ( DateTime.parse(dateString.substring(0, 16), format).toString(formatter) )
+    return ( DateTime.parse(substring(0, 16), format).toString(formatter) )
 }

@@ -730,8 +730,8 @@ fun getHeight(context: Context): Int {
  * Lower-cases with ROOT so the result does not depend on the device locale. "SAO PAULO" becomes
  * "Sao Paulo".
  */
-fun toCamelCase(city: String): String =
-    city.toLowerCase(Locale.ROOT).split(' ').joinToString(" ") { it.capitalize() }
+fun String.toCamelCase(): String =
+    toLowerCase(Locale.ROOT).split(' ').joinToString(" ") { it.capitalize() }
 
 /**
  * Returns null when the asset cannot be opened or read.

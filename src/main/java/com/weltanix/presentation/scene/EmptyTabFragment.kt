@@ -55,6 +55,7 @@ class EmptyTabFragment : Fragment() {
                 requireView().findViewById<TextView>(R.id.messageTextView).text = getString(R.string.empty_profile_msg)
                 requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.profile)
             }
+            null -> {}
         }
     }
 }

@@ -26,7 +26,7 @@ import com.jakewharton.rxbinding2.view.clicks
  * Builder-style dialog. Every setter only stores a value, and onCreate reads them once. Setters
  * other than isCancelable therefore take effect only if called before the dialog is first shown.
  */
-class RoundedCornersDialog(context: Context, private val isPrime: Boolean = false, private val isBradesco : Boolean = false) : Dialog(context) {
+class RoundedCornersDialog(context: Context?, private val isPrime: Boolean = false, private val isBradesco : Boolean = false) : Dialog(context!!) {
     private var iconResource: Int = 0
     private var iconResourceUrl: String = ""
     private var upperText: SpannableString = SpannableString("")

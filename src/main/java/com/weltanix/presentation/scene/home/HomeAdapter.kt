@@ -688,27 +688,27 @@ class HomeAdapter(private val context: Context) : GenericHorizontalRecyclerViewA
 
                 // Each page shows four consecutive news items
                 items.getOrNull(listPosition * 4)?.let{
-                    convertView.findViewById<HomeNewsItemView>(R.id.firstHomeNewsItem).setItem(it)
+                    convertView.findViewById<HomeNewsItemView>(R.id.firstHomeNewsItem).item = it
                     convertView.findViewById<HomeNewsItemView>(R.id.firstHomeNewsItem).visibility = View.VISIBLE
-                    convertView.findViewById<HomeNewsItemView>(R.id.firstHomeNewsItem).setScreenTitle(screenTitle)
+                    convertView.findViewById<HomeNewsItemView>(R.id.firstHomeNewsItem).screenTitle = screenTitle
                 }
                 items.getOrNull(listPosition * 4 + 1)?.let{
-                    convertView.findViewById<HomeNewsItemView>(R.id.secondHomeNewsItem).setItem(it)
+                    convertView.findViewById<HomeNewsItemView>(R.id.secondHomeNewsItem).item = it
                     convertView.findViewById<HomeNewsItemView>(R.id.secondHomeNewsItem).visibility = View.VISIBLE
-                    convertView.findViewById<HomeNewsItemView>(R.id.secondHomeNewsItem).setScreenTitle(screenTitle)
+                    convertView.findViewById<HomeNewsItemView>(R.id.secondHomeNewsItem).screenTitle = screenTitle
                 }
                 items.getOrNull(listPosition * 4 + 2)?.let{
-                    convertView.findViewById<HomeNewsItemView>(R.id.thirdHomeNewsItem).setItem(it)
+                    convertView.findViewById<HomeNewsItemView>(R.id.thirdHomeNewsItem).item = it
                     convertView.findViewById<HomeNewsItemView>(R.id.thirdHomeNewsItem).visibility = View.VISIBLE
-                    convertView.findViewById<HomeNewsItemView>(R.id.thirdHomeNewsItem).setScreenTitle(screenTitle)
+                    convertView.findViewById<HomeNewsItemView>(R.id.thirdHomeNewsItem).screenTitle = screenTitle
                 }
                 // On a partly filled last page the missing slots are left as they are, not hidden.
                 // For example, page 2 of 10 items binds items 8 and 9 and leaves the third and
                 // fourth views untouched.
                 items.getOrNull(listPosition * 4 + 3)?.let{
-                    convertView.findViewById<HomeNewsItemView>(R.id.fourthHomeNewsItem).setItem(it)
+                    convertView.findViewById<HomeNewsItemView>(R.id.fourthHomeNewsItem).item = it
                     convertView.findViewById<HomeNewsItemView>(R.id.fourthHomeNewsItem).visibility = View.VISIBLE
-                    convertView.findViewById<HomeNewsItemView>(R.id.fourthHomeNewsItem).setScreenTitle(screenTitle)
+                    convertView.findViewById<HomeNewsItemView>(R.id.fourthHomeNewsItem).screenTitle = screenTitle
                 }
             }
         }

@@ -600,7 +600,7 @@ class HomeFragment : BaseFragment(), HomeView, BackButtonListener {
         )
     }
 
-    override fun displayBlockingGenericError(message: String) {
+    override fun displayBlockingGenericError(message: String?) {
         val stubErrorLayout = requireView().layoutError
         val stubErrorText = requireView().txtviewErrorMessage
         val stubErrorImage = requireView().imgviewErrorIcon
@@ -725,7 +725,7 @@ class HomeFragment : BaseFragment(), HomeView, BackButtonListener {
      */
     override fun debitEnabledAndPixEnabled(
         isDebitEnabled: Boolean,
-        cineIdsList: MutableList<Int>,
+        cineIdsList: List<Int>,
         isGoogleLoginEnabled: Boolean, isPixEnabledMyWeltanix: Boolean
     ) {
         Pref.setPreferenceBoolean(

@@ -466,36 +466,36 @@ class HomePresenter @Inject constructor(
                                     // Sections are ordered by their resource type value before
                                     // mapping.
                                     homeView.displayHighlights(
-                                        highlightSections = highlights.highlightSections
+                                        highlights = highlights.highlightSections
                                             .sortedWith(compareBy { it.resourceType.value })
                                             .map { section -> section.toViewModel() },
-                                        userLoggedIn = userLoggedIn,
-                                        cartProductsQuantity = cartProductsQuantity,
-                                        backendUpdate = true,
-                                        citySelectedName = citySelectedToShow,
+                                        isUserLoggedIn = userLoggedIn,
+                                        cartItemCount = cartProductsQuantity,
+                                        showClubCategory = true,
+                                        city = citySelectedToShow,
                                         cityId = cityId,
                                         deviceUUID = deviceUUID,
                                         totalPushes = totalPushes,
                                         totalOrders = totalOrders,
-                                        healthMessage = highlights.isBackendHealthy
+                                        isBackendHealthy = highlights.isBackendHealthy
                                     )
                                 }
                                 .doOnError {
                                     println(it)
 
                                     homeView.displayHighlights(
-                                        highlightSections = highlights.highlightSections
+                                        highlights = highlights.highlightSections
                                             .sortedWith(compareBy { it.resourceType.value })
                                             .map { section -> section.toViewModel() },
-                                        userLoggedIn = userLoggedIn,
-                                        cartProductsQuantity = cartProductsQuantity,
-                                        backendUpdate = true,
-                                        citySelectedName = citySelectedToShow,
+                                        isUserLoggedIn = userLoggedIn,
+                                        cartItemCount = cartProductsQuantity,
+                                        showClubCategory = true,
+                                        city = citySelectedToShow,
                                         cityId = cityId,
                                         deviceUUID = deviceUUID,
                                         totalPushes = totalPushes,
                                         totalOrders = totalOrders,
-                                        healthMessage = highlights.isBackendHealthy
+                                        isBackendHealthy = highlights.isBackendHealthy
                                     )
 
                                 }
@@ -504,18 +504,18 @@ class HomePresenter @Inject constructor(
 
                         } else {
                             homeView.displayHighlights(
-                                highlightSections = highlights.highlightSections
+                                highlights = highlights.highlightSections
                                     .sortedWith(compareBy { it.resourceType.value })
                                     .map { section -> section.toViewModel() },
-                                userLoggedIn = userLoggedIn,
-                                cartProductsQuantity = cartProductsQuantity,
-                                backendUpdate = true,
-                                citySelectedName = citySelectedToShow,
+                                isUserLoggedIn = userLoggedIn,
+                                cartItemCount = cartProductsQuantity,
+                                showClubCategory = true,
+                                city = citySelectedToShow,
                                 cityId = cityId,
                                 deviceUUID = deviceUUID,
                                 totalPushes = totalPushes,
                                 totalOrders = totalOrders,
-                                healthMessage = highlights.isBackendHealthy
+                                isBackendHealthy = highlights.isBackendHealthy
                             )
                         }
                     } else {
@@ -628,7 +628,7 @@ class HomePresenter @Inject constructor(
 
             homeView.debitEnabledAndPixEnabled(
                 isDebitEnabled = it.appConfig.isDebitEnabled,
-                enabledVersions = androidVersion,
+                cineIdsList = androidVersion,
                 isGoogleLoginEnabled = it.appConfig.isGoogleLoginEnabled,
                 isPixEnabledMyWeltanix = it.appConfig.isPixEnabledMyWeltanix
             )

@@ -47,9 +47,9 @@ fun HighlightSectionResource.toViewModel() = HighlightSectionResourceVM(
     externalUrl = externalUrl,
     data = text,
     redirectionType = redirectionType.toViewModel(),
-    code = code,
+    id = code,
     imageUrl = imageUrl,
-    title = title
+    text = title
 )
 
 /**

@@ -28,7 +28,7 @@ class `ComboUpchargeDialogFragment$$StateSaver`<T : ComboUpchargeDialogFragment>
 
         init {
             // BundlerListParcelable requires ProductVM to be Parcelable.
-            BUNDLERS["selectedProducts"] = BundlerListParcelable<ProductVM>()
+            BUNDLERS["selectedProducts"] = BundlerListParcelable()
         }
     }
 }

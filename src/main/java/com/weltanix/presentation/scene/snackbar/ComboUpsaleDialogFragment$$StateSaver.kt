@@ -21,7 +21,7 @@ class `ComboUpsaleDialogFragment$$StateSaver`<T : ComboUpsaleDialogFragment> : I
         private val HELPER = InjectionHelper("com.weltanix.presentation.scene.snackbar.ComboUpsaleDialogFragment\$\$StateSaver", BUNDLERS) //NON-NLS
 
         init {
-            BUNDLERS["selectedProducts"] = BundlerListParcelable<ProductVM>()
+            BUNDLERS["selectedProducts"] = BundlerListParcelable()
         }
     }
 }

@@ -151,7 +151,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
     }
 
     private val ticketPurchaseChoiceDialog: DialogAlertNormalBoldWithDivider by lazy {
-        DialogAlertNormalBoldWithDivider(context)
+        DialogAlertNormalBoldWithDivider(requireContext())
     }
 
     private val dialogOptInElo: DialogOptInElo by lazy {

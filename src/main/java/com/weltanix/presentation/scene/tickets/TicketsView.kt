@@ -42,7 +42,7 @@ interface TicketsView : BaseView {
     val onGetClubSignUp: Observable<Unit>
     fun displayClubSignUp(message: String, image: String)
     val onGetClubFanInCart: Observable<Unit>
-    fun clubFunAvailable(isAvailable: Boolean, message: String, urlImage: String)
+    fun clubFunAvailable(isAvailable: Boolean, message: String?, urlImage: String?)
     val onClearShoppingCart: Observable<Unit>
     val onClearShoppingCartConfirmed: Observable<List<ChosenPaymentMethodVM>>
     val onClearBin: Observable<Unit>

@@ -226,7 +226,7 @@ class LoginFragment : FacebookAuthSceneFragment(), LoginView {
             true
         }
 
-        clicks(forgotEmailText)
+        forgotEmailText.clicks()
                 .doOnNext { }
                 .subscribe {
                     if (emailEditText.hasFocus() || passwordEditText.hasFocus()) forgotEmailClicked = true
@@ -234,7 +234,7 @@ class LoginFragment : FacebookAuthSceneFragment(), LoginView {
                     cicerone.router.navigateTo(ForgotEmailScreen())
                 }
 
-        clicks(forgotMyPasswordText)
+        forgotMyPasswordText.clicks()
                 .doOnNext { analyticsConductor.logForgotPasswordButtonPressed().subscribe() }
                 .subscribe {
                     if (emailEditText.hasFocus() || passwordEditText.hasFocus()) forgotPasswordClicked = true

@@ -96,19 +96,19 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
 
         // Push token, device model, black box and UUID are cached as they arrive. A login sent
         // before they arrive carries empty strings for them.
-        authRepository.pushNotificactionToken.doOnSuccess { token ->
+        authRepository.getPushNotificactionToken().doOnSuccess { token ->
             pushToken = token
         }.subscribe().addTo(loginView.disposables)
 
-        phoneController.device.doOnSuccess {
+        phoneController.getDevice().doOnSuccess {
             deviceModel = it.model
         }.subscribe().addTo(loginView.disposables)
 
-        phoneController.deviceBlackBox.doOnSuccess {
+        phoneController.getDeviceBlackBox().doOnSuccess {
             deviceBlackBox = it
         }.subscribe().addTo(loginView.disposables)
 
-        authRepository.deviceUUID.doOnSuccess {
+        authRepository.getDeviceUUID().doOnSuccess {
             deviceUUID = it
         }.subscribe().addTo(loginView.disposables)
 
@@ -120,7 +120,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                     // The location fix arrives asynchronously. The appInfo built in
                     // flatMapCompletable uses whatever latitude and longitude hold at that moment,
                     // which may be the initial 0.0 or an earlier fix.
-                    locationController.location
+                    locationController.getLocation()
                             .doOnSuccess {
                                 latitude = it.latitude
                                 longitude = it.longitude
@@ -153,7 +153,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                                             code = event.code,
                                             appInfo = appInfo,
                                             pushToken = pushToken,
-                                            biometrics = event.isBiometricActive
+                                            isBiometricActive = event.isBiometricActive
 
                                     )).doOnComplete {
                                         loginMethod = "Email"
@@ -258,12 +258,12 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                             deviceBlackBox, "5.5.118")
 
                     updateTermsAndPolicy.getCompletable(UpdateTermsAndPolicy.Request(
-                            device_model = deviceModel,
-                            device_platform = devicePlatform,
-                            device_uuid = deviceUUID,
+                            deviceModel = deviceModel,
+                            devicePlatform = devicePlatform,
+                            deviceUUID = deviceUUID,
                             geolocation = Geolocation(latitude, longitude),
-                            blackBox = deviceBlackBox,
-                            app_version = "5.5.118"
+                            deviceBlackBox = deviceBlackBox,
+                            version = "5.5.118"
                     )).doOnComplete {
 
                         // The profile is reloaded and saved again with termsMostCurrent and
@@ -278,15 +278,15 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                                                 city = user.city,
                                                 gender = user.gender,
                                                 phoneNumber = user.phoneNumber,
-                                                isCpfNF = user.cpfNf!!,
-                                                birthdate = user.birthDate,
+                                                cpfNf = user.cpfNf!!,
+                                                birthDate = user.birthDate,
                                                 facebookUserId = user.facebookUserId,
                                                 nickname = user.nickname,
                                                 termsOfUseAcceptedVersion = termsMostCurrent,
                                                 privacyPolicyAcceptedVersion = policyMostCurrent,
                                                 clubActive = user.clubActive,
                                                 code = user.code,
-                                                id = user.guidId,
+                                                guidId = user.guidId,
                                                 appInfo = appInfo,
                                                 needUpdate = user.needUpdate,
                                                 messageUpdate = user.messageUpdate,
@@ -312,7 +312,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
         // check, biometrics is always false, and no field validation runs first.
         loginView.onResendCode.doOnNext { event ->
 
-            locationController.location
+            locationController.getLocation()
                     .doOnSuccess {
                         latitude = it.latitude
                         longitude = it.longitude
@@ -332,7 +332,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                     appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude),
                             deviceBlackBox, "5.5.118"),
                     pushToken = pushToken,
-                    biometrics = false
+                    isBiometricActive = false
             )).doOnComplete {
                 upadateTermsAndPolicy()
 
@@ -388,7 +388,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                     getTermsAndPolicy.getSingle(Unit).doOnSuccess {
                         // Refreshes deviceUUID so the success screen and later requests use the
                         // current value.
-                        authRepository.deviceUUID.doOnSuccess {
+                        authRepository.getDeviceUUID().doOnSuccess {
                             deviceUUID = it
                         }.subscribe().addTo(loginView.disposables)
 
@@ -413,7 +413,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                                 loginView.showBlockingForcedTermsAndPolicy()
                                 // Refreshes the location so the acceptance request sent from
                                 // onUpdatedTermsAndPolicy carries a recent fix.
-                                locationController.locationAvailable.doOnSuccess {
+                                locationController.getLocationAvailable().doOnSuccess {
                                     latitude = it.latitude
                                     longitude = it.longitude
                                 }
@@ -425,11 +425,11 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                                 loginView.displayLoginSuccessActiveBio(cityName, userId, deviceUUID, userProfile)
                             }
                         }
-                        phoneController.device.doOnSuccess {
+                        phoneController.getDevice().doOnSuccess {
                             deviceModel = it.model
                         }.subscribe().addTo(loginView.disposables)
 
-                        phoneController.deviceBlackBox.doOnSuccess {
+                        phoneController.getDeviceBlackBox().doOnSuccess {
                             deviceBlackBox = it
                         }.subscribe().addTo(loginView.disposables)
 

@@ -10,14 +10,14 @@ interface LoginView : BasePrimeView {
         cityName: String,
         userId: String,
         deviceUUID: String,
-        user: UserProfile
+        user: UserProfile?
     )
 
     fun displayLoginSuccessActiveBio(
         cityName: String,
         userId: String,
         deviceUUID: String,
-        user: UserProfile
+        user: UserProfile?
     )
 
     fun insertCodeToValidate(message: String)

@@ -150,7 +150,7 @@ class LoginMethodFragment : FacebookAuthSceneFragment(), LoginMethodView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(view.findViewById(R.id.fragmentToolbar), homeAsUpEnabled = true)
+        setToolbar(view.findViewById(R.id.fragmentToolbar), isReturnable = true)
         // Zero elevation removes the toolbar shadow.
         view.findViewById<Toolbar>(R.id.fragmentToolbar).elevation = 0F
         with(view.findViewById<TextView>(R.id.toolbarTitle)) {

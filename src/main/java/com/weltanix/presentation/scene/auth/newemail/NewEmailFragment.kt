@@ -125,7 +125,7 @@ class NewEmailFragment: BasePrimeFragment(), NewEmailView {
             onRequestValidate.onNext(
                 ChangeEmailVM(
                     oldEmail = oldEmail,
-                    newEmail = newEmailEditTextToChange.text.toString(),
+                    email = newEmailEditTextToChange.text.toString(),
                     cpf = getCleanText(cpf),
                     code = code,
                     password = newEmailPasswordEditText.text.toString(),
@@ -381,7 +381,7 @@ class NewEmailFragment: BasePrimeFragment(), NewEmailView {
             onResendCode.onNext(
                 ChangeEmailVM(
                     oldEmail = oldEmail,
-                    newEmail = newEmailEditTextToChange.text.toString(),
+                    email = newEmailEditTextToChange.text.toString(),
                     cpf = getCleanText(cpf),
                     code = edCode.text.toString(),
                     password = newEmailPasswordEditText.text.toString(),
@@ -397,7 +397,7 @@ class NewEmailFragment: BasePrimeFragment(), NewEmailView {
                 onUpdateAccount.onNext(
                     ChangeEmailVM(
                         oldEmail = oldEmail,
-                        newEmail = newEmailEditTextToChange.text.toString(),
+                        email = newEmailEditTextToChange.text.toString(),
                         cpf = getCleanText(cpf),
                         code = edCode.text.toString(),
                         password = newEmailPasswordEditText.text.toString(),

@@ -84,12 +84,12 @@ class NewEmailPresenter @Inject constructor(
                     pushToken = it
                 }.subscribe().addTo(view.disposables)
 
-        locationController.location.doOnSuccess {
+        locationController.getLocation().doOnSuccess {
             latitude = it.latitude
             longitude = it.longitude
         }.subscribe().addTo(view.disposables)
 
-        phoneController.device.doOnSuccess {
+        phoneController.getDevice().doOnSuccess {
             deviceModel = it.model
         }.subscribe().addTo(view.disposables)
 
@@ -290,12 +290,12 @@ class NewEmailPresenter @Inject constructor(
     }
 
     private fun appInfoToRequest() {
-        locationController.location.doOnSuccess {
+        locationController.getLocation().doOnSuccess {
             latitude = it.latitude
             longitude = it.longitude
         }.subscribe().addTo(view.disposables)
 
-        phoneController.device.doOnSuccess {
+        phoneController.getDevice().doOnSuccess {
             deviceModel = it.model
         }.subscribe().addTo(view.disposables)
 

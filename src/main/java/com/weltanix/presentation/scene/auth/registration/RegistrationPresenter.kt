@@ -87,25 +87,25 @@ class RegistrationPresenter @Inject constructor(
 
         // Disposed straight after subscribe, so these fields change only if the source emits
         // during subscribe(). Otherwise latitude and longitude stay 0.0.
-        locationController.location
+        locationController.getLocation()
             .doOnSuccess {
                 latitude = it.latitude
                 longitude = it.longitude
             }.subscribe().dispose()
 
-        phoneController.device
+        phoneController.getDevice()
             .doOnSuccess {
                 deviceModel = it.model
             }.subscribe().dispose()
 
-        phoneController.deviceBlackBox
+        phoneController.getDeviceBlackBox()
             .doOnSuccess {
                 deviceBlackBox = it
             }.subscribe().dispose()
 
         // Kept in the view's disposables rather than disposed at once, so a later emission still
         // sets deviceUUID.
-        authRepository.deviceUUID
+        authRepository.getDeviceUUID()
             .doOnSuccess { deviceUUID = it }
             .subscribe().addTo(registrationView.disposables)
 
@@ -143,7 +143,7 @@ class RegistrationPresenter @Inject constructor(
                 .doOnComplete {
                     // deviceUUID is read again after registration, so the success screen gets the
                     // value current at that point.
-                    authRepository.deviceUUID
+                    authRepository.getDeviceUUID()
                         .doOnSuccess { deviceUUID = it }
                         .subscribe().addTo(registrationView.disposables)
 
@@ -504,7 +504,7 @@ class RegistrationPresenter @Inject constructor(
     /**
      * Stores the selected city name, which is later passed to the success screen.
      */
-    private fun getCitySelected() = highlightRepository.citySelected
+    private fun getCitySelected() = highlightRepository.getCitySelected()
         .doOnSuccess {
             cityName = it.cityName
         }.subscribe().addTo(registrationView.disposables)

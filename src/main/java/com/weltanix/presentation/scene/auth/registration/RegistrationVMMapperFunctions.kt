@@ -28,11 +28,11 @@ fun RegistrationVM.toDomainModel() = RegisterUser.Request(
     phoneNumber = phoneNumber,
     birthDate = birthDate.getDateFromShortString() ?: DateTime().millis,
     weltanixManiaCardNumber = weltanixManiaCardNumber,
-    cityNumber = cityVM?.id,
-    cityVM?.toDomainModel(stateVM),
+    cityId = cityVM?.id,
+    city = cityVM?.toDomainModel(stateVM),
     facebookUserId = facebookUserId,
-    facebookAccessToken = accessToken,
-    validationCode = code,
+    accessToken = accessToken,
+    code = code,
     appInfo = appInfo?.toDomain()!!,
     googleUserId = googleUserId
 )

@@ -23,7 +23,7 @@ import io.reactivex.subjects.PublishSubject
  * Renders cines as header and cine rows and reports favorite toggles and cine selection through
  * the subjects below.
  */
-class CineListSearchAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(), DisposableHolder {
+open class CineListSearchAdapter(open val context: Context) : GroupAdapter<GroupieViewHolder>(), DisposableHolder {
     private val disposableHolderDelegate = DisposableHolderDelegate()
 
     private val onFavoriteSubject = PublishSubject.create<CineFavoriteVM>()
@@ -169,7 +169,7 @@ class CineListSearchAdapter(val context: Context) : GroupAdapter<GroupieViewHold
 
     private var grouped = mapOf<Boolean?, List<CineVM>>()
 
-    fun addCineItems(cineVM: CineVM, isLast: Boolean, cineId: Int?) {
+    open fun addCineItems(cineVM: CineVM, isLast: Boolean, cineId: Int?) {
         add(CineSelectItem(cineVM, isLast, cineId))
     }
 

@@ -52,9 +52,9 @@ import ru.terrakok.cicerone.Router
 
 abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, BackButtonListener {
 
-    lateinit var cineListSearchAdapter: CineListSearchAdapter
+    open lateinit var cineListSearchAdapter: CineListSearchAdapter
 
-    lateinit var cicerone: Cicerone<Router>
+    open lateinit var cicerone: Cicerone<Router>
 
     var lastQuery: String? = null
 
@@ -139,7 +139,7 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
     override fun showLoginBox() {
         // Hidden when attached and not in touch navigation. Otherwise the box is shown and the
         // state is treated as logged out.
-        if (isAdded && !isNavigationTouch()) {
+        if (isAdded && !isNavigationTouch) {
             view?.findViewById<View>(R.id.cineInitialLogin)?.visibility = View.GONE
         } else {
             view?.findViewById<View>(R.id.cineInitialLogin)?.visibility = View.VISIBLE
@@ -363,7 +363,7 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
 
             // The login prompt is shown only while logged out and when isNavigationTouch() is
             // true.
-            if (!isLogged && isNavigationTouch()) {
+            if (!isLogged && isNavigationTouch) {
                 view?.findViewById<View>(R.id.cineInitialLogin)?.visibility =
                     View.VISIBLE
             } else {

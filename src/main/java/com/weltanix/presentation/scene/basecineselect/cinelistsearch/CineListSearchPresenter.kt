@@ -382,7 +382,7 @@ class CineListSearchPresenter @Inject constructor(
                     // With the debounce and distinctUntilChanged, typing "abc" quickly emits one
                     // term. Once a search has run, isSearchToCineName stays true for later reloads
                     // from the triggers above as well.
-                    GetCines.Request(searchTerm = it, cityId = cityId, isSearchToCineName = true)
+                    GetCines.Request(filterTerm = it, cityId = cityId, isSearchToCineName = true)
                     filterTerm = it
                     isSearchToCineName = true
                     Unit
@@ -395,7 +395,7 @@ class CineListSearchPresenter @Inject constructor(
                         permissionLocation = true
 
                         getCines.getSingle(
-                            GetCines.Request(searchTerm = filterTerm, cityId = cityId, isSearchToCineName = isSearchToCineName)
+                            GetCines.Request(filterTerm = filterTerm, cityId = cityId, isSearchToCineName = isSearchToCineName)
                         )
                             .doOnSuccess {
                                 // lat/lon are updated only after the cines arrive, so until then
@@ -438,7 +438,7 @@ class CineListSearchPresenter @Inject constructor(
                         // When location fails, the list is built with toOrderViewModel and no
                         // location, and the location dialogs follow.
                         getCines.getSingle(
-                            GetCines.Request(searchTerm = filterTerm, cityId = cityId, isSearchToCineName = isSearchToCineName)
+                            GetCines.Request(filterTerm = filterTerm, cityId = cityId, isSearchToCineName = isSearchToCineName)
                         )
                             .doOnSuccess {
 
@@ -631,7 +631,7 @@ class CineListSearchPresenter @Inject constructor(
                         Single.zip(
                             userLocationObservable,
                             getCines.getSingle(GetCines.Request(cityId = it.cityId))
-                        ) { userLocation: Location, cines: MutableList<Cine> ->
+                        ) { userLocation: Location, cines: List<Cine> ->
                             cines.toViewModel(Location(lat, lon))
                         }.doOnSuccess {
                             if (it.isEmpty()) {
@@ -742,7 +742,7 @@ class CineListSearchPresenter @Inject constructor(
                     Single.zip(
                         userLocationObservable,
                         getCines.getSingle(GetCines.Request(cityId = it.cityId))
-                    ) { userLocation: Location, cines: MutableList<Cine> ->
+                    ) { userLocation: Location, cines: List<Cine> ->
                         cines.toViewModel(userLocation)
                     }.doOnSuccess {
                         if (it.isEmpty()) {

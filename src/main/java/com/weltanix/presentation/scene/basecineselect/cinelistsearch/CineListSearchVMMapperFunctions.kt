@@ -22,7 +22,7 @@ fun Cine.toViewModel(userLocation: Location?): CineVM = CineVM(
     stateAbbreviation = stateAbbreviation.orEmpty(),
     isSnackbarAvailable = isSnackbarAvailable,
     userDistanceInMeters = userLocation?.takeIf { it.latitude != null && it.longitude != null && it.latitude != 0.0 && it.longitude != 0.0 }?.let {
-        toMetersDistance(location, it)
+        location.toMetersDistance(it)
     },
     isFavorite = isFavorite,
      appSale = appSale,

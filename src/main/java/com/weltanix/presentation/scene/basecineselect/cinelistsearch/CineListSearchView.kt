@@ -55,5 +55,5 @@ interface CineListSearchView : BaseView {
      */
     var isNavigationTouch: Boolean
     var isDeepLinkNavigation: Boolean
-    var deepLinkQrcode: CineQrCodeFlowVM?
+    var deepLinkQrcode: CineQrCodeFlowVM
 }

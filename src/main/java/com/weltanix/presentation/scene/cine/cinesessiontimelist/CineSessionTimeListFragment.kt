@@ -233,8 +233,8 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
                 ).subscribe()
 
                 analyticsConductor.logSessionType(
-                    is3D = it.second.is3D(),
-                    isXD = it.second.isXD()
+                    is3D = it.second.is3D,
+                    isXD = it.second.isXD
                 )
 
                 // Hybrid sessions go through the prime/normal routing here. All other sessions are
@@ -260,7 +260,7 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
 
         cineMovieListAdapter.onFilterSelectedObservable
             .subscribe {
-                analyticsConductor.logCineSessionTimeFilterSelected(cineSessionTimeListVM?.cineName ?: "", cineMovieListAdapter.getFilterDate())
+                analyticsConductor.logCineSessionTimeFilterSelected(cineSessionTimeListVM?.cineName ?: "", cineMovieListAdapter.filterDate)
                     .subscribe()
             }
 
@@ -290,7 +290,7 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
         cicerone.router.navigateTo(
             FlowContainerScreen(
                 MovieDetailNoSessionScreen(
-                    cineMovieListAdapter.getMovieId(),
+                    cineMovieListAdapter.movieId,
                     cineName
                 )
             )
@@ -626,7 +626,7 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
                     sortedSuggestions.find { suggestion ->
                         suggestion.showTimeId == it
                     }?.let { session ->
-                        if (session.isXD()) {
+                        if (session.isXD) {
                             analyticsConductor.logXDSessionSuggestedPressed(id).subscribe()
                         } else {
                             analyticsConductor.log3DSessionSuggestedPressed(id).subscribe()
@@ -710,7 +710,7 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
                     onCallIndoorSaleValidation.onNext(
                         Pair(
                             cineId,
-                            IndoorSale(id = desc, description = getString(R.string.indoor_sale_discount_description))
+                            IndoorSale(code = desc, title = getString(R.string.indoor_sale_discount_description))
                         )
                     )
                 }
@@ -734,7 +734,7 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
                 onCallIndoorSaleValidation.onNext(
                     Pair(
                         cineId,
-                        IndoorSale(id = desc, description = getString(R.string.indoor_sale_discount_description))
+                        IndoorSale(code = desc, title = getString(R.string.indoor_sale_discount_description))
                     )
                 )
             }

@@ -116,7 +116,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                 }
             }
             .doOnError { error ->
-                handleGenericError(error = error, showOnScrne = false)
+                handleGenericError(error = error, isBlocking = false)
             }
             .subscribe()
             .addTo(cineSessionTimeListView.disposables)
@@ -151,7 +151,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                         )
                     ) { newCine: Cine, theaterRooms ->
                         cineId = newCine.id
-                        toCineSessionTimeListVM(cine = newCine, theaterRooms = theaterRooms)
+                        newCine.toCineSessionTimeListVM(cineSessionTimes = theaterRooms)
                     }
                         .doOnSuccess { timeListVM ->
                             cineSessionTimeListView.displaySessionTimes(timeListVM)
@@ -231,9 +231,8 @@ class CineSessionTimeListPresenter @Inject constructor(
                         )
                     ) { cine: Cine, theaterRoom ->
                         cineId = cine.id
-                        toCineSessionTimeListVM(
-                            cine = cine,
-                            theaterRooms = theaterRoom
+                        cine.toCineSessionTimeListVM(
+                            cineSessionTimes = theaterRoom
                         )
                     }
                         .doOnSuccess { cineListVM ->
@@ -282,13 +281,12 @@ class CineSessionTimeListPresenter @Inject constructor(
                             if (newSuggestions.isEmpty()) {
                                 cineSessionTimeListView.navigateToTickets(
                                     sessionId = it.showTimeId,
-                                    isSessionPrime = isPrimeSession
+                                    isPrimeSession = isPrimeSession
                                 )
                             } else {
                                 cineSessionTimeListView.showSuggestedSessionDialog(
-                                    listOfSessionTimeSuggestions = toUpchargeSuggestionsViewModel(
-                                        sessionTimeSuggestions = newSuggestions,
-                                        showTimesId = it.showTimeId
+                                    upchargeSuggestionsVM = newSuggestions.toUpchargeSuggestionsViewModel(
+                                        id = it.showTimeId
                                     )
                                 )
                             }
@@ -314,7 +312,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                         cineSessionTimeListView.showSessionPriceDialog(
                             movieName = movieName,
                             movieImage = movieImage,
-                            sessionTimeTicketPrice = list
+                            sessions = list
                         )
                     }
                     .doOnError {
@@ -361,7 +359,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                             cineSessionTimeListView.showIndoorSaleDiscountSuggestionDialog(
                                 cineName = cineName,
                                 cineId = cineId,
-                                shoppingCartIsEmpty = shoppingCartIsEmpty
+                                shouldClearIsPrime = shoppingCartIsEmpty
                             )
                         }
                         .subscribe()
@@ -380,7 +378,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                             val request = ValidateIndoorSaleDiscount.Request(
                                 latitude = location.latitude ?: 0.0,
                                 longitude = location.longitude ?: 0.0,
-                                selectedCineId = cineId
+                                code = cineId
                             )
                             validateIndoorSaleDiscount.getSingle(request)
                                 .doOnSuccess {
@@ -400,7 +398,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                                                     .doOnComplete {
                                                         cineSessionTimeListView.dismissLoading()
                                                         cineSessionTimeListView.showSnackbarMessage(
-                                                            addedToCart = true
+                                                            isSuccess = true
                                                         )
                                                     }
                                                     .doOnError { error ->
@@ -454,7 +452,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                             .doOnComplete {
                                 cineSessionTimeListView.dismissLoading()
                                 cineSessionTimeListView.showSnackbarMessage(
-                                    addedToCart = true
+                                    isSuccess = true
                                 )
                                 cineSessionTimeListView.resetCartIcon()
                             }

@@ -18,14 +18,14 @@ fun Cine.toCineSessionTimeListVM(cineSessionTimes: List<SessionTime>) =
         cineName = this.name,
         cineAddress = this.address,
         cineLocation = this.location.toCineLocationVM(),
-        cineSessionTimeDateList = cineSessionTimes.toCineSessionTimeDatesVM(),
-        salesApp = appSale,
+        dates = cineSessionTimes.toCineSessionTimeDatesVM(),
+        appSale = appSale,
         licence = licence,
         licenceDate = licenceDate,
         avcb = avcb,
         avcbDate = avcbDate,
         priceTableHTML = priceTableHTML,
-        movieTheaterId = id
+        cineId = id
     )
 
 fun Location.toCineLocationVM() =
@@ -77,7 +77,7 @@ fun List<SessionTime>.toCineSessionTimeDatesVM(): List<CineSessionTimeDateList> 
     }.map { allSessions ->
         CineSessionTimeDateList(
             date = allSessions.key,
-            movieList = allSessions.value.map { movie ->
+            movies = allSessions.value.map { movie ->
                 CineSessionTimeMovieVM(
                     name = movie.key.localTitle,
                     genre = movie.key.genre,
@@ -86,21 +86,21 @@ fun List<SessionTime>.toCineSessionTimeDatesVM(): List<CineSessionTimeDateList> 
                     bannerUrl = movie.key.posterImageUrl,
                     rooms = movie.value.map { room ->
                         SessionTimeRoomComboVM(
-                            roomNumber = room.key[COMBO_ROOM_NUMBER_INDEX] as Int,
-                            roomTabs = room.key.subList(COMBO_ROOM_TABS_START_INDEX, room.key.size)
+                            name = room.key[COMBO_ROOM_NUMBER_INDEX] as Int,
+                            attributes = room.key.subList(COMBO_ROOM_TABS_START_INDEX, room.key.size)
                                 .map { it as Boolean }
                                 .toSessionTimeAttributes(),
-                            sessionTimes = room.value.map {
+                            sessions = room.value.map {
                                 // Each session in a room combo keeps its own per-session fields;
                                 // only the room number and flags are shared through the key.
                                 SessionTimeVM(
                                     showTimeId = it.showTimeId,
-                                    date = it.date,
-                                    time = it.sessionHour,
+                                    hour = it.date,
+                                    sessionHour = it.sessionHour,
                                     isSessionExpired = it.isSessionExpired,
                                     isTheaterAllow = it.isTheaterAllow,
-                                    sessionSuggestions = it.sessionTimeSuggestions.toSessionTimeSuggestionsViewModel(),
-                                    isPrime = it.isPrime,
+                                    sessionTimeSuggestions = it.sessionTimeSuggestions.toSessionTimeSuggestionsViewModel(),
+                                    isSessionPrime = it.isPrime,
                                     priceTableHTML = it.priceTableHTML,
                                     licence = it.licence,
                                     avcb = it.avcb,
@@ -133,7 +133,7 @@ fun List<SessionTimeSuggestionVM>.toUpchargeSessionTimeSuggestionViewModel() =
         UpchargeSessionTimeSuggestionVM(
             showTimeId = it.showTimeId,
             time = it.time.removeSuffix(SESSION_TIME_FORMAT),
-            auditoriumNumber = it.level,
+            level = it.level,
             isXD = it.isXD,
             isD3D = it.isD3D,
             isSessionExpired = it.isSessionExpired

@@ -39,7 +39,7 @@ interface CineSessionTimeListView : BaseView {
     )
 
     fun showSessionDateDialog(session: SessionTimeVM)
-    fun analyticsParameters(userId: String?, deviceUUID: String)
+    fun analyticsParameters(userId: String, deviceUUID: String)
     fun navigateToTickets(sessionId: String, isPrimeSession: Boolean)
     /**
      * With no arguments, the message is null and the success and error flags are both false.
@@ -59,11 +59,11 @@ interface CineSessionTimeListView : BaseView {
     fun navigateToReadMore()
     fun showShoppingCartNotEmptyDeeplinkDialog(indoorSale: IndoorSale)
     /**
-     * cineId may be null, while cineName is always required.
+     * cineName and cineId are both required.
      */
     fun showIndoorSaleDiscountSuggestionDialog(
         cineName: String,
-        cineId: String?,
+        cineId: String,
         shouldClearIsPrime: Boolean
     )
 

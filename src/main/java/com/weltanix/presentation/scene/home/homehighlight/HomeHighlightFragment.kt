@@ -78,7 +78,7 @@ class HomeHighlightFragment : BaseFragment(), BackButtonListener, HomeHighlightV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(requireView().findViewById(R.id.fragmentToolbar), showAsUp = true)
+        setToolbar(requireView().findViewById(R.id.fragmentToolbar), isReturnable = true)
         requireView().findViewById<TextView>(R.id.toolbarTitle)?.let { view ->
             val title = homeHighlightParameters?.title ?: getString(R.string.highlights)
             view.text = title
@@ -99,11 +99,11 @@ class HomeHighlightFragment : BaseFragment(), BackButtonListener, HomeHighlightV
         // list passed before it. Each action opens ExternalLinkScreen for its URL.
         requireView().findViewById<TextView>(R.id.textViewHighlightDetail).text =
             SpannableString(highlightSectionResourceVM.text).withMultipleClickableSpan(
-                highlightSectionResourceVM.text.getUrlListFromText(),
+                getUrlListFromText(highlightSectionResourceVM.text),
                 true,
                 false,
                 null,
-                *highlightSectionResourceVM.text.getUrlListFromText()
+                *getUrlListFromText(highlightSectionResourceVM.text)
                     .map { item: String -> { cicerone.router.navigateTo(ExternalLinkScreen(item)) } }
                     .toTypedArray()
             )

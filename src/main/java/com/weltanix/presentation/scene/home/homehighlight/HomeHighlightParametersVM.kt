@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.weltanix.presentation.scene.home.HighlightSectionResourceVM
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeHighlightParametersVM(
     val highlightSectionResource: HighlightSectionResourceVM,
@@ -31,7 +32,7 @@ data class HomeHighlightParametersVM(
          */
         override fun createFromParcel(parcel: Parcel): HomeHighlightParametersVM {
             return HomeHighlightParametersVM(
-                HighlightSectionResourceVM.CREATOR.createFromParcel(parcel),
+                parcelableCreator<HighlightSectionResourceVM>().createFromParcel(parcel),
                 parcel.readString()!!
             )
         }

@@ -405,7 +405,7 @@ class MovieCategoriesFragment : BaseFragment(), MovieCategoriesView, BackButtonL
         }
 
         if(!isLogged) movieInitialLogin.visibility = View.VISIBLE
-        toolbarTitleCity.text = citySelected.toLowerCase(Locale.ROOT).split().joinToString(" ") { widgetNme -> widgetNme.capitalize() }
+        toolbarTitleCity.text = citySelected.toLowerCase(Locale.ROOT).split(" ").joinToString(" ") { widgetNme -> widgetNme.capitalize() }
         toolbarTitleCity.visibility = View.VISIBLE
         groupMovieCategoriesContent.visibility = View.VISIBLE
         layoutError.visibility = View.GONE
@@ -477,7 +477,7 @@ class MovieCategoriesFragment : BaseFragment(), MovieCategoriesView, BackButtonL
 
     override fun displayCityName(cityName: String) {
         citySelected = cityName
-        toolbarTitleCity.text = cityName.toLowerCase(Locale.ROOT).split().joinToString(" ") { widgetNme -> widgetNme.capitalize() }
+        toolbarTitleCity.text = cityName.toLowerCase(Locale.ROOT).split(" ").joinToString(" ") { widgetNme -> widgetNme.capitalize() }
         toolbarTitleCity.visibility = View.VISIBLE
     }
 
@@ -498,8 +498,8 @@ class MovieCategoriesFragment : BaseFragment(), MovieCategoriesView, BackButtonL
                 var citySelectToCache: CitySelectVM? = null
                 dialog.onCitySelectDialog.subscribe {
                     citySelectToCache = CitySelectVM(
-                        id = it.second,
-                        name = it.first
+                        cityId = it.second,
+                        cityName = it.first
                     )
                     onSaveCitySelected.onNext(citySelectToCache!!)
                 }.addTo(disposables)

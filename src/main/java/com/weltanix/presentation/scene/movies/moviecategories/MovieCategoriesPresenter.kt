@@ -98,10 +98,10 @@ class MovieCategoriesPresenter @Inject constructor(
             .flatMapCompletable { request ->
                 getMovieCategories.getSingle(request)
                     .map { movieCategoryList ->
-                        movieCategoryList.groupBy { viewModel -> toViewModel(viewModel.categoryType) }
+                        movieCategoryList.groupBy { viewModel -> viewModel.categoryType.toViewModel() }
                             .mapValues { (_, movieCategoryViewModel) ->
                                 movieCategoryViewModel
-                                    .map { movieCategoryVM -> toViewModel(movieCategoryVM) }
+                                    .map { movieCategoryVM -> movieCategoryVM.toViewModel() }
                                     .flatMap { movieCategoryVM -> movieCategoryVM.movies }
                             }
                     }
@@ -177,7 +177,7 @@ class MovieCategoriesPresenter @Inject constructor(
                                     clearTicketsCart
                                         .getCompletable(
                                             ClearTicketsCart.Request(
-                                                userId = 1,
+                                                removeTickets = 1,
                                                 deviceUUID = deviceUUID
                                             )
                                         )
@@ -193,10 +193,10 @@ class MovieCategoriesPresenter @Inject constructor(
                                         GetMovieCategories.Request(null, city.cityId)
                                     )
                                         .map { movieCategoryList ->
-                                            movieCategoryList.groupBy { viewModel -> toViewModel(viewModel.categoryType) }
+                                            movieCategoryList.groupBy { viewModel -> viewModel.categoryType.toViewModel() }
                                                 .mapValues { (_, movieCategoryViewModel) ->
                                                     movieCategoryViewModel
-                                                        .map { movieCategoryVM -> toViewModel(movieCategoryVM) }
+                                                        .map { movieCategoryVM -> movieCategoryVM.toViewModel() }
                                                         .flatMap { movieCategoryVM -> movieCategoryVM.movies }
                                                 }
                                         }
@@ -204,8 +204,8 @@ class MovieCategoriesPresenter @Inject constructor(
                                             getCines.getSingle(
                                                 GetCines.Request(
                                                     cityId = cityId,
-                                                    search = null,
-                                                    type = null
+                                                    filterTerm = null,
+                                                    isSearchToCineName = null
                                                 )
                                             )
                                                 .doOnSuccess {

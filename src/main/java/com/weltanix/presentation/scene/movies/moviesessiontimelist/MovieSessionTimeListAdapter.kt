@@ -91,7 +91,7 @@ class MovieSessionTimeListAdapter(context: Context) :
         clear()
         add(MovieViewItem(sessionTimeListVM.movie))
         filtersAndSearchViewItem?.apply {
-            setSearchHint(context.getString(R.string.movie_cines_search))
+            searchHint = context.getString(R.string.movie_cines_search)
             add(this)
         }
 

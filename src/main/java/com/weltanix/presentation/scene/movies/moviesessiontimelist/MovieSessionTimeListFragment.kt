@@ -158,7 +158,7 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
         adapter.onFilterSelectedObservable.subscribe {
             analyticsConductor.logMovieSessionTimeFilterSelected(
                 movieSessionTimeListVM?.movie?.localTitle.orEmpty(),
-                adapter.getFilterDate()
+                adapter.filterDate
             ).subscribe()
         }
         adapter.onDaySelectedObservable.subscribe { day ->
@@ -219,7 +219,7 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
         // FlowContainerFragment at attach time.
         component?.inject(this)
 
-        adapter.dboxClick.subscribe {
+        adapter.getDboxClick().subscribe {
             DboxDescriptionDialog().show(childFragmentManager, "MovieSessionTimeListFragment")
         }
     }
@@ -471,16 +471,16 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
     override fun navigateToTickets(sessionId: String, isPrimeSession: Boolean, cineId: Int, sessionType: Int) {
         if (isPrimeSession) {
             cicerone.router.navigateTo(FlowContainerScreen(SplashPrimeScreen(sessionId, cineId,
-                adapter.getMovieRatingDescription(),
-                adapter.getCineRoom() ?: 0,
+                adapter.movieRatingDescription,
+                adapter.cineRoom ?: 0,
                 sessionType)))
         } else {
             cicerone.router.navigateTo(FlowContainerScreen(SeatSelectionScreen(
                 sessionId,
                 cineId,
                 cityId = cityId,
-                showRating = adapter.getMovieRatingDescription(),
-                roomNumber = adapter.getCineRoom(),
+                showRating = adapter.movieRatingDescription,
+                roomNumber = adapter.cineRoom,
                 sessionType = sessionType
             )))
         }
@@ -495,15 +495,15 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
         val singleUser = Pref.getPreferenceBoolean(context, "PREFS_IS_PRIME")
         if (singleUser && count > 0) {
             cicerone.router.navigateTo(FlowContainerScreen(SplashPrimeScreen(sessionId, cineId,
-                adapter.getMovieRatingDescription(),
-                adapter.getCineRoom() ?: 0,
+                adapter.movieRatingDescription,
+                adapter.cineRoom ?: 0,
                 20
             )))
         } else if (!singleUser && count > 0) {
             cicerone.router.navigateTo(FlowContainerScreen(SeatSelectionScreen(sessionId, cineId,
                 cityId = cityId,
-                showRating = adapter.getMovieRatingDescription(),
-                roomNumber = adapter.getCineRoom(),
+                showRating = adapter.movieRatingDescription,
+                roomNumber = adapter.cineRoom,
                 sessionType = 10
             )))
         } else {
@@ -514,8 +514,8 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
                             SeatSelectionScreen(
                                 sessionId, cineId,
                                 cityId = cityId,
-                                showRating = adapter.getMovieRatingDescription(),
-                                roomNumber = adapter.getCineRoom(),
+                                showRating = adapter.movieRatingDescription,
+                                roomNumber = adapter.cineRoom,
                                 sessionType = 10
                             )
                         )
@@ -526,8 +526,8 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
                         FlowContainerScreen(
                             SplashPrimeScreen(
                                 sessionId, cineId,
-                            adapter.getMovieRatingDescription(),
-                            adapter.getCineRoom() ?: 0,
+                            adapter.movieRatingDescription,
+                            adapter.cineRoom ?: 0,
                               20
                         )
                         )
@@ -593,7 +593,7 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
      * Ends the loading that ticketPriceClick started.
      */
     override fun showSessionPriceDialog(movieName: String, movieImage: String, sessions: SessionTimeTicketPrice) {
-            val cineName = adapter.getCineName()
+            val cineName = adapter.cineName
             DialogSessionPrice(context, cineName, movieName, movieImage, sessions).show()
             dismissLoading()
     }

@@ -179,8 +179,7 @@ class MyOrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(), 
             // cases use grey.
             if (status == OrderItemStatusVM.TO_REDEEM && isOrderConfirmed) {
                 val corLetra = if (isPrime) R.color.prime_button_golden else R.color.chestnut
-                viewHolder.containerView.txtviewMyOrderTicketItemType.text = bold(
-                    spantext,
+                viewHolder.containerView.txtviewMyOrderTicketItemType.text = spantext.bold(
                     total,
                     ContextCompat.getColor(context, corLetra)
                 )
@@ -215,8 +214,7 @@ class MyOrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(), 
 
                 val corSubtext =
                     if (isPrime) R.color.prime_button_golden else R.color.purplish_grey
-                viewHolder.containerView.txtviewMyOrderTicketItemType.text = bold(
-                    spantext,
+                viewHolder.containerView.txtviewMyOrderTicketItemType.text = spantext.bold(
                     total,
                     ContextCompat.getColor(context, corSubtext)
                 )

@@ -279,8 +279,8 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
      * vaccination block hidden. It does not change that block's visibility.
      */
     fun setPrimeTheme(vaccinationImageUrl: String) {
-        myOrderAdapterTickets.setPrime(true)
-        myOrderAdapterSnacks.setPrime(true)
+        myOrderAdapterTickets.isPrime = true
+        myOrderAdapterSnacks.isPrime = true
 
         setToolbarPrimeTheme()
 
@@ -470,7 +470,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
 
     public override fun displayNewExperienceDialog() {
 
-        DialogNewExperience(context, isPrime)
+        DialogNewExperience(requireContext(), isPrime)
             .apply {
                 iconResource(if (isPrime) R.drawable.ic_alert_warn_black else R.drawable.ic_alert_warn)
             }
@@ -499,7 +499,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
         }
 
         // An empty establishment list leaves both names empty, which hides the pick-up choice.
-        DialogOrderPrepare(context, isPrime)
+        DialogOrderPrepare(requireContext(), isPrime)
             .apply {
                 iconResource(if (isPrime) R.drawable.ic_alert_warn_black else R.drawable.ic_alert_warn)
             }
@@ -520,12 +520,12 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
             .setConfirmButton(getString(R.string.dialog_im_here)){
                 // When check-in is not enabled, a take-away prepare request is sent straight away
                 // with isOrderCouch cleared.
-                if (myOrderPresenter.getCheckinFlow() != CheckinFlow.NOT_ENABLED) {
+                if (myOrderPresenter.checkinFlow != CheckinFlow.NOT_ENABLED) {
                     setDialogOrderOption()
                 } else {
                     isOrderCouch = false
                     this.screenParameters?.let {
-                        onSendSnackToPrepare.onNext(OrderPrepareRM(it.orderId, "", DeliveryType.TAKE_AWAY.value, myOrderPresenter.getCheckinFlow().value))
+                        onSendSnackToPrepare.onNext(OrderPrepareRM(it.orderId, "", DeliveryType.TAKE_AWAY.value, myOrderPresenter.checkinFlow.value))
                     }
                 }
                 it.dismiss()
@@ -534,7 +534,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
     }
 
     private fun setDialogNotInCinema() {
-        DialogOrderPrepare(context, isPrime)
+        DialogOrderPrepare(requireContext(), isPrime)
             .apply {
                 iconResource(if (isPrime) R.drawable.ic_alert_warn_black else R.drawable.ic_alert_warn)
             }
@@ -546,7 +546,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
     }
 
     private fun setDialogOrderOption() {
-        DialogOrderPrepare(context, isPrime)
+        DialogOrderPrepare(requireContext(), isPrime)
             .apply {
                 iconResource(if (isPrime) R.drawable.ic_alert_warn_black else R.drawable.ic_alert_warn)
             }
@@ -557,7 +557,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
             .setConfirmButton(getString(R.string.dialog_want_to_receive_in_chair)){
                 // The same-order check-in flow sends seat delivery at once. Other flows first ask
                 // the presenter to validate the order, which answers through displayValidateOrder.
-                if (myOrderPresenter.getCheckinFlow() == CheckinFlow.SNACK_TICKET_SAME_ORDER) {
+                if (myOrderPresenter.checkinFlow == CheckinFlow.SNACK_TICKET_SAME_ORDER) {
                     setDialogOrderOption(true, DeliveryType.RECEIVE_ON_SEAT)
                 } else {
                     onValidateOrder.onNext(screenParameters?.orderId?: "")
@@ -577,10 +577,10 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
      * details. Every other case goes straight to the session picker.
      */
     override fun displayValidateOrder(validateOrder: ValidateOrder) {
-        if ((!validateOrder.orders.isNullOrEmpty()) || myOrderPresenter.getCheckinFlow() != CheckinFlow.SNACK_SESSION) {
+        if ((!validateOrder.orders.isNullOrEmpty()) || myOrderPresenter.checkinFlow != CheckinFlow.SNACK_SESSION) {
             // The movie list inside the picker is open only for SNACK_SESSION with at least one
             // movie.
-            val isMovieOpen = (myOrderPresenter.getCheckinFlow() == CheckinFlow.SNACK_SESSION) && (!(validateOrder.showtimes?.movies.isNullOrEmpty()))
+            val isMovieOpen = (myOrderPresenter.checkinFlow == CheckinFlow.SNACK_SESSION) && (!(validateOrder.showtimes?.movies.isNullOrEmpty()))
 
             // Every path through the dialogs ends in a seat-delivery request with isOrderCouch
             // false.
@@ -613,7 +613,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
     private fun setDialogOrderOption(isOrderCouch: Boolean, deliveryType: DeliveryType) {
         this.isOrderCouch = isOrderCouch
         screenParameters?.let {
-            onSendSnackToPrepare.onNext(OrderPrepareRM(it.orderId, "", deliveryType.value, myOrderPresenter.getCheckinFlow().value))
+            onSendSnackToPrepare.onNext(OrderPrepareRM(it.orderId, "", deliveryType.value, myOrderPresenter.checkinFlow.value))
         }
     }
 
@@ -660,7 +660,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
             setupSnacks(orderVM.products, orderVM.isOrderConfirmed)
 
             // Only the first product decides between the prepare layout and the detail layout.
-            if(orderVM.products.first().sendSnackPdv && myOrderPresenter.getCheckinFlow() != CheckinFlow.NOT_ENABLED) {
+            if(orderVM.products.first().sendSnackPdv && myOrderPresenter.checkinFlow != CheckinFlow.NOT_ENABLED) {
                 setupLayoutOrderPrepare()
             } else {
                 setupLayoutDetailUper()
@@ -1538,7 +1538,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
                 if (isOrderCouch) {
                     requireView().findViewById<TextView>(R.id.txtViewOrderReadySnack).text =
                         getString(R.string.order_prepare_preparing_chair)
-                } else if (myOrderPresenter.getDeliveryType() == DeliveryType.TAKE_AWAY) {
+                } else if (myOrderPresenter.deliveryType == DeliveryType.TAKE_AWAY) {
                     requireView().findViewById<TextView>(R.id.txtViewSnacksWithDraw).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.txtViewOrderReadySnack).text =
                         getString(R.string.order_prepare_preparing)
@@ -1799,7 +1799,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
                         previousScreen = SnackbarVoucherFragment.PreviousScreen.PAYMENT,
                         isPrime = isPrime,
                         isOrderCouch = isOrderCouch,
-                        deliveryType = myOrderPresenter.getDeliveryType().value
+                        deliveryType = myOrderPresenter.deliveryType.value
                     )
                 )
             } else {
@@ -1809,7 +1809,7 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
                         previousScreen = SnackbarVoucherFragment.PreviousScreen.ORDERS,
                         isPrime = isPrime,
                         isOrderCouch = isOrderCouch,
-                        deliveryType = myOrderPresenter.getDeliveryType().value
+                        deliveryType = myOrderPresenter.deliveryType.value
                     )
                 )
             }

@@ -21,14 +21,11 @@ interface MyOrderView : BaseView {
 
     fun displayNewExperienceDialog()
 
-    fun displayOrderCancelingError(errorMessage: String)
+    fun displayOrderCancelingError(errorMessage: String?)
 
     fun displayPrepareOrderDialog()
 
-    /**
-     * validateOrder may be null, and implementations must handle that.
-     */
-    fun displayValidateOrder(validateOrder: ValidateOrder?)
+    fun displayValidateOrder(validateOrder: ValidateOrder)
 
     fun analyticsParameters(
         deviceUUID: String,
@@ -41,13 +38,13 @@ interface MyOrderView : BaseView {
      * These streams carry user-driven events to the presenter. Each emits the order id or payload
      * for that action.
      */
-    fun getOnOrderIdObtained(): Observable<String>
+    val onOrderIdObtained: Observable<String>
 
-    fun getOnCancelOrder(): Observable<String>
+    val onCancelOrder: Observable<String>
 
-    fun getOnTryAgain(): Observable<String>
+    val onTryAgain: Observable<String>
 
-    fun getOnValidateOrder(): Observable<String>
+    val onValidateOrder: Observable<String>
 
-    fun getOnSendSnackToPrepare(): Observable<OrderPrepareRM>
+    val onSendSnackToPrepare: Observable<OrderPrepareRM>
 }

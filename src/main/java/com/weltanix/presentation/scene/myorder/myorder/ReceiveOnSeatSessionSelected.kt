@@ -13,7 +13,7 @@ internal class ReceiveOnSeatSessionSelected(private val fragment: MyOrderFragmen
             OrderPrepareRM(
                 fragment.screenParameters?.orderId.orEmpty(), "",
                 DeliveryType.RECEIVE_ON_SEAT.value, CheckinFlow.SNACK_SESSION.value,
-                CheckinFlowInfoRM(sessionId = session, seatNumber = seat)
+                CheckinFlowInfoRM(showTimeId = session, seat = seat)
             )
         )
     }

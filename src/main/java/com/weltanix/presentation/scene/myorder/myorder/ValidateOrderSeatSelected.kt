@@ -12,7 +12,7 @@ internal class ValidateOrderSeatSelected(private val fragment: MyOrderFragment) 
             OrderPrepareRM(
                 fragment.screenParameters?.orderId.orEmpty(), "",
                 DeliveryType.RECEIVE_ON_SEAT.value, CheckinFlow.SNACK_SESSION.value,
-                CheckinFlowInfoRM(sessionId = showtimeId, seatNumber = seat)
+                CheckinFlowInfoRM(showTimeId = showtimeId, seat = seat)
             )
         )
     }

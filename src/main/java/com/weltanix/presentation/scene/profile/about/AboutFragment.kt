@@ -36,7 +36,7 @@ class AboutFragment : BaseFragment(), AboutView, BackButtonListener {
     var reviewInfo: ReviewInfo? = null
     var reviewManager: ReviewManager? = null
 
-    override fun getAnalyticsScreen(): AnalyticsTaggedScreen? = AnalyticsTaggedScreen.ABOUT
+    override val analyticsScreen: AnalyticsTaggedScreen? = AnalyticsTaggedScreen.ABOUT
 
 
     // Built on first access once the fragment has a context

@@ -72,7 +72,7 @@ class ChangePasswordPresenter @Inject constructor(
                                 Login.Request(
                                     email = user.email,
                                     password = user.userBio.toString(),
-                                    token = "",
+                                    code = "",
                                     appInfo = AppInfo(
                                         deviceModel = deviceModel,
                                         devicePlatform = devicePlatform,
@@ -82,10 +82,10 @@ class ChangePasswordPresenter @Inject constructor(
                                             longitude = longitude
                                         ),
                                         deviceBlackBox = deviceBlackBox,
-                                        weltanixVersion = "5.5.118"
+                                        version = "5.5.118"
                                     ),
-                                    azureFCMToken = "",
-                                    isPassport = true
+                                    pushToken = "",
+                                    isBiometricActive = true
                                 )
                             )
                                 .doOnComplete {
@@ -113,7 +113,7 @@ class ChangePasswordPresenter @Inject constructor(
 
         changePasswordView.onViewResumed
             .doOnNext {
-                locationController.locationAvailable
+                locationController.getLocationAvailable()
                     .doOnSuccess {
                         latitude = it.latitude
                         longitude = it.longitude
@@ -121,21 +121,21 @@ class ChangePasswordPresenter @Inject constructor(
                     .subscribe()
                     .addTo(changePasswordView.disposables)
 
-                phoneController.device
+                phoneController.getDevice()
                     .doOnSuccess {
                         deviceModel = it.model
                     }
                     .subscribe()
                     .addTo(changePasswordView.disposables)
 
-                phoneController.deviceBlackBox
+                phoneController.getDeviceBlackBox()
                     .doOnSuccess {
                         deviceBlackBox = it
                     }
                     .subscribe()
                     .addTo(changePasswordView.disposables)
 
-                authRepository.deviceUUID
+                authRepository.getDeviceUUID()
                     .doOnSuccess {
                         deviceUUID = it
                     }
@@ -181,7 +181,7 @@ class ChangePasswordPresenter @Inject constructor(
         changePasswordView.onConfirmChangePasswordClick
             .flatMapCompletable { viewModel ->
 
-                locationController.locationAvailable
+                locationController.getLocationAvailable()
                     .doOnSuccess {
                         latitude = it.latitude
                         longitude = it.longitude
@@ -189,21 +189,21 @@ class ChangePasswordPresenter @Inject constructor(
                     .subscribe()
                     .addTo(changePasswordView.disposables)
 
-                phoneController.device
+                phoneController.getDevice()
                     .doOnSuccess {
                         deviceModel = it.model
                     }
                     .subscribe()
                     .addTo(changePasswordView.disposables)
 
-                phoneController.deviceBlackBox
+                phoneController.getDeviceBlackBox()
                     .doOnSuccess {
                         deviceBlackBox = it
                     }
                     .subscribe()
                     .addTo(changePasswordView.disposables)
 
-                authRepository.deviceUUID
+                authRepository.getDeviceUUID()
                     .doOnSuccess {
                         deviceUUID = it
                     }
@@ -217,14 +217,14 @@ class ChangePasswordPresenter @Inject constructor(
                     changePasswordView.displayLoading()
                     changePassword.getCompletable(
                         ChangePassword.Request(
-                            oldPassword = WeltanixFunctions().encrypt(viewModel.oldPassword),
+                            currentPassword = WeltanixFunctions().encrypt(viewModel.oldPassword),
                             newPassword = WeltanixFunctions().encrypt(viewModel.newPassword),
                             appInfo = AppInfo(deviceModel = deviceModel,
                                 devicePlatform = devicePlatform,
                                 deviceUUID = deviceUUID,
                                 geolocation = Geolocation(latitude = latitude, longitude = longitude),
                                 deviceBlackBox = deviceBlackBox,
-                                weltanixVersion = "5.5.118")
+                                version = "5.5.118")
 
                         )
                     ).doOnComplete {
@@ -242,7 +242,7 @@ class ChangePasswordPresenter @Inject constructor(
                                             cpfNf = it.cpfNf,
                                             city = it.city,
                                             birthDate = it.birthDate,
-                                            favoriteSite = "",
+                                            facebookUserId = it.facebookUserId,
                                             nickname = it.nickname,
                                             uuid = it.uuid,
                                             termsOfUseAcceptedVersion = it.termsOfUseAcceptedVersion,

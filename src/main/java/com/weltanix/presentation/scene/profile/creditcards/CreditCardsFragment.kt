@@ -216,7 +216,7 @@ class CreditCardsFragment : BaseFragment(), CreditCardsView, BackButtonListener 
         Toast.makeText(context, getString(R.string.credit_card_added), Toast.LENGTH_LONG).show()
     }
 
-    override fun cardType(): Int = creditCardsAdapter.cardType
+    override fun cardType(): Int = creditCardsAdapter.getCardType()
 
     fun navigateToLinkedScreen(link: String) {
         context?.let {

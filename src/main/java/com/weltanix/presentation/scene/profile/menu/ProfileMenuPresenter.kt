@@ -51,7 +51,7 @@ class ProfileMenuPresenter @Inject constructor(
     private var deviceUUID: String = ""
 
     override fun handleViewCreation() {
-        authRepository.deviceUUID
+        authRepository.getDeviceUUID()
             .doOnSuccess { deviceUUID = it }
             .subscribe()
             .addTo(profileMenuView.disposables)

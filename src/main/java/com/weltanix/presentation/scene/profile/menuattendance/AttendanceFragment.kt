@@ -113,13 +113,13 @@ class AttendanceFragment : BaseFragment(), AttendanceView, BackButtonListener {
             // logged as "null", not as an empty string.
             analyticsConductor.logLoyaltySelectCancelClub(
                     cityName = cityName.toString(),
-                    loyaltyEntryPoint = loyaltyName.toString(),
+                    loyaltyName = loyaltyName.toString(),
                     userId = userId.toString(),
                     userIdMethod = userIdMethod.toString(),
                     userIdAnonymous = userIdAnonymous.toString(),
-                    programName = clubName.toString(),
+                    clubName = clubName.toString(),
                     itemListName = itemListName.toString(),
-                    userAuthenticated = true,
+                    isLogged = true,
                     userClubName = userClubName.toString())
                     .subscribe()
             // recurrencyId can be empty here when showClubCancel alone kept the entry visible.

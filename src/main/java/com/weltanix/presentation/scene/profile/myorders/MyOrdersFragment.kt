@@ -84,7 +84,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
      * Pairs of filter label and checked flag, in filterMap order. It stays empty until initFilter
      * fills it.
      */
-    private var filterBy: List<Pair<*, Boolean>> = emptyList()
+    private var filterBy: List<Pair<Any, Boolean>> = emptyList()
 
     /**
      * Lazy, so it captures filterBy on first access. initFilter must run before that, which is why
@@ -161,7 +161,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
                 2 -> {
                     myHandler.removeCallbacks { }
                     // The purchase is only logged when the status message contains "confirmado".
-                    if (adapter?.getStatus()?.message?.contains("confirmado") == true) {
+                    if (adapter?.status?.message?.contains("confirmado") == true) {
                         purchaseLog()
                     }
                 }
@@ -198,11 +198,11 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
                         movieName = purchase.movieName.toString(),
                         movieId = purchase.movieId.toString(),
                         hasSnack = purchase.hasSnack,
-                        orderVisualization = true,
+                        isLogged = purchase.isLogged,
+                        promoOrCoupon = purchase.promoOrCoupon,
+                        clubName = purchase.clubName,
                         orderState = "",
-                        orderConfirmation = "",
                         paymentType = purchase.paymentType.toString(),
-                        errorPurchase = error,
                         movieItemTag = purchase.movieItemTag!!,
                         snackItemTag = purchase.snackItemTag!!,
                     )
@@ -231,7 +231,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
         if (isModal) {
             setToolbar(
                 requireView().findViewById(R.id.fragmentToolbar),
-                isModal = true
+                isClosable = true
             )
             setHasCartMenu(false)
         } else {
@@ -375,9 +375,9 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
                 movieName = purchase!!.movieName.toString(),
                 movieId = purchase!!.movieId.toString(),
                 hasSnack = purchase!!.hasSnack,
-                orderVisualization = true,
-                orderState = "",
-                orderConfirmation = "",
+                isLogged = purchase!!.isLogged,
+                promoOrCoupon = purchase!!.promoOrCoupon,
+                clubName = purchase!!.clubName,
                 paymentType = purchase!!.paymentType.toString(),
                 movieItemTag = purchase!!.movieItemTag!!,
                 snackItemTag = purchase!!.snackItemTag!!,
@@ -391,7 +391,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
         val hasSnack = purchaseError.hasSnack
         val logPurchase = purchaseError.isLogged
 
-        // The error text is always the fixed message shown, and the transaction id is externalId.
+        // The transaction id is externalId.
         if (purchaseError.movieItemTag != null && purchaseError.snackItemTag != null) {
             analyticsConductor.logViewPurchaseError(
                 currency = "BRL",
@@ -406,11 +406,11 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
                 movieName = purchaseError.movieName.toString(),
                 movieId = purchaseError.movieId.toString(),
                 hasSnack = purchaseError.hasSnack,
-                orderVisualization = true,
+                isLogged = purchaseError.isLogged,
+                promoOrCoupon = purchaseError.promoOrCoupon,
+                clubName = purchaseError.clubName,
                 orderState = "",
-                orderConfirmation = "",
                 paymentType = purchaseError.paymentType.toString(),
-                errorPurchase = "Pedido não autorizado",
                 movieItemTag = purchaseError.movieItemTag!!,
                 snackItemTag = purchaseError.snackItemTag!!,
             ).subscribe()

@@ -178,7 +178,7 @@ class MyOrdersPresenter @Inject constructor(
 
                         myOrderList.add(
                             OrderVM(
-                                orderId = it.id,
+                                id = it.id,
                                 expirationDate = it.expirationDate,
                                 orderProductSummary.toViewModel(productTotalPrice!!),
                                 orderTicketSummary.toViewModel(sessionTotalPrice!!),
@@ -187,7 +187,7 @@ class MyOrdersPresenter @Inject constructor(
                                 visualized = it.visualized,
                                 pixPayment = it.pixPayment?.toViewModel(),
                                 otherItems = otherItems,
-                                externalCoupon = it.externalCoupon?.map { externalCoupon -> externalCoupon.toViewModel() }
+                                externalCoupons = it.externalCoupon?.map { externalCoupon -> externalCoupon.toViewModel() }
                             )
                         )
 

@@ -18,9 +18,9 @@ import com.weltanix.presentation.scene.myorder.myorder.PixPaymentVM
  * list. A list that is non-null but empty throws in first() and reduce().
  */
 fun OrderSummary.toViewModel() = OrderVM(
-	orderId = id,
-	orderHour = expirationDate,
-	firstProduct = products?.let { products ->
+	id = id,
+	expirationDate = expirationDate,
+	snackItems = products?.let { products ->
 		val firstProduct = products.first()
 		// Redeemed items and items of partner 9 don't add to the total
 		val finalPrice = products.map {
@@ -28,7 +28,7 @@ fun OrderSummary.toViewModel() = OrderVM(
 		}.reduce { acc, d -> acc + d }
 		firstProduct.toViewModel(finalPrice)
 	},
-	firstTicket = tickets?.let { tickets ->
+	ticketsItems = tickets?.let { tickets ->
 		val firstTicket = tickets.first()
 		// Unlike products, every ticket counts toward the total, redeemed or not. For example,
 		// prices 20.0 and 15.5 give 35.5.
@@ -37,15 +37,15 @@ fun OrderSummary.toViewModel() = OrderVM(
 	},
 	status = status.toViewModel(),
 	externalId = externalId,
-	isVisualized = visualized,
+	visualized = visualized,
 	pixPayment = pixPayment?.toViewModel(),
 	otherItems = otherItems?.map {
 		OtherItemsVM(
-			itemName = it.otherItemName,
-			totalPrice = it.total,
+			otherItemName = it.otherItemName,
+			total = it.total,
 			paymentType = it.paymentType,
 			imageUrl = it.imageUrl,
-			itemType = it.orderOtherItemType,
+			orderOtherItemType = it.orderOtherItemType,
 			categoryTypeLabel = it.categoryTypeLabel,
 			installmentsDetail = it.installmentsDetail
 		)
@@ -56,7 +56,7 @@ fun OrderSummary.toViewModel() = OrderVM(
 fun ExternalCoupon.toViewModel() =
 	ExternalCouponVM(
 		orderCode = orderCode,
-		couponId = id,
+		id = id,
 		headerTitle = headerTitle,
 		headerImageUrl = headerImageUrl,
 		name = name,
@@ -101,8 +101,8 @@ fun OrderProductSummary.toViewModel(totalPrice: Double) =
 
 fun OrderTicketSummary.toViewModel(totalPrice: Double) =
 	OrderTicketItemVM(
-		itemTheaterName = theaterName,
-		showTime = date,
+		theaterName = theaterName,
+		date = date,
 		code = code,
 		name = movieName,
 		price = totalPrice,
@@ -134,12 +134,12 @@ private fun joinLists(
 ): List<OrderItemVM> = when {
 	ticketItemVMS != null && orderItemVMS != null -> listOf(
 		OrderTicketItemVM(
-			itemTheaterName = ticketItemVMS.first().theaterName,
+			theaterName = ticketItemVMS.first().theaterName,
 			code = ticketItemVMS.first().code,
 			name = ticketItemVMS.first().movieName,
 			price = ticketItemVMS.map { it.price }.reduce { acc, d -> acc + d },
 			status = ticketItemVMS.first().itemStatus.toViewModel(),
-			showTime = ticketItemVMS.first().date
+			date = ticketItemVMS.first().date
 		),
 		OrderItemVM(
 			code = orderItemVMS.first().code,
@@ -153,12 +153,12 @@ private fun joinLists(
 	)
 	ticketItemVMS != null -> listOf(
 		OrderTicketItemVM(
-			itemTheaterName = ticketItemVMS.first().theaterName,
+			theaterName = ticketItemVMS.first().theaterName,
 			code = ticketItemVMS.first().code,
 			name = ticketItemVMS.first().movieName,
 			price = ticketItemVMS.map { it.price }.reduce { acc, d -> acc + d },
 			status = ticketItemVMS.first().itemStatus.toViewModel(),
-			showTime = ticketItemVMS.first().date
+			date = ticketItemVMS.first().date
 		)
 	)
 	else -> listOf(

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 interface MyOrdersView : BaseView {
 
-	val isModal: Boolean
+	fun isModal(): Boolean
 	val onOrderClick: Observable<String>
 	val onConfirmOrderVisualizationCloseClick: Observable<String>
 	val onRefresh: Observable<Boolean>
@@ -21,7 +21,7 @@ interface MyOrdersView : BaseView {
 	fun displayMyOrders(
 		myOrders: List<OrderVM>,
 		deviceUUID: String,
-		userProfile: UserProfile
+		userProfile: UserProfile?
 	)
 
 	/**

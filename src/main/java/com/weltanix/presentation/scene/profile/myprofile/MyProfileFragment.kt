@@ -340,7 +340,7 @@ class MyProfileFragment :
     }
 
     private fun initViews() {
-        this@MyProfileFragment.context?.getStates()?.forEach {
+        this@MyProfileFragment.context?.let { getStates(it) }?.forEach {
             statesList.add(
                 StateVM(
                     id = it.id,
@@ -377,7 +377,7 @@ class MyProfileFragment :
             }
         }.addTo(disposables)
 
-        MyProfileGenderAdapter(this@MyProfileFragment.context, R.layout.item_spinner, resources.getStringArray(R.array.gender_list)).setDropDownViewResource(R.layout.item_spinner)
+        MyProfileGenderAdapter(requireContext(), R.layout.item_spinner, resources.getStringArray(R.array.gender_list)).setDropDownViewResource(R.layout.item_spinner)
 
         requireView().findViewById<AutoCompleteTextView>(R.id.genderSelectorEditText).setAdapter(this@MyProfileFragment.context?.let { context ->
             ArrayAdapter(context, R.layout.dropdown_menu_popup_item, resources.getStringArray(R.array.gender_list))
@@ -464,7 +464,7 @@ class MyProfileFragment :
             val item = it.getParcelable<SimpleSearchableItemVM>("SEARCH_RESULT_BUNDLE_KEY")
 
             item?.let { selectStatedItem ->
-                val stateReceived = toStateViewModel(selectStatedItem)
+                val stateReceived = selectStatedItem.toStateViewModel()
                 // Only myProfileVM changes here. The state and city text fields are redrawn from
                 // it in onResume when this screen returns from the list.
                 myProfileVM = myProfileVM.copy(
@@ -488,7 +488,7 @@ class MyProfileFragment :
 
             // Rebuilt on every click from the chosen state's id, or -1 when no state is set.
             citiesList.clear()
-            this@MyProfileFragment.context?.getCities(myProfileVM.stateVM?.id ?: -1)?.forEach {
+            this@MyProfileFragment.context?.let { getCities(it, myProfileVM.stateVM?.id ?: -1) }?.forEach {
                 citiesList.add(
                     CityVM(
                         id = it.id,
@@ -505,7 +505,7 @@ class MyProfileFragment :
             val item = it.getParcelable<SimpleSearchableItemVM>("SEARCH_RESULT_BUNDLE_KEY")
 
             item?.let { selectedCityItem ->
-                val cityReceived = toCityViewModel(selectedCityItem)
+                val cityReceived = selectedCityItem.toCityViewModel()
 
                 myProfileVM = myProfileVM.copy(cityVM = cityReceived)
             }
@@ -799,7 +799,7 @@ class MyProfileFragment :
         RoundedCornersDialog(context)
             .iconResource(R.drawable.ic_alert_warn)
             .upperText(getString(R.string.facebook_link_success))
-            .setCentralButton(getString(R.string.ok), onClick = {
+            .setCentralButton(getString(R.string.ok), callback = {
                 it.dismiss()
                 cicerone.router.exit()
             })
@@ -810,7 +810,7 @@ class MyProfileFragment :
         RoundedCornersDialog(context)
             .iconResource(R.drawable.ic_alert_warn)
             .upperText(getString(R.string.google_link_success))
-            .setCentralButton(getString(R.string.ok), onClick = {
+            .setCentralButton(getString(R.string.ok), callback = {
                 it.dismiss()
                 cicerone.router.exit()
             })
@@ -827,7 +827,7 @@ class MyProfileFragment :
         RoundedCornersDialog(context)
             .iconResource(R.drawable.ic_alert_warn)
             .upperText(getString(R.string.data_update_success))
-            .setCentralButton(getString(R.string.ok), onClick = {
+            .setCentralButton(getString(R.string.ok), callback = {
                 it.dismiss()
 
                 if (this.activity is FlowContainerActivity) {
@@ -933,7 +933,7 @@ class MyProfileFragment :
             text = ""
         }
 
-        DialogAccountDelete(this@MyProfileFragment.context)
+        DialogAccountDelete(requireContext())
             .titleText(check.title)
             .upperText(check.message)
             .setConfirmButton(text) { dialog ->
@@ -960,7 +960,7 @@ class MyProfileFragment :
         RoundedCornersDialog(context)
             .iconResource(R.drawable.ic_alert_neutral)
             .upperText(getString(R.string.data_account_delete_success))
-            .setCentralButton(getString(R.string.ok), onClick = {
+            .setCentralButton(getString(R.string.ok), callback = {
                 it.dismiss()
                 cicerone.router.replaceScreen(ProfileMenuScreen())
                 this.context?.let {
@@ -1046,7 +1046,7 @@ class MyProfileFragment :
                 myProfileVM.cpfNf,
                 myProfileVM.birthDate,
                 myProfileVM.facebookUserId, nickname = myProfileVM.nickname,
-                verificationCode = edCode.text.toString(), termsOfUseAcceptedVersion = myProfileVM.termsOfUseAcceptedVersion, privacyPolicyAcceptedVersion = myProfileVM.privacyPolicyAcceptedVersion,
+                code = edCode.text.toString(), termsOfUseAcceptedVersion = myProfileVM.termsOfUseAcceptedVersion, privacyPolicyAcceptedVersion = myProfileVM.privacyPolicyAcceptedVersion,
                 clubActive = myProfileVM.clubActive
             )
             // The error color is set before submitting, so an invalid-code message shows in
@@ -1179,7 +1179,7 @@ class MyProfileFragment :
             val account = completedTask.getResult(ApiException::class.java)
 
             // The string templates turn any null account field into the text "null".
-            this.onLinkGoogleProfileClicked.onNext(GoogleCredentialVM(userId = "${account?.id}", token = "${account?.idToken}", name = "${account?.displayName}", email = "${account?.email}"))
+            this.onLinkGoogleProfileClicked.onNext(GoogleCredentialVM(googleUserId = "${account?.id}", accessToken = "${account?.idToken}", name = "${account?.displayName}", email = "${account?.email}"))
         } catch (e: ApiException) {
             Log.w("LOGIN GMAIL", "signInResult:failed code=" + e.statusCode)
         }

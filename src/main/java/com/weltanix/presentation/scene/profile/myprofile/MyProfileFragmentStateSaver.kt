@@ -22,7 +22,7 @@ open class `MyProfileFragment$$StateSaver`<T : com.weltanix.presentation.scene.p
      */
     override fun save(target: T, state: Bundle?) {
         HELPER.putParcelable(state, "MyProfileVM", target.myProfileVM)
-        HELPER.putBoolean(state, "ShouldResumeCityAndState", target.shouldResumeCityAndState)
+        HELPER.putBoolean(state, "ShouldResumeCityAndState", target.getShouldResumeCityAndState())
         HELPER.putString(state, "UserCityEventBusRequestCode", target.userCityEventBusRequestCode)
         HELPER.putString(state, "UserStateEventBusRequestCode", target.userStateEventBusRequestCode)
     }
@@ -33,7 +33,7 @@ open class `MyProfileFragment$$StateSaver`<T : com.weltanix.presentation.scene.p
      */
     override fun restore(target: T, state: Bundle?) {
         target.myProfileVM = HELPER.getParcelable(state, "MyProfileVM")
-        target.shouldResumeCityAndState = HELPER.getBoolean(state, "ShouldResumeCityAndState")
+        target.setShouldResumeCityAndState(HELPER.getBoolean(state, "ShouldResumeCityAndState"))
         target.userCityEventBusRequestCode = HELPER.getString(state, "UserCityEventBusRequestCode")
         target.userStateEventBusRequestCode = HELPER.getString(state, "UserStateEventBusRequestCode")
     }

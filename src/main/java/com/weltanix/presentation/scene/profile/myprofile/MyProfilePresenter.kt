@@ -133,7 +133,7 @@ class MyProfilePresenter @Inject constructor(
                             // defaultIfEmpty("") turns a missing cached token into an empty string
                             // rather than an empty source. blockingGet then waits for the cache on
                             // the current thread before the expiry check.
-                            val token = authCacheDataSource.accessToken.defaultIfEmpty("")
+                            val token = authCacheDataSource.getAccessToken().defaultIfEmpty("")
                                 .blockingGet()
                             if (!token.isNullOrEmpty()) {
                                 // JWT expects the bare token, so the "Bearer " scheme prefix is
@@ -202,7 +202,7 @@ class MyProfilePresenter @Inject constructor(
                         myProfileView.dismissLoading()
                         // isResendCode is read from the view when the send completes. A resend
                         // adds a notice before the code dialog.
-                        if (myProfileView.isResendCode) {
+                        if (myProfileView.isResendCode()) {
                             myProfileView.resendCodeMessage()
                         }
                         myProfileView.showDialogCodeDelete()
@@ -258,19 +258,19 @@ class MyProfilePresenter @Inject constructor(
             .subscribe()
             .addTo(myProfileView.disposables)
 
-        phoneController.device
+        phoneController.getDevice()
             .doOnSuccess { device ->
                 deviceModel = device.model
             }
             .subscribe()
             .addTo(myProfileView.disposables)
 
-        phoneController.deviceBlackBox
+        phoneController.getDeviceBlackBox()
             .doOnSuccess { deviceBlackBox = it }
             .subscribe()
             .addTo(myProfileView.disposables)
 
-        authRepository.deviceUUID
+        authRepository.getDeviceUUID()
             .doOnSuccess { deviceUUID = it }
             .subscribe()
             .addTo(myProfileView.disposables)
@@ -280,7 +280,7 @@ class MyProfilePresenter @Inject constructor(
         // initial 0.0.
         myProfileView.onRegisterUser
             .doOnNext { code ->
-                locationController.location
+                locationController.getLocation()
                     .doOnSuccess { location ->
                         latitude = location.latitude
                         longitude = location.longitude
@@ -307,7 +307,7 @@ class MyProfilePresenter @Inject constructor(
                             null
                         },
                         gender = myProfile.gender?.toDM() ?: Gender.OTHERS,
-                        phone = myProfile.phoneNumber,
+                        phoneNumber = myProfile.phoneNumber,
                         cpfNf = myProfile.cpfNf ?: false,
                         birthDate = myProfile.birthDate,
                         facebookUserId = myProfile.facebookUserId,
@@ -322,7 +322,7 @@ class MyProfilePresenter @Inject constructor(
                         messageUpdate = myProfile.messageUpdate,
                         googleUserId = myProfile.googleUserId,
                         state = myProfile.state?.toDomain(),
-                        loyaltyPlan = myProfile.loyaltyPlan?.toDomain(),
+                        loyaltPlan = myProfile.loyaltyPlan?.toDomain(),
                         weltanixClubPlan = myProfile.weltanixClubPlan?.toDomain()
                     )
                 )
@@ -416,24 +416,24 @@ class MyProfilePresenter @Inject constructor(
                 // Location, device model, black box and UUID are all re-requested on every
                 // confirm. AppInfo at 393 takes the field values already stored, so a slow source
                 // contributes its value on the next confirm.
-                locationController.locationAvailable
+                locationController.getLocationAvailable()
                     .doOnSuccess {
                         latitude = it.latitude
                         longitude = it.longitude
                     }
                     .subscribe()
                     .addTo(myProfileView.disposables)
-                phoneController.device
+                phoneController.getDevice()
                     .doOnSuccess { device ->
                         deviceModel = device.model
                     }
                     .subscribe()
                     .addTo(myProfileView.disposables)
-                phoneController.deviceBlackBox
+                phoneController.getDeviceBlackBox()
                     .doOnSuccess { deviceBlackBox = it }
                     .subscribe()
                     .addTo(myProfileView.disposables)
-                authRepository.deviceUUID
+                authRepository.getDeviceUUID()
                     .doOnSuccess { deviceUUID = it }
                     .subscribe()
                     .addTo(myProfileView.disposables)
@@ -503,7 +503,7 @@ class MyProfilePresenter @Inject constructor(
                                 null
                             },
                             gender = myProfile.gender?.toDM() ?: Gender.OTHERS,
-                            phone = myProfile.phoneNumber,
+                            phoneNumber = myProfile.phoneNumber,
                             cpfNf = myProfile.cpfNf ?: false,
                             birthDate = myProfile.birthDate,
                             facebookUserId = myProfile.facebookUserId,
@@ -518,7 +518,7 @@ class MyProfilePresenter @Inject constructor(
                             messageUpdate = myProfile.messageUpdate,
                             googleUserId = myProfile.googleUserId,
                             state = myProfile.state?.toDomain(),
-                            loyaltyPlan = myProfile.loyaltyPlan?.toDomain(),
+                            loyaltPlan = myProfile.loyaltyPlan?.toDomain(),
                             weltanixClubPlan = myProfile.weltanixClubPlan?.toDomain()
 
                         )
@@ -550,13 +550,13 @@ class MyProfilePresenter @Inject constructor(
                         .doOnError { error ->
                             if (error is UserNeedLoginAgain) {
                                 myProfileView.displayLoginAgain()
-                            } else if (error.message!!.contains("confirmação de conta") && (!myProfileView.isResendCode)) {
+                            } else if (error.message!!.contains("confirmação de conta") && (!myProfileView.isResendCode())) {
                                 // The first confirmation request only opens the code dialog. A
                                 // resend (499) shows the resend notice first, then the same
                                 // dialog.
                                 myProfileView.showDialologCodeValidation()
                             } else if (error.message!!
-                                    .contains("confirmação de conta") && (myProfileView.isResendCode)
+                                    .contains("confirmação de conta") && (myProfileView.isResendCode())
                             ) {
                                 myProfileView.resendCodeMessage()
                                 myProfileView.showDialologCodeValidation()
@@ -642,54 +642,54 @@ class MyProfilePresenter @Inject constructor(
      * email, gender, birth date, and name (90 ms) last. Keep the delays distinct if that order
      * matters.
      */
-    private fun getNameValidationCompletable(name: String) = toValidationCompletable(
+    private fun getNameValidationCompletable(name: String) = (
         validateUserFullName.getCompletable(ValidateUserFullName.Request(name))
-    ) { validationStatus, _ ->
+    ).toValidationCompletable { validationStatus, _ ->
         Handler(Looper.getMainLooper()).postDelayed(
             { myProfileView.displayNameValidationResult(validationStatus) },
             90
         )
     }
 
-    private fun getBirthdateValidationCompletable(birthdate: String) = toValidationCompletable(
+    private fun getBirthdateValidationCompletable(birthdate: String) = (
         validateBirthDate.getCompletable(ValidateBirthDate.Request(birthdate))
-    ) { validationStatus, _ ->
+    ).toValidationCompletable { validationStatus, _ ->
         Handler(Looper.getMainLooper()).postDelayed(
             { myProfileView.displayBirthDateValidationResult(validationStatus) },
             80
         )
     }
 
-    private fun getGenderValidationCompletable(gender: String) = toValidationCompletable(
+    private fun getGenderValidationCompletable(gender: String) = (
         validateGender.getCompletable(ValidateGender.Request(gender))
-    ) { validationStatus, _ ->
+    ).toValidationCompletable { validationStatus, _ ->
         Handler(Looper.getMainLooper()).postDelayed(
             { myProfileView.displayGenderValidationResult(validationStatus) },
             70
         )
     }
 
-    private fun getEmailValidationCompletable(email: String) = toValidationCompletable(
+    private fun getEmailValidationCompletable(email: String) = (
         validateEmail.getCompletable(ValidateEmail.Request(email))
-    ) { validationStatus, _ ->
+    ).toValidationCompletable { validationStatus, _ ->
         Handler(Looper.getMainLooper()).postDelayed(
             { myProfileView.displayEmailValidationResult(validationStatus) },
             60
         )
     }
 
-    private fun getPhoneValidationCompletable(phone: String) = toValidationCompletable(
+    private fun getPhoneValidationCompletable(phone: String) = (
         validatePhoneNumber.getCompletable(ValidatePhoneNumber.Request(phone))
-    ) { validationStatus, _ ->
+    ).toValidationCompletable { validationStatus, _ ->
         Handler(Looper.getMainLooper()).postDelayed(
             { myProfileView.displayPhoneNumberValidationResult(validationStatus) },
             50
         )
     }
 
-    private fun getCPFValidationCompletable(cpf: String) = toValidationCompletable(
+    private fun getCPFValidationCompletable(cpf: String) = (
         validateCPF.getCompletable(ValidateCPF.Request(cpf))
-    ) { validationStatus, _ ->
+    ).toValidationCompletable { validationStatus, _ ->
         Handler(Looper.getMainLooper()).postDelayed(
             { myProfileView.displayCpfValidationResult(validationStatus) },
             40
@@ -700,13 +700,13 @@ class MyProfilePresenter @Inject constructor(
      * This is a purely local check. Any non-empty city passes, and "" fails with
      * EmptyRequiredFieldException.
      */
-    private fun getCityValidationCompletable(city: String) = toValidationCompletable(
+    private fun getCityValidationCompletable(city: String) = (
         Completable.fromAction {
             if (city.isEmpty()) {
                 throw EmptyRequiredFieldException()
             }
         }
-    ) { validationStatus, _ ->
+    ).toValidationCompletable { validationStatus, _ ->
         Handler(Looper.getMainLooper()).postDelayed(
             { myProfileView.displayCityValidationResult(validationStatus) },
             30
@@ -716,13 +716,13 @@ class MyProfilePresenter @Inject constructor(
     /**
      * Same rule as the city check: only the empty string fails.
      */
-    private fun getStateValidationCompletable(state: String) = toValidationCompletable(
+    private fun getStateValidationCompletable(state: String) = (
         Completable.fromAction {
             if (state.isEmpty()) {
                 throw EmptyRequiredFieldException()
             }
         }
-    ) { validationStatus, _ ->
+    ).toValidationCompletable { validationStatus, _ ->
         Handler(Looper.getMainLooper()).postDelayed(
             { myProfileView.displayStateValidationResult(validationStatus) },
             28

@@ -222,10 +222,10 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
         if (toRemoveCouponSnack.size < 1) removeCouponSnack = true
 
         clubPointsView = ClubPointsAdapterItem(
-            isLoading = false,
-            isAlreadySet = true,
-            isTicketCouponSet = removeCouponTicket,
-            isSnackCouponSet = removeCouponSnack,
+            showCompact = false,
+            checkCart = true,
+            removeCouponTicket = removeCouponTicket,
+            removeCouponSnack = removeCouponSnack,
             isPrime = this.isPrimeSession
         )
 
@@ -1420,21 +1420,21 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                 // Slot k on page p shows product 3p + k. Empty slots keep the layout's visibility,
                 // and each separator appears only when the slot after it is filled.
                 items.getOrNull(listPosition * 3)?.let { suggestedProduct ->
-                    convertView.firstSnackProductItemSuggested.setItem(suggestedProduct)
+                    convertView.firstSnackProductItemSuggested.item = suggestedProduct
                     convertView.firstSnackProductItemSuggested.visibility = View.VISIBLE
-                    convertView.firstSnackProductItemSuggested.setAddEnabled(isAddEnabled)
+                    convertView.firstSnackProductItemSuggested.isAddEnabled = isAddEnabled
                 }
                 items.getOrNull(listPosition * 3 + 1)?.let { suggestedProduct ->
-                    convertView.secondSnackProductItemSuggested.setItem(suggestedProduct)
+                    convertView.secondSnackProductItemSuggested.item = suggestedProduct
                     convertView.secondSnackProductItemSuggested.visibility = View.VISIBLE
                     convertView.firstView.visibility = View.VISIBLE
-                    convertView.secondSnackProductItemSuggested.setAddEnabled(isAddEnabled)
+                    convertView.secondSnackProductItemSuggested.isAddEnabled = isAddEnabled
                 }
                 items.getOrNull(listPosition * 3 + 2)?.let { suggestedProduct ->
-                    convertView.thirdSnackProductItemSuggested.setItem(suggestedProduct)
+                    convertView.thirdSnackProductItemSuggested.item = suggestedProduct
                     convertView.thirdSnackProductItemSuggested.visibility = View.VISIBLE
                     convertView.secondView.visibility = View.VISIBLE
-                    convertView.thirdSnackProductItemSuggested.setAddEnabled(isAddEnabled)
+                    convertView.thirdSnackProductItemSuggested.isAddEnabled = isAddEnabled
                 }
             }
         }

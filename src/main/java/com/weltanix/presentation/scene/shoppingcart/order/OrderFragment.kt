@@ -98,7 +98,7 @@ class OrderFragment : BasePrimeFragment(), OrderView {
      * Built only when an activity is attached, otherwise null. The parent must be a
      * FlowContainerFragment, or the cast throws.
      */
-    val component: OrderComponent? by lazy {
+    internal val component: OrderComponent? by lazy {
         if(this.activity != null) {
             val parentFragment = parentFragment as FlowContainerFragment
             DaggerOrderComponent
@@ -108,7 +108,7 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         } else null
     }
 
-    private var removeAllSnack = false
+    internal var removeAllSnack = false
     private var shouldShowSnackbarDialog = false
     private var loadingCount = 0
     private var cineIdForPayment = 0
@@ -186,7 +186,7 @@ class OrderFragment : BasePrimeFragment(), OrderView {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(fragmentToolbar, displayHomeAsUpEnabled = true)
+        setToolbar(fragmentToolbar, isReturnable = true)
 
 
         toolbarTitle.text = getString(R.string.shopping_cart)
@@ -260,7 +260,7 @@ class OrderFragment : BasePrimeFragment(), OrderView {
                 session?.tickets?.forEach { (sessionType, tickets) ->
                     tickets.forEach { ticket ->
                         val isPreSale =
-                            distributor?.movieCategory.toString() == MovieCategoryTypeVM.PRE_SALE
+                            distributor?.movieCategory.toString() == MovieCategoryTypeVM.PRE_SALE.name
                         val movieName = distributor?.movieTitle.toString()
                         val movieCode = distributor?.movieId.toString()
                         val ticketPrice = ticket.price
@@ -382,8 +382,8 @@ class OrderFragment : BasePrimeFragment(), OrderView {
             .subscribe {
                 // Adapter coupon-removal flags are set before the event is forwarded, so the
                 // adapter's state matches the request before the presenter responds.
-                orderAdapter.setRemoveCouponTicket(false)
-                orderAdapter.setRemoveCouponSnack(false)
+                orderAdapter.removeCouponTicket = false
+                orderAdapter.removeCouponSnack = false
                 onCouponAdd.onNext(it)
             }
             .addTo(disposables)
@@ -392,8 +392,8 @@ class OrderFragment : BasePrimeFragment(), OrderView {
             .subscribe {
                 // Set to true before the removal is forwarded. displayCartProducts sets both flags
                 // back to false.
-                orderAdapter.setRemoveCouponTicket(true)
-                orderAdapter.setRemoveCouponSnack(true)
+                orderAdapter.removeCouponTicket = true
+                orderAdapter.removeCouponSnack = true
                 onCouponRemove.onNext(it)
             }
             .addTo(disposables)
@@ -624,10 +624,10 @@ class OrderFragment : BasePrimeFragment(), OrderView {
     private var deviceUUID = ""
     override fun setPrimeTheme() {
         context?.let { context ->
-            setToolbar(fragmentToolbar, displayHomeAsUpEnabled = true)
+            setToolbar(fragmentToolbar, isReturnable = true)
             toolbarTitle.text = getString(R.string.shopping_cart)
             setToolbarPrimeTheme()
-            orderAdapter.setPrimeSession(true)
+            orderAdapter.isPrimeSession = true
             val primaryDark = ContextCompat.getColor(context, R.color.black)
             val primary = ContextCompat.getColor(context, R.color.white)
             val buttonTextColor = ContextCompat.getColor(context, R.color.prime_button_golden)
@@ -654,7 +654,7 @@ class OrderFragment : BasePrimeFragment(), OrderView {
             backgroundRounded.isVisible = true
             fragmentToolbar.setBackgroundColor(colorPrimary)
             toolbarTitle.setTextColor(white)
-            setToolbar(fragmentToolbar, displayHomeAsUpEnabled = true)
+            setToolbar(fragmentToolbar, isReturnable = true)
             toolbarTitle.text = getString(R.string.shopping_cart)
         }
     }
@@ -697,8 +697,8 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         // displayEmptyCartState then switches visibility back.
         rltlayoutShoppingCartOrder.visibility = View.VISIBLE
         layoutEmptyShoppingCart.visibility = View.GONE
-        orderAdapter.setRemoveCouponTicket(false)
-        orderAdapter.setRemoveCouponSnack(false)
+        orderAdapter.removeCouponTicket = false
+        orderAdapter.removeCouponSnack = false
 
         // An empty cart means no snacks, no session and no coupons. Both lists must be non-null or
         // `!!` throws. Returning here leaves orderVMAnalytics on the previous cart, so payment and
@@ -841,7 +841,7 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         session?.tickets?.forEach { (sessionType, tickets) ->
             tickets.forEach { ticket ->
                 val isPreSale =
-                    distributor?.movieCategory.toString() == MovieCategoryTypeVM.PRE_SALE
+                    distributor?.movieCategory.toString() == MovieCategoryTypeVM.PRE_SALE.name
                 val movieName = distributor?.movieTitle.toString()
                 val movieCode = distributor?.movieId.toString()
                 val ticketPrice = ticket.price

@@ -53,7 +53,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 class OrderPresenter @Inject constructor(
-	private val orderView: OrderView,
+	internal val orderView: OrderView,
 	private val getCartProducts: GetCartProducts,
 	private val getCine: GetUserSnackbarCine,
 	private val checkIsUserLoggedIn: CheckIsUserLoggedIn,
@@ -67,15 +67,15 @@ class OrderPresenter @Inject constructor(
 	private val orderCartProducts: OrderCartProducts,
 	private val getIndoorSale: GetIndoorSale,
 	private val clearIndoorSaleCode: ClearIndoorSaleCode,
-	private val hasBinBradescoEloCart: HasBinBradescoEloCart,
-	private val hasSnackEloInCart: HasSnackEloInCart,
-	private val hasBinInCart: HasBinInCart,
-	private val hasClubFanInCart: HasSignUpClubFanInCart,
+	internal val hasBinBradescoEloCart: HasBinBradescoEloCart,
+	internal val hasSnackEloInCart: HasSnackEloInCart,
+	internal val hasBinInCart: HasBinInCart,
+	internal val hasClubFanInCart: HasSignUpClubFanInCart,
 	private val getHasClubFanInCart: GetHasClubFanInCart,
 	private val getHasBinBradescoEloCart: GetHasBinBradescoEloCart,
 	private val hasCartPrimeProducts: HasCartPrimeProducts,
 	private val getVaccinationMessage: GetVaccinationMessage,
-	private val primeSession: PrimeSession,
+	internal val primeSession: PrimeSession,
 	private val authRepository: AuthDataRepository,
 	private val getUserProfile: GetUserProfile,
 	private val highlightRepository: HighlightDataRepository,
@@ -94,7 +94,7 @@ class OrderPresenter @Inject constructor(
 	private var hasTicketEloCart: Boolean = false
 	private var hasBinElo: Boolean = false
 	private var hasClubFanIncart: Boolean = false
-	private var hasPrimeProduct: Boolean = false
+	internal var hasPrimeProduct: Boolean = false
 	private var isSessionPrime: Boolean = false
 	private var redirectToPayment: Boolean = false
 	private var isVacShow: Boolean = false
@@ -113,7 +113,7 @@ class OrderPresenter @Inject constructor(
 	override fun handleViewCreation() {
 		var displayLoading = true
 
-		authRepository.deviceUUID.doOnSuccess {
+		authRepository.getDeviceUUID().doOnSuccess {
 			deviceUUID = it
 		}.subscribe().addTo(orderView.disposables)
 
@@ -130,7 +130,7 @@ class OrderPresenter @Inject constructor(
 					isUserLogged = loggedIn
 					// blockingGet runs on whatever thread the login check emits on. A missing
 					// token becomes an empty string and is skipped.
-					val token = authCacheDataSource.accessToken.defaultIfEmpty("").blockingGet()
+					val token = authCacheDataSource.getAccessToken().defaultIfEmpty("").blockingGet()
 					if (!token.isNullOrEmpty()) {
 						// The JWT parser expects the raw token, so the "Bearer " scheme prefix is
 						// removed first.
@@ -716,7 +716,7 @@ class OrderPresenter @Inject constructor(
 			checkIsUserLoggedIn.getSingle(Unit).doOnSuccess {
 				if (it) {
 					isUserLogged = it
-					val token = authCacheDataSource.accessToken.defaultIfEmpty("").blockingGet()
+					val token = authCacheDataSource.getAccessToken().defaultIfEmpty("").blockingGet()
 					if (!token.isNullOrEmpty()) {
 						val tokenStringWithoutPrefix = token.removePrefix("Bearer ")
 						jwt = JWT(tokenStringWithoutPrefix)

@@ -27,7 +27,7 @@ fun List<CartProduct>.toViewModel(
     // entries of product 5 become one entry with three ids. Combo snacks stay one entry per cart
     // item. The merged list is sorted by productId, then price.
     return OrderVM(
-    snacks = filterIsInstance<SnackbarCartProduct>()
+    snackbarCartProductVMs = filterIsInstance<SnackbarCartProduct>()
         .map { snackbarCartProduct ->
             snackbarCartProduct.toViewModel()
         }
@@ -60,21 +60,21 @@ fun List<CartProduct>.toViewModel(
             }.filterIsInstance<ComboSnackbarCartProductVM>()
         )
         .sortedWith(compareBy({ it.productId }, { it.price })),
-    suggestedSnacks = suggestedSnackProducts.toSuggestedSnackViewModel(),
-    coupons = filterIsInstance<CouponCartProduct>().map { couponCartProduct ->
+    suggestedSnackProductVMS = suggestedSnackProducts.toSuggestedSnackViewModel(),
+    couponCartProduct = filterIsInstance<CouponCartProduct>().map { couponCartProduct ->
         couponCartProduct.toViewModel()
-    }.toMutableList(),
-    ticket = filterIsInstance<TicketCartProduct>()
+    }.toCollection(ArrayList()),
+    sessionCartProductVM = filterIsInstance<TicketCartProduct>()
         .let { tickets -> tickets.getOrNull(0)?.let { ticket ->
             SessionCartProductVM(
                 sessionId =  ticket.sessionId,
-                moviewTitle = ticket.movieTitle,
-                moviePosterURL = ticket.moviePosterUrl,
+                movieTitle = ticket.movieTitle,
+                moviePosterUrl = ticket.moviePosterUrl,
                 cineName = ticket.cineName,
                 auditorium = ticket.auditorium,
                 sessionDate = ticket.sessionDate,
                 sessionDateString = ticket.sessionDateString,
-                seatTicketList = tickets.groupBy {
+                tickets = tickets.groupBy {
                     // Display fields come from the first ticket only, but seats are grouped across
                     // every ticket in the cart. If there are no tickets, the ticket is null.
                     it.seatType
@@ -91,14 +91,14 @@ fun List<CartProduct>.toViewModel(
                 movieCategory = ticket.movieCategory,
                 movieSessionType = ticket.movieSessionType,
                 movieId = ticket.movieId,
-                productDiscounts = ticket.discounts.map { discount ->
+                discounts = ticket.discounts.map { discount ->
                     discount.toViewModel()
                 }
             )
         }
         },
     needsPayment = needsPayment,
-    indoorSale = indoorSaleTitle,
+    indoorSaleTitle = indoorSaleTitle,
     coupon = coupon?.toViewModel(),
     )
 }
@@ -140,7 +140,7 @@ private fun SnackbarCartProduct.toViewModel(): SnackbarCartProductVM {
     return if(isExpandableCard || this.snackVoucher?.voucher?.isNotEmpty() == true) {
         ComboSnackbarCartProductVM(
             id = this.id,
-            voucher = this.accompaniments?.run {
+            accompaniments = this.accompaniments?.run {
                 // Flattens the product names of every accompaniment. Null accompaniments give an
                 // empty list.
                 flatMap { accompaniment ->
@@ -210,8 +210,8 @@ fun List<Product>.toSuggestedSnackViewModel(): List<SuggestedSnackProductVM> {
             price = it.price,
             quantity = 1,
             indoorDiscount = it.indoorDiscount,
-            indoorSaleDiscountText = indoorSale,
-            convenienceFee = it.convenienceFee,
+            indoorSale = indoorSale,
+            convenience = it.convenienceFee,
         )
     }
 }
@@ -316,7 +316,7 @@ fun TicketPaymentType.toViewModel(
         is TicketPaymentType.HalfPrice -> TicketProductTypeVM.HalfPriceTicketVM
         is TicketPaymentType.LoyaltyProgram -> TicketProductTypeVM.LoyaltyProgramTicketVM
         is TicketPaymentType.SuperSaver -> TicketProductTypeVM.SuperSavertTicketVM
-        is TicketPaymentType.Generic -> TicketProductTypeVM.GenericTicketVM(name = ticketName)
+        is TicketPaymentType.Generic -> TicketProductTypeVM.GenericTicketVM(ticketName = ticketName)
         is TicketPaymentType.HalfPriceElo -> TicketProductTypeVM.HalfPriceEloTicketVM
         is TicketPaymentType.LoyaltyProgramClub -> TicketProductTypeVM.LoyaltyProgramTicketClubVM
         is TicketPaymentType.NationalElo -> TicketProductTypeVM.NationalEloTicketVM

@@ -52,7 +52,7 @@ interface OrderView : BasePrimeView {
                             isLoginExpired: Boolean)
     fun showQuantityExceptionDialog()
     fun emptyCart()
-    fun showCouponInputError(message : String, coupon : String)
+    fun showCouponInputError(message : String?, coupon : String)
     fun changeAddCouponButtonState(isEnabled : Boolean)
     fun showAddedCoupon()
     fun showRemoveSnackErrorToast(message: String)
@@ -71,7 +71,7 @@ interface OrderView : BasePrimeView {
      * This is a synchronous query, unlike the event streams above. The answer reflects the view's
      * state at call time.
      */
-    fun isRemoveAllSnack(): Boolean
+    val isRemoveAllSnack: Boolean
 
     fun hideCouponValueWarning()
 

@@ -163,8 +163,8 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
     super.onAttach(context)
     // The adapter is built here from the fields newInstance set. It must exist before
     // onViewCreated wires its streams and before inject.
-    paymentAdapter = PaymentAdapter(context = context, cineIdForPayment = cineIdForPayment,
-        onlyClubPoints = onlyMandatoryPoints, mandatoryPoints = mandatoryPoints, isPrime = isPrimeTheme)
+    paymentAdapter = PaymentAdapter(context = context, cineSelectedId = cineIdForPayment,
+        onlyMandatoryPoints = onlyMandatoryPoints, mandatoryPoints = mandatoryPoints, isPrimeTheme = isPrimeTheme)
 
     component?.inject(this)
   }
@@ -178,26 +178,26 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    setToolbar(fragmentToolbar as Toolbar, displayHomeButton = true)
+    setToolbar(fragmentToolbar as Toolbar, isReturnable = true)
     toolbarTitle.text = getString(R.string.shopping_cart_payment)
 
     rclviewPayment.layoutManager = LinearLayoutManager(context)
     rclviewPayment.adapter = paymentAdapter
 
-    paymentAdapter.getClubPoints().onReviewClicked.subscribe { cicerone.router.exit() }.addTo(disposables)
+    paymentAdapter.clubPoints.onReviewClicked.subscribe { cicerone.router.exit() }.addTo(disposables)
 
-    paymentAdapter.getClubPoints().onWalletUpdated.subscribe { clubPointsWallet = it }.addTo(disposables)
+    paymentAdapter.clubPoints.onWalletUpdated.subscribe { clubPointsWallet = it }.addTo(disposables)
 
-    paymentAdapter.getClubPoints().onRemainingChanged.subscribe {
+    paymentAdapter.clubPoints.onRemainingChanged.subscribe {
       clubPoints = it
       // A null remaining amount means points cover nothing, so the total falls back to the full
       // price.
       totalPrice = it.remainingPayment ?: fullPrice
       if (totalPrice > 0.0) {
-        btnPaymentFinish.setValue(totalPrice)
+        btnPaymentFinish.value = totalPrice
         paymentAdapter.update()
       } else {
-        btnPaymentFinish.setText(getString(R.string.payment_finish))
+        btnPaymentFinish.text = getString(R.string.payment_finish)
         paymentAdapter.showOnlyClubPoints()
       }
       // The finish button stays hidden while money is still owed. It is shown only when points
@@ -205,13 +205,13 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
       btnPaymentFinish.visibility = if (totalPrice > 0.0) View.GONE else View.VISIBLE
     }.addTo(disposables)
 
-    paymentAdapter.getClubPoints().onLoading.subscribe {
+    paymentAdapter.clubPoints.onLoading.subscribe {
       if (it) displayLoading() else dismissLoading()
     }.addTo(disposables)
 
     // This runs after the club points subscriptions above, so any update it emits synchronously
     // reaches them.
-    paymentAdapter.getClubPoints().setPayment(totalPrice)
+    paymentAdapter.clubPoints.payment = totalPrice
 
     paymentAdapter.onCameraClick().doOnNext {
       analyticsConductor.logCameraReadCreditCard().subscribe()
@@ -231,16 +231,16 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
       analyticsConductor.logSaveCreditCardSelected().subscribe()
     }.addTo(disposables)
 
-    btnPaymentFinish.setValue(totalPrice)
+    btnPaymentFinish.value = totalPrice
     btnPaymentFinish.onClick().doOnNext {
       onFinishClick()
     }.subscribe().addTo(disposables)
 
-    paymentAdapter.onCardSaveClicked.subscribe {
+    paymentAdapter.getOnCardSaveClicked().subscribe {
       onCardSaveClick()
     }.addTo(disposables)
 
-    paymentAdapter.onNewCardClicked.subscribe {
+    paymentAdapter.getOnNewCardClicked().subscribe {
       btnPaymentFinish.visibility = View.VISIBLE
       paymentAdapter.hidePoints()
       // Marking the screen as changed makes back and exitScene restore the card list, not close
@@ -249,14 +249,14 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
       toolbarTitle.text = getString(R.string.credit_card_label_camel)
     }.addTo(disposables)
 
-    paymentAdapter.onDebitCardClicked.subscribe {
+    paymentAdapter.getOnDebitCardClicked().subscribe {
       btnPaymentFinish.visibility = View.VISIBLE
       paymentAdapter.hidePoints()
       paymentAdapter.isChangeScreen = true
       toolbarTitle.text = getString(R.string.debit_card_label_camel)
     }.addTo(disposables)
 
-    paymentAdapter.onPixClicked.subscribe {
+    paymentAdapter.getOnPixClicked().subscribe {
       paymentAdapter.isChangeScreen = false
       // The theatre name shown in every confirmation dialog comes from the PREFS_CINE preference,
       // not from the order.
@@ -292,7 +292,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
       if (paymentAdapter.getCardType() == 2) {
         analyticsConductor.logPaymentSelected().subscribe()
         if (paymentAdapter.isNewCardSelect) {
-          paymentAdapter.formFieldValuesDebit?.let { formFieldValuesDebit ->
+          paymentAdapter.getFormFieldValuesDebit()?.let { formFieldValuesDebit ->
             insertDebitCardVM = InsertCreditCardVM(formFieldValuesDebit.number, formFieldValuesDebit.cardName,
                 formFieldValuesDebit.name, formFieldValuesDebit.cpf, formFieldValuesDebit.expirationDate,
                 formFieldValuesDebit.cvv, "", formFieldValuesDebit.save, paymentAdapter.getCardType(),
@@ -312,7 +312,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
       } else {
         analyticsConductor.logPaymentSelected().subscribe()
         if (!paymentAdapter.isNewCardSelect) {
-          paymentAdapter.selectedCard?.let { selectedCard ->
+          paymentAdapter.getSelectedCard()?.let { selectedCard ->
             selectedCard.id?.let { id ->
               val number = "${selectedCard.finalNumbers} ${selectedCard.expirationDate}"
               val cineName = Pref.getPreferenceString(context, "PREFS_CINE")
@@ -322,7 +322,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
             }
           }
         } else {
-          paymentAdapter.formFieldValues?.let { formFieldValues ->
+          paymentAdapter.getFormFieldValues()?.let { formFieldValues ->
             val number = "${formFieldValues.number.drop(12)} ${formFieldValues.expirationDate}"
             val cineName = Pref.getPreferenceString(context, "PREFS_CINE")
             showDialog(cardValue = number, isCvvValidation = false,
@@ -338,7 +338,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
 
   private fun onCardSaveClick() {
     analyticsConductor.logPaymentSelected().subscribe()
-    paymentAdapter.selectedCard?.let { selectedCard ->
+    paymentAdapter.getSelectedCard()?.let { selectedCard ->
       selectedCard.id?.let { id ->
         val number = "${selectedCard.finalNumbers} ${selectedCard.expirationDate}"
         val cineName = Pref.getPreferenceString(context, "PREFS_CINE")
@@ -350,7 +350,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
         return
       }
     }
-    paymentAdapter.formFieldValues?.let { formFieldValues ->
+    paymentAdapter.getFormFieldValues()?.let { formFieldValues ->
       val number = "${formFieldValues.number.drop(12)} ${formFieldValues.expirationDate}"
       val cineName = Pref.getPreferenceString(context, "PREFS_CINE")
       showDialog(cardValue = number, isCvvValidation = false,
@@ -483,7 +483,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
       setToolbarPrimeTheme()
       rclviewPayment.setPrimeTheme(true)
       btnPaymentFinish.setPrimeTheme()
-      paymentAdapter.setPrime(isPrime())
+      paymentAdapter.isPrime = isPrime()
     }
   }
 
@@ -565,7 +565,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
                 movieCategoryString(requireContext(), orderVMAnalytics?.sessionCartProductVM?.movieCategory.toString()),
                 item.seatName, "", "", 0L, item.quantity.toLong(),
                 orderVMAnalytics?.sessionCartProductVM?.movieGenre.toString(),
-                (orderVMAnalytics?.sessionCartProductVM?.movieCategory.toString() == MovieCategoryTypeVM.PRE_SALE),
+                (orderVMAnalytics?.sessionCartProductVM?.movieCategory.toString() == MovieCategoryTypeVM.PRE_SALE.name),
                 item.total - item.price))
         // A ticket's convenience fee is its total minus its price. For example, a price of 20.00
         // and a total of 22.50 add 2.50.
@@ -575,20 +575,20 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
 
     // The value for the error event is read from the proceed button in the current view, so this
     // needs the view to exist.
-    val paymentReference = view!!.findViewById<ButtonPrice>(R.id.buttonTicketsProceed).getValue()
+    val paymentReference = view!!.findViewById<ButtonPrice>(R.id.buttonTicketsProceed).value
     analyticsConductor.logViewPurchaseError(currency = "BRL",
-        valuePayment = paymentReference,
-        coupon = "",
-        valueConvenience = convenienceSumTotal, cityName = cityName , theatre = orderVMAnalytics?.sessionCartProductVM?.cineName.toString(),
-        userId = userId, userType = userType,
-        fcmToken = deviceUUID, movieName = orderVMAnalytics?.sessionCartProductVM?.movieTitle.toString(),
+        value = paymentReference, transactionId = "",
+        promoOrCoupon = "",
+        fee = convenienceSumTotal, cityName = cityName , cineName = orderVMAnalytics?.sessionCartProductVM?.cineName.toString(),
+        userId = userId, userIdMethod = userType,
+        userIdAnonymous = deviceUUID, movieName = orderVMAnalytics?.sessionCartProductVM?.movieTitle.toString(),
         movieId = orderVMAnalytics?.sessionCartProductVM?.movieId.toString(),
-        isSnackbar = hasSnackItems,
-        isLogged = isLogged, purchaseFlowType = "",
-        shippingType = "", paymentType = paymentType,
-        errorMessage =  paymentErrorMessage,
-        eventsTicketItemsTagsList = eventsTicketItemsTagsList,
-        eventsSnackbarItemsTagsList = eventsSnackbarItemsTagsList).subscribe()
+        hasSnack = hasSnackItems,
+        isLogged = isLogged, clubName = "",
+        paymentType = paymentType,
+        orderState =  paymentErrorMessage,
+        movieItemTag = eventsTicketItemsTagsList,
+        snackItemTag = eventsSnackbarItemsTagsList).subscribe()
   }
 
   override fun displayCreditCards(paymentResumedCreditCardVMS: List<PaymentCreditCardVM>) {
@@ -632,6 +632,10 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
       intent.putExtra("INITIAL_SCREEN_PARCELABLE_EXTRA", OrderScreen(false))
       it.startActivity(intent)
     }
+    cicerone.router.navigateTo(FlowContainerScreen(LoginMethodScreen()))
+  }
+
+  override fun navigateToLogin() {
     cicerone.router.navigateTo(FlowContainerScreen(LoginMethodScreen()))
   }
 
@@ -746,33 +750,33 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
                         movieCategoryString(requireContext(), orderVMAnalytics?.sessionCartProductVM?.movieCategory.toString()),
                         "", 0L, item.quantity.toLong(),
                         orderVMAnalytics?.sessionCartProductVM?.movieGenre.toString(),
-                        (orderVMAnalytics?.sessionCartProductVM?.movieCategory.toString() == MovieCategoryTypeVM.PRE_SALE),
+                        (orderVMAnalytics?.sessionCartProductVM?.movieCategory.toString() == MovieCategoryTypeVM.PRE_SALE.name),
                         item.total - item.price))
                 convenienceSumTotal += item.total - item.price
               }
             }
 
             analyticsConductor.logAddPaymentInfo(currency = "BRL",
-                valuePayment = totalPrice,
-                cityName = cityName , theatre = Pref.getPreferenceString(context, "PREFS_CINE"),
-                userId = userId, userType = userType,
-                fcmToken = deviceUUID, movieName = orderVMAnalytics?.sessionCartProductVM?.movieTitle.toString(),
+                value = totalPrice,
+                cityName = cityName , cineName = Pref.getPreferenceString(context, "PREFS_CINE"),
+                userId = userId, userIdMethod = userType,
+                userIdAnonymous = deviceUUID, movieName = orderVMAnalytics?.sessionCartProductVM?.movieTitle.toString(),
                 movieId = orderVMAnalytics?.sessionCartProductVM?.movieId.toString(),
-                isSnackbar = hasSnackItems, isLogged = isLogged, purchaseFlowType = "", shippingType = "",
-                paymentType = paymentType, eventsSnackbarItemsTagsList = eventsSnackbarItemsTagsList, eventsTicketItemsTagsList = eventsTicketItemsTagsList).subscribe()
+                hasSnack = hasSnackItems, isLogged = isLogged, promoOrCoupon = "", clubName = "",
+                paymentType = paymentType, snackItemTag = eventsSnackbarItemsTagsList, movieItemTag = eventsTicketItemsTagsList).subscribe()
 
             // purchase is assigned only here, and openMyOrdersList reads it. A confirm therefore
             // has to happen before that navigation, or the lateinit throws.
             purchase = Purchase(
                 currency = "BRL",
-                valuePayment = totalPrice,
-                coupon = "",
-                valueConvenience = convenienceSumTotal, cityName = cityName , theatre = Pref.getPreferenceString(context, "PREFS_CINE"),
-                userId = userId, userType = userType,
-                fcmToken = deviceUUID, movieName = orderVMAnalytics?.sessionCartProductVM?.movieTitle.toString(),
+                value = totalPrice, transactionId = "",
+                promoOrCoupon = "",
+                fee = convenienceSumTotal, cityName = cityName , cineName = Pref.getPreferenceString(context, "PREFS_CINE"),
+                userId = userId, userIdMethod = userType,
+                userIdAnonymous = deviceUUID, movieName = orderVMAnalytics?.sessionCartProductVM?.movieTitle.toString(),
                 movieId = orderVMAnalytics?.sessionCartProductVM?.movieId.toString(),
-                isSnackbar = hasSnackItems, isLogged = isLogged, purchaseFlowType = "", shippingType = "",
-                paymentType = paymentType, eventsSnackbarItemsTagsList = eventsSnackbarItemsTagsList, eventsTicketItemsTagsList = eventsTicketItemsTagsList)
+                hasSnack = hasSnackItems, isLogged = isLogged, clubName = "",
+                paymentType = paymentType, snackItemTag = eventsSnackbarItemsTagsList, movieItemTag = eventsTicketItemsTagsList)
 
             it.dismiss()
             setConfirm(Unit)

@@ -76,7 +76,7 @@ class PaymentPresenter @Inject constructor(
         deviceUUID = "",
         geolocation = Geolocation(latitude, longitude),
         deviceBlackBox = "",
-        appVersion = ""
+        version = ""
     )
 
     /**
@@ -85,15 +85,15 @@ class PaymentPresenter @Inject constructor(
      */
     var orderOtherItems = listOf(
         OrderOtherItems(
-            amount = OtherItemsFee(0.0),
-            discountAmount = OtherItemsDiscount(0.0),
-            categoryTag = "",
-            categoryProductId = "",
+            fee = OtherItemsFee(0.0),
+            discount = OtherItemsDiscount(0.0),
+            id = "",
+            description = "",
             quantity = 0,
-            price = BigDecimal.ZERO,
-            totalAmount = 0.0,
-            cupons = 0,
-            category = OtherItemCategory(socialPlanId = 0, promotionalFeatureId = 0, accountType = 0)
+            subTotal = BigDecimal.ZERO,
+            unitPrice = 0.0,
+            otherItemType = 0,
+            otherItemCategory = OtherItemCategory(weltanixClubCategory = 0, weltanixClubCategoryType = 0, meuWeltanixCategory = 0)
         )
     )
 
@@ -173,7 +173,7 @@ class PaymentPresenter @Inject constructor(
                         deviceUUID = deviceUUID,
                         geolocation = Geolocation(latitude, longitude),
                         deviceBlackBox = deviceBlackBox,
-                        appVersion = "5.5.118"
+                        version = "5.5.118"
                     )
                 )
             )
@@ -247,8 +247,8 @@ class PaymentPresenter @Inject constructor(
                     hasBinBradescoEloCart.getCompletable(
                         HasBinBradescoEloCart.Request(
                             HasBinBradescoElo(
-                                hasBradesco = false,
-                                hasElo = false
+                                hasBinBradesco = false,
+                                hasBinElo = false
                             )
                         )
                     ).subscribe().addTo(paymentView.disposables)
@@ -305,8 +305,8 @@ class PaymentPresenter @Inject constructor(
                     if (!exitingPaymentInProgressAlerted) {
                         paymentView.navigateToHome()
                         paymentView.openMyOrdersList(
-                            orderId = it.id,
-                            weltanixId = it.id
+                            id = it.id,
+                            externalId = it.id
                         )
                     } else {
                         finishedOrderId = it.id
@@ -314,8 +314,8 @@ class PaymentPresenter @Inject constructor(
                     hasBinBradescoEloCart.getCompletable(
                         HasBinBradescoEloCart.Request(
                             HasBinBradescoElo(
-                                hasBradesco = false,
-                                hasElo = false
+                                hasBinBradesco = false,
+                                hasBinElo = false
                             )
                         )
                     ).subscribe().addTo(paymentView.disposables)
@@ -353,8 +353,8 @@ class PaymentPresenter @Inject constructor(
                     if (!exitingPaymentInProgressAlerted) {
                         paymentView.navigateToHome()
                         paymentView.openMyOrdersList(
-                            orderId = it.id,
-                            weltanixId = it.id
+                            id = it.id,
+                            externalId = it.id
                         )
                     } else {
                         finishedOrderId = it.id
@@ -362,8 +362,8 @@ class PaymentPresenter @Inject constructor(
                     hasBinBradescoEloCart.getCompletable(
                         HasBinBradescoEloCart.Request(
                             HasBinBradescoElo(
-                                hasBradesco = false,
-                                hasElo = false
+                                hasBinBradesco = false,
+                                hasBinElo = false
                             )
                         )
                     ).subscribe().addTo(paymentView.disposables)
@@ -412,8 +412,8 @@ class PaymentPresenter @Inject constructor(
                                 if (!exitingPaymentInProgressAlerted) {
                                     paymentView.navigateToHome()
                                     paymentView.openMyOrdersList(
-                                        orderId = it,
-                                        weltanixId = it
+                                        id = it,
+                                        externalId = it
                                     )
                                 } else {
                                     finishedOrderId = it
@@ -422,8 +422,8 @@ class PaymentPresenter @Inject constructor(
                                 hasBinBradescoEloCart.getCompletable(
                                     HasBinBradescoEloCart.Request(
                                         HasBinBradescoElo(
-                                            hasBradesco = false,
-                                            hasElo = false
+                                            hasBinBradesco = false,
+                                            hasBinElo = false
                                         )
                                     )
                                 ).subscribe().addTo(paymentView.disposables)
@@ -500,7 +500,7 @@ class PaymentPresenter @Inject constructor(
                 // An order that finished while the exit alert was open is opened only now, and
                 // only if no other payment has started since.
                 finishedOrderId?.takeIf { !paymentInProgress }?.also {
-                    paymentView.openMyOrdersList(orderId = it, weltanixId = it)
+                    paymentView.openMyOrdersList(id = it, externalId = it)
                 }
             }
             .addTo(paymentView.disposables)

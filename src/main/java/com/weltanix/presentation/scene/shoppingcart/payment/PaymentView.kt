@@ -21,7 +21,7 @@ interface PaymentView : BasePrimeView {
 
     fun errorMessage()
 
-    fun redirectToLogin(message: String?)
+    fun redirectToLogin(message: String)
 
     fun showSameCardDialog(message: String)
 
@@ -29,7 +29,7 @@ interface PaymentView : BasePrimeView {
 
     fun displayCreditCards(paymentResumedCreditCardVMS: List<PaymentCreditCardVM>)
 
-    fun returnDebitToken(accessToken: String?)
+    fun returnDebitToken(accessToken: String)
 
     fun exitScene()
 

@@ -935,7 +935,7 @@ class ProductCategoryListAdapter(
                         // The points suffix appears only for a positive minimum; null or 0.0
                         // leaves only the money price.
                         val cheapestPriceWithPoints = if (cheapestPriceByPoints != null && cheapestPriceByPoints!! > 0.0) {
-                            " ou ${removeCentsIfZero(String.format("%.2f", cheapestPriceByPoints))} pts"
+                            " ou ${String.format("%.2f", cheapestPriceByPoints).removeCentsIfZero()} pts"
                         } else {
                             ""
                         }
@@ -945,7 +945,7 @@ class ProductCategoryListAdapter(
                         // text.
                         txtviewSnackbarSubcategoryPriceLabel.text = context.getString(
                             R.string.subcategory_cheapest_price,
-                            removeCentsIfZero(String.format("%.2f", cheapestPrice)) + cheapestPriceWithPoints
+                            String.format("%.2f", cheapestPrice).removeCentsIfZero() + cheapestPriceWithPoints
                         )
 
                         if (!subcategoryVM.imageUrl.isNullOrEmpty()) {

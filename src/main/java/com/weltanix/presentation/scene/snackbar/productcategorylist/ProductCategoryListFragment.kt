@@ -298,7 +298,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(requireView().findViewById(R.id.fragmentToolbar), isFromFlowContainerActivity = activity is FlowContainerActivity)
+        setToolbar(requireView().findViewById(R.id.fragmentToolbar), isClosable = activity is FlowContainerActivity)
 
         requireView().findViewById<AppCompatButton>(R.id.buttonSnackbarSelectCine).clicks()
             .subscribe {
@@ -314,7 +314,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
         context?.let {
             if (activity is FlowContainerActivity) {
                 requireView().findViewById<RecyclerView>(R.id.rclviewProductCategories)
-                    .setPadding(0, 0, 0, it.dpToPixel(100f).toInt())
+                    .setPadding(0, 0, 0, dpToPixel(it, 100f).toInt())
             }
         }
         requireView().findViewById<AppCompatButton?>(R.id.buttonTryAgain)?.clicks()?.subscribe {
@@ -511,7 +511,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
         if (!show)
             hasCartItems = true
         if (activity is FlowContainerActivity)
-            setToolbar(requireView().findViewById(R.id.fragmentToolbar), isFromFlowContainerActivity = true)
+            setToolbar(requireView().findViewById(R.id.fragmentToolbar), isClosable = true)
     }
 
     override fun displayInitialPage(show: Boolean, cityName: String) {
@@ -672,7 +672,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
         if (isSnackNormalAndPrimeAvailable && !isComingIwantYes) {
             setToolbar(requireView().findViewById(R.id.fragmentToolbar), !hasCartItems)
         } else {
-            setToolbar(requireView().findViewById(R.id.fragmentToolbar), isFromFlowContainerActivity = activity is FlowContainerActivity)
+            setToolbar(requireView().findViewById(R.id.fragmentToolbar), isClosable = activity is FlowContainerActivity)
         }
 
         requireView().findViewById<TextView>(R.id.toolbarTitleCitySnack)?.text = this@ProductCategoryListFragment.cityName.lowercase().split(*charArrayOf()).joinToString(" "){ word ->
@@ -715,9 +715,9 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
             requireView().findViewById<RecyclerView>(R.id.rclviewProductCategories)
                 .adapter = productCategoryPrimeListAdapter
             productCategoryPrimeListAdapter.setData(
-                isSnackCategoryItem = false,
-                categoryId = null,
-                productCategoriesVM = productCategoriesVM,
+                hasSelectedCategory = false,
+                selectedCategoryId = null,
+                productCategoryVMList = productCategoriesVM,
                 hasBinBradesco = hasBinBradesco
             )
             primeTheme()
@@ -726,9 +726,9 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
             requireView().findViewById<RecyclerView>(R.id.rclviewProductCategories).adapter =
                 productCategoryListAdapter
             productCategoryListAdapter.setData(
-                isSnackCategoryItem = false,
-                categoryId = null,
-                productCategoriesVM = productCategoriesVM,
+                hasSelectedCategory = false,
+                selectedCategoryId = null,
+                productCategoryVMList = productCategoriesVM,
                 hasBinBradesco = hasBinBradesco,
                 showClubCategory = true,
                 hasBinElo = hasBinElo,
@@ -791,7 +791,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
 
     override fun displayCategorySubcategories(categoryId: Int, isPrime: Boolean, isChangeSnack: Boolean) {
         if (activity is FlowContainerActivity)
-            setToolbar(requireView().findViewById(R.id.fragmentToolbar), isFromFlowContainerActivity = true)
+            setToolbar(requireView().findViewById(R.id.fragmentToolbar), isClosable = true)
         else
             setToolbar(requireView().findViewById(R.id.fragmentToolbar), true)
         selectedCategoryId = categoryId
@@ -800,9 +800,9 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
         if (isPrime) {
             productCategoriesVM?.run {
                 productCategoryPrimeListAdapter.setData(
-                    isSnackCategoryItem = true,
-                    categoryId = categoryId,
-                    productCategoriesVM = this,
+                    hasSelectedCategory = true,
+                    selectedCategoryId = categoryId,
+                    productCategoryVMList = this,
                     hasBinBradesco = isBradesco
                 )
             }
@@ -1373,7 +1373,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
                     citySelectToCache = CitySelectVM(it.second, it.first)
                     displayCityName(it.first.toCamelCase())
                     @Suppress("UNCHECKED_CAST")
-                    (onSaveCitySelected as PublishSubject<CitySelectVM?>).onNext(citySelectToCache)
+                    (onSaveCitySelected as PublishSubject<CitySelectVM?>).onNext(citySelectToCache!!)
                 }.addTo(disposables)
         }
     }

@@ -268,7 +268,7 @@ class ProductCategoryListPresenter @Inject constructor(
                                         citySelectedToShow = highlightCurrentCity.cityName
                                         productCategoryListView.displayCity(citySelectedToShow)
                                         hasShownCineSelectionEmptyState = true
-                                        productCategoryListView.displayInitialPage(citySelected = citySelectedToShow)
+                                        productCategoryListView.displayInitialPage(cityName = citySelectedToShow)
                                     }, 400)
                                 }
                                 // Cleared whether or not the city changed, so the next resume
@@ -439,7 +439,7 @@ class ProductCategoryListPresenter @Inject constructor(
                                 productCategoryListView.dismissLoading()
                             }.subscribe().addTo(productCategoryListView.disposables)
                             hasShownCineSelectionEmptyState = true
-                            productCategoryListView.displayInitialPage(citySelected = citySelectedToShow)
+                            productCategoryListView.displayInitialPage(cityName = citySelectedToShow)
                         }.subscribe().addTo(productCategoryListView.disposables)
                         // Runs right after the city is saved, without waiting for the cine lookup
                         // above.
@@ -989,23 +989,23 @@ class ProductCategoryListPresenter @Inject constructor(
                 setPrimeOrNormal(isPrime)
                 productCategoryList = categories.categories.categoryList
                 productCategoryListView.displayCategories(
-                    productCategories = categories,
-                    hasEplanningIntegration = isSnackNormalAndPrimeAvailable,
-                    hasQrCode = productCategoryListView.isComingIwantYes,
-                    hasBinbradesco = hasBinBradesco,
+                    productCategoriesVM = categories,
+                    isSnackNormalAndPrimeAvailable = isSnackNormalAndPrimeAvailable,
+                    isComingIwantYes = productCategoryListView.isComingIwantYes,
+                    hasBinBradesco = hasBinBradesco,
                     hasBinElo = hasBinElo,
-                    hasCartItem = hasCartItems,
-                    isPrimeSnackSelected = isPrime,
+                    hasCartItems = hasCartItems,
+                    isPrime = isPrime,
                     showClubCategory = showClubCategory,
-                    urlNormalSnackPrime = urlSnackPrime,
-                    urlNormalSnackRegular = urlSnackRegular,
-                    citySelected = citySelectedToShow,
+                    urlSnackPrime = urlSnackPrime,
+                    urlSnackRegular = urlSnackRegular,
+                    cityName = citySelectedToShow,
                     isLogged = isLogged,
-                    couponUrl = categories.categories.couponBannerUrl,
+                    couponBannerUrl = categories.categories.couponBannerUrl,
                     userId = userId,
-                    deviceId = deviceUUID,
+                    deviceUUID = deviceUUID,
                     userName = userName,
-                    hasClubFunCart = hasClubFanInCart
+                    hasClubFanInCart = hasClubFanInCart
                 )
                 // Cleared only after a successful display, so a failed load leaves them set and
                 // the next resume retries.
@@ -1017,10 +1017,10 @@ class ProductCategoryListPresenter @Inject constructor(
                 // selection page.
                 if (it is NoUserCineException) {
                     hasShownCineSelectionEmptyState = true
-                    productCategoryListView.displayInitialPage(citySelected = citySelectedToShow)
+                    productCategoryListView.displayInitialPage(cityName = citySelectedToShow)
                 } else if (it is NoUserSnackbarCineException) {
                     hasShownCineSelectionEmptyState = true
-                    productCategoryListView.displayInitialPage(citySelected = citySelectedToShow)
+                    productCategoryListView.displayInitialPage(cityName = citySelectedToShow)
                 } else {
                     handleGenericError(it)
                 }
@@ -1182,10 +1182,10 @@ class ProductCategoryListPresenter @Inject constructor(
             .doOnError {
                 if (it is NoUserCineException) {
                     hasShownCineSelectionEmptyState = true
-                    productCategoryListView.displayInitialPage(citySelected = citySelectedToShow)
+                    productCategoryListView.displayInitialPage(cityName = citySelectedToShow)
                 } else if (it is NoUserSnackbarCineException) {
                     hasShownCineSelectionEmptyState = true
-                    productCategoryListView.displayInitialPage(citySelected = citySelectedToShow)
+                    productCategoryListView.displayInitialPage(cityName = citySelectedToShow)
                 } else {
                     handleGenericError(it)
                 }

@@ -123,7 +123,7 @@ fun LastOrderProductVM.toCartProductRequest(): AddSnackbarCartProduct.CartProduc
         id,
         quantity = 1,
         accompaniments = accompaniments?.map { it.toCartProductAccompanimentRequest() },
-        isFanClub = false
+        isPrime = false
     )
 
 fun LastOrderProductAccompanimentVM.toCartProductAccompanimentRequest(): AddSnackbarCartProduct.CartProductAccompanimentRequest =

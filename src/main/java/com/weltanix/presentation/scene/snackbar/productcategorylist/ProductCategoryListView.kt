@@ -112,7 +112,7 @@ interface ProductCategoryListView : BaseView {
         urlSnackRegular: String = "",
         cityName: String = "",
         isLogged: Boolean,
-        couponBannerUrl: String,
+        couponBannerUrl: String?,
         userId: String,
         deviceUUID: String,
         userName: String,

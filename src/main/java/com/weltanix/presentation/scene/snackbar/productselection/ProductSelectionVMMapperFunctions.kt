@@ -15,16 +15,16 @@ import com.weltanix.presentation.scene.snackbar.productselection.accompanimentpi
 import com.weltanix.presentation.scene.snackbar.productselection.accompanimentpicker.AccompanimentPickerProductVM
 
 // -!- Category-related functions -!-
-fun ProductCategory.toViewModel() =
+fun ProductCategory.toViewModel(): ProductCategoryVM =
     ProductCategoryVM(
-        description = description,
+        name = description,
         products = products.toProductListViewModel(),
         imageURL = imageURL,
         snackSpecialCondition = snackSpecialCondition,
         subCategories = subCategories.map { it.toViewModel(id) },
-        suggestedCategories = suggestedCategories.map { it.toViewModel() },
+        suggestCategories = suggestedCategories.map { it.toViewModel() },
         partnerId = partnerId,
-        id = id,
+        categoryId = id,
         maxAllowed = maxAllowed,
         movieId = movieId,
         tipoCategoria = tipoCategoria,
@@ -36,18 +36,18 @@ fun ProductCategory.toViewModel() =
 fun ClubCatalogPartner.toViewModel() = ClubCatalogPartnerVM(
     title = title,
     partners = partners.map { it.toViewModel() },
-    sortPosition = position
+    position = position
 )
 
 /**
- * The HTML body becomes description, and name becomes title.
+ * The HTML body and the name carry over under their own names.
  */
 fun ClubCatalogPartnerProduct.toViewModel() = ClubCatalogPartnerProductVM(
     id = id,
     headerTitle = headerTitle,
-    imageURL = headerImageUrl,
-    title = name,
-    description = bodyHtml,
+    headerImageUrl = headerImageUrl,
+    name = name,
+    bodyHtml = bodyHtml,
     points = points
 )
 
@@ -90,12 +90,12 @@ fun List<Product>.toProductListViewModel() =
  * A null partnerId becomes NON_PARTNER. Combo and exclusive suggestions are converted recursively,
  * without the isVisible filter used by toProductListViewModel.
  */
-fun Product.toProductVM() =
+fun Product.toProductVM(): ProductVM =
     ProductVM(
         id = id,
         name = name,
-        bannerURL = bannerURL,
-        imageURL = imageURL,
+        bannerUrl = bannerURL,
+        imageUrl = imageURL,
         description = description,
         price = price,
         partner = partnerId?.toViewModel() ?: Partner.NON_PARTNER,
@@ -187,12 +187,12 @@ fun ProductVM.toAddCartProductRequest(
 ) =
     AddSnackbarCartProduct.Request(
         AddSnackbarCartProduct.CartProductRequest(
-            id = id,
+            productId = id,
             quantity = 1,
-            accompanimentCategories = accompanimentCategories?.map { productAccompanimentCategoryVM ->
+            accompaniments = accompanimentCategories?.map { productAccompanimentCategoryVM ->
                 AddSnackbarCartProduct.CartProductAccompanimentRequest(
                     id = productAccompanimentCategoryVM.id,
-                    accompanimentProducts = pick.accompanimentProductsIds.orEmpty()
+                    products = pick.accompanimentProductsIds.orEmpty()
                         .filter { productAccompanimentCategoryVM.accompanimentProducts.map { it.id }.contains(it) }
                         .groupBy { it }
                         .map {
@@ -209,11 +209,11 @@ fun ProductVM.toAddCartProductRequest(
                 )
             },
             isPrime = isPrime,
-            suggestions = exclusiveSuggestedProducts.map { it.id }
+            exclusiveSuggestedProductsIds = exclusiveSuggestedProducts.map { it.id }
         ),
         categoryId = categoryId,
         categoryName = categoryName,
-        movieId = categoryMovieId,
+        categoryMovieId = categoryMovieId,
         categoryVisibility = categoryVisibility,
         tipoCategoria = tipoCategoria,
         isCatalog = isCatalog,
@@ -230,8 +230,8 @@ fun ProductVM.toAddCartProductRequest(
 fun List<ProductAccompanimentCategoryVM>.toAccompanimentPickerCategoryVM() =
         this.map {
                 AccompanimentPickerCategoryVM(
-                    allowedProductQuantity = it.allowedProductQuantity,
-                    accompanimentProducts = it.accompanimentProducts.toAccompanimentPickerProductVM()
+                    allowedQuantity = it.allowedProductQuantity,
+                    accompanimentPickerProducts = it.accompanimentProducts.toAccompanimentPickerProductVM()
                 )
         }
 

@@ -140,9 +140,9 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
                         val selectedIndex = inputList.indexOfFirst { input -> input.id == it.first }
                         inputList[selectedIndex] = inputList[selectedIndex].copy(code = it.second)
                         SnackVoucherInputInsertionVM(
-                                voucherId = it.first,
-                                code = it.second,
-                                otherCodes = inputList.filter { input -> input.id != inputList[selectedIndex].id }.map { input -> input.code },
+                                id = it.first,
+                                value = it.second,
+                                otherValues = inputList.filter { input -> input.id != inputList[selectedIndex].id }.map { input -> input.code },
                                 message = inputList[selectedIndex].message
                         )
                     }
@@ -154,9 +154,9 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
                         inputList[selectedIndex] = inputList[selectedIndex].copy(code = it.second)
 
                         SuperSaverSnackVoucherInputInsertionVM(
-                                voucherId = it.first,
-                                code = it.second,
-                                otherCodes = inputList.filter { input -> input.id != inputList[selectedIndex].id }.map { input -> input.code },
+                                id = it.first,
+                                value = it.second,
+                                otherValues = inputList.filter { input -> input.id != inputList[selectedIndex].id }.map { input -> input.code },
                                 message = inputList[selectedIndex].message
                         )
                     }
@@ -246,7 +246,7 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
             // going back to the categories.
             DialogDelicious(context)
                     .setJustThese(
-                            clickListener = {
+                            callback = {
                                 analyticsConductor.logModalSkip()
                                         .subscribe()
                                 it.dismiss()
@@ -254,7 +254,7 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
                             }
                     )
                     .setWantMore(
-                            clickListener = {
+                            callback = {
                                 analyticsConductor.logModalBuy()
                                         .subscribe()
                                 it.dismiss()

@@ -19,7 +19,7 @@ class `SnackVoucherRedeemFragment$$StateSaver`<T : SnackVoucherRedeemFragment> :
 
         init {
             // inputList is written as a list of parcelable SnackVoucherInputVM items.
-            BUNDLERS["inputList"] = BundlerListParcelable<com.weltanix.presentation.scene.snackbar.voucherredeem.SnackVoucherInputVM>()
+            BUNDLERS["inputList"] = BundlerListParcelable()
         }
     }
 

@@ -13,7 +13,7 @@ fun Product.toMyWeltanixVoucherSnackVM() : SnackVoucherVM = with(this) {
     SnackVoucherVM(
         id = id,
         name = name,
-        image = imageURL
+        imageUrl = imageURL
     )
 }
 

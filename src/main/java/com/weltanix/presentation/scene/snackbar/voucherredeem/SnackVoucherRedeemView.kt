@@ -16,11 +16,11 @@ interface SnackVoucherRedeemView : BaseView {
     fun navigateBackToCategories()
     fun displayVoucherInputStatus(status: SnackVoucherInputStatusVM)
     fun getErrorMessages(error: Throwable): String
-    fun getOnRedeemVouchers(): Observable<List<SnackVoucherInputVM>>
-    fun getOnVoucherInputInserted(): Observable<SnackVoucherInputInsertionVM>
+    val onRedeemVouchers: Observable<List<SnackVoucherInputVM>>
+    val onVoucherInputInserted: Observable<SnackVoucherInputInsertionVM>
     /**
      * Returns a PublishSubject, so callers can emit as well as subscribe; subscribers get only
      * items emitted after they subscribe.
      */
-    fun getOnSuperSaverVoucherInputInserted() : PublishSubject<SuperSaverSnackVoucherInputInsertionVM>
+    val onSuperSaverVoucherInputInserted : PublishSubject<SuperSaverSnackVoucherInputInsertionVM>
 }

@@ -121,19 +121,16 @@ class MovieInfoFragment : BaseFragment(), MovieInfoView, BackButtonListener {
         requireView().textViewMovieTitle.text = sessionTimeVM.movie.localTitle
         // The result has the form "<Weekday> - dd/MM/yy - <sessionHour>". capitalize() only
         // upper-cases the weekday's first letter.
-        val showingInformation = parseToDateFormat(
-            date = sessionTimeVM.date,
-            pattern = "EEEE"
-        ).capitalize()+" - "+ parseToDateFormat(
-            date = sessionTimeVM.date,
-            pattern = "dd/MM/yy - ${sessionTimeVM.sessionHour}"
+        val showingInformation = sessionTimeVM.date.parseToDateFormat(
+            format = "EEEE"
+        ).capitalize()+" - "+ sessionTimeVM.date.parseToDateFormat(
+            format = "dd/MM/yy - ${sessionTimeVM.sessionHour}"
         )
 
         // Inside the upcharge dialog, the weekday prefix is left out.
         if (parentFragment is UpchargeSuggestionsDialogFragment)
-            requireView().textViewMovieDate.text = parseToDateFormat(
-                date = sessionTimeVM.date,
-                pattern = "dd/MM/yy - ${sessionTimeVM.sessionHour}"
+            requireView().textViewMovieDate.text = sessionTimeVM.date.parseToDateFormat(
+                format = "dd/MM/yy - ${sessionTimeVM.sessionHour}"
             )
             else
         requireView().textViewMovieDate.text = showingInformation

@@ -17,7 +17,7 @@ class MovieInfoPresenter @Inject constructor(
         movieInfoView.onSessionIdObtained
             .flatMapCompletable { sessionId ->
                 getSessionTime
-                    .getSingle(GetSessionTime.Request(id = sessionId))
+                    .getSingle(GetSessionTime.Request(sessionId = sessionId))
                     .map { it.toViewModel() }
                     .doOnSuccess { movieInfoView.displayMovieInformation(it) }
                     .ignoreElement()

@@ -175,7 +175,7 @@ class SeatSelectionCustomView : LinearLayout {
                     .put("status", room.status)
                     .put("code", room.code)
                     .put("name", if (room.name.isNotEmpty()) room.name.replace(" ", "") else "")
-                    .put("type", room.getRealType().code)
+                    .put("type", room.realType.code)
         }.map { obj ->
             mainArray.put(obj)
         }
@@ -219,7 +219,7 @@ class SeatSelectionCustomView : LinearLayout {
         webViewMap.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val height = webViewMap.height
-                if (height > context.dpToPixel(80.0f)) {
+                if (height > dpToPixel(context, 80.0f)) {
                     layoutProductCategories.layoutParams.height = height
                     layoutProductCategories.requestLayout()
 

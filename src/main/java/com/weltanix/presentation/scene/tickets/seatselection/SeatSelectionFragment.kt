@@ -115,7 +115,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
     private var acompShow: Int = 0
 
     private val movieInfoFragment: MovieInfoFragment by lazy {
-        MovieInfoFragment.newInstance(sessionId, isPrimeSession, shouldNotDisplayShowAtm = true)
+        MovieInfoFragment.newInstance(sessionId, isPrimeSession, isShowRating = true)
     }
 
     private val indoorSaleDiscountSuggestionDialog: IndoorSaleDiscountSuggestionDialog by lazy { IndoorSaleDiscountSuggestionDialog() }
@@ -471,7 +471,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
     @Throws(JSONException::class)
     override fun setSeatMap(room: RoomVM) {
         requireView().findViewById<SeatSelectionCustomView>(R.id.seatSelectionCustomView).isPrime = isPrimeSession
-        requireView().findViewById<SeatSelectionCustomView>(R.id.seatSelectionCustomView).setSeats(room.seats)
+        requireView().findViewById<SeatSelectionCustomView>(R.id.seatSelectionCustomView).seats = room.seats
         // The total comes from room.seatCount, not from the size of room.seats.
         requireView().findViewById<TextView>(R.id.txtviewTotalSeats).text = context?.getString(R.string.totalSeats, room.seatCount.toString())
         this.roomVM = room

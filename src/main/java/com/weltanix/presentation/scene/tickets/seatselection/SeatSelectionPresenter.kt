@@ -103,8 +103,8 @@ class SeatSelectionPresenter @Inject constructor(
                 // upserted. Neither subscription here is added to disposables.
                 sessionTimesMemoryDataSource.getCineSessionTimes(cineId).map {
                     it.map {
-                        // The rebuilt record sets auditoriumCode, typeI18m, deviceId, title and
-                        // theaterId to empty strings, so those cached values are not carried over.
+                        // The rebuilt record sets priceTableHTML, licence, avcb, licenceDate and
+                        // avcbDate to empty strings, so those cached values are not carried over.
                         // Session types other than 10 and 20 keep the record as it was.
                         if (sessionId == it.showTimeId && it.hibrida && seatSelectionView.returnSessionType() == 10) {
                             sessions.add(
@@ -118,7 +118,7 @@ class SeatSelectionPresenter @Inject constructor(
                                     is3D = it.is3D,
                                     isMat = it.isMat,
                                     isDbox = it.isDbox,
-                                    isIMax = false,
+                                    isPrime = false,
                                     isXD = it.isXD,
                                     cineId = it.cineId,
                                     movieId = it.movieId,
@@ -135,17 +135,17 @@ class SeatSelectionPresenter @Inject constructor(
                                             level = it.level,
                                             isXD = it.isXD,
                                             isD3D = it.isD3D,
-                                            sessionExpired = it.isSessionExpired
+                                            isSessionExpired = it.isSessionExpired
                                         )
                                     },
-                                    isBlue = it.blue,
-                                    isImax = it.imax,
+                                    blue = it.blue,
+                                    imax = it.imax,
                                     hibrida = it.hibrida,
-                                    auditoriumCode = "",
-                                    typeI18m = "",
-                                    deviceId = "",
-                                    title = "",
-                                    theaterId = ""
+                                    priceTableHTML = "",
+                                    licence = "",
+                                    avcb = "",
+                                    licenceDate = "",
+                                    avcbDate = ""
                                 )
                             )
                         } else if (sessionId == it.showTimeId && it.hibrida && seatSelectionView.returnSessionType() == 20) {
@@ -160,7 +160,7 @@ class SeatSelectionPresenter @Inject constructor(
                                     is3D = it.is3D,
                                     isMat = it.isMat,
                                     isDbox = it.isDbox,
-                                    isIMax = true,
+                                    isPrime = true,
                                     isXD = it.isXD,
                                     cineId = it.cineId,
                                     movieId = it.movieId,
@@ -177,17 +177,17 @@ class SeatSelectionPresenter @Inject constructor(
                                             level = it.level,
                                             isXD = it.isXD,
                                             isD3D = it.isD3D,
-                                            sessionExpired = it.isSessionExpired
+                                            isSessionExpired = it.isSessionExpired
                                         )
                                     },
-                                    isBlue = it.blue,
-                                    isImax = it.imax,
+                                    blue = it.blue,
+                                    imax = it.imax,
                                     hibrida = it.hibrida,
-                                    auditoriumCode = "",
-                                    typeI18m = "",
-                                    deviceId = "",
-                                    title = "",
-                                    theaterId = ""
+                                    priceTableHTML = "",
+                                    licence = "",
+                                    avcb = "",
+                                    licenceDate = "",
+                                    avcbDate = ""
                                 )
                             )
                         } else {
@@ -212,8 +212,8 @@ class SeatSelectionPresenter @Inject constructor(
                         seatSelectionView.showCineInformation(
                             cineName = it.name,
                             isPrepareSnackAvailable = it.isPrepareSnackAvailable,
-                            snackMessage = it.flatRooms?.message,
-                            auditoriums = it.flatRooms?.auditoriumsCode
+                            seatMapMessage = it.flatRooms?.message,
+                            seatMapMessageRooms = it.flatRooms?.auditoriumsCode
                         )
                         isIndoorSaleTicketPurchaseAvailable = it.isIndoorSaleTicketPurchaseAvailable
                         isNormalTicketPurchaseAvailable = it.isNormalTicketPurchaseAvailable
@@ -488,10 +488,10 @@ class SeatSelectionPresenter @Inject constructor(
                         .doOnComplete {
                             setPreBooking(
                                 SeatMapPreBooking(
-                                    showTimeToken = sessionId,
-                                    seats = chairs,
-                                    deviceGuid = deviceUUID,
-                                    orderStatus = SeatPreBookingStatus.SEAT_SELECTION.code
+                                    sessionId = sessionId,
+                                    seatCodes = chairs,
+                                    customerIdentification = deviceUUID,
+                                    step = SeatPreBookingStatus.SEAT_SELECTION.code
                                 )
                             )
                         }
@@ -514,10 +514,10 @@ class SeatSelectionPresenter @Inject constructor(
                                     if (!qrcodeCode.isNullOrEmpty()) {
                                         setPreBooking(
                                             SeatMapPreBooking(
-                                                showTimeToken = sessionId,
-                                                seats = chairs,
-                                                deviceGuid = deviceUUID,
-                                                orderStatus = SeatPreBookingStatus.SEAT_SELECTION.code
+                                                sessionId = sessionId,
+                                                seatCodes = chairs,
+                                                customerIdentification = deviceUUID,
+                                                step = SeatPreBookingStatus.SEAT_SELECTION.code
                                             )
                                         )
                                     } else {
@@ -537,10 +537,10 @@ class SeatSelectionPresenter @Inject constructor(
                             .doOnComplete {
                                 setPreBooking(
                                     SeatMapPreBooking(
-                                        showTimeToken = sessionId,
-                                        seats = chairs,
-                                        deviceGuid = deviceUUID,
-                                        orderStatus = SeatPreBookingStatus.SEAT_SELECTION.code
+                                        sessionId = sessionId,
+                                        seatCodes = chairs,
+                                        customerIdentification = deviceUUID,
+                                        step = SeatPreBookingStatus.SEAT_SELECTION.code
                                     )
                                 )
                             }

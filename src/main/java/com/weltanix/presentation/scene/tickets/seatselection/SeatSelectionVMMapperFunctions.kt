@@ -16,7 +16,7 @@ fun Room.toViewModel(): RoomVM {
 
 fun Subtitles.toViewModel(): SubtitlesVM {
     return SubtitlesVM(
-        id, title, description, message, iconURL, column, position, isDeleted)
+        id, title, description, message, iconURL, column, position, IsDeleted)
 }
 
 fun DivisionAlert.toViewModel(): DivisionAlertVM {

@@ -16,7 +16,7 @@ interface SeatSelectionView : BaseView {
     @Throws(JSONException::class)
     fun setSeatMap(room: RoomVM)
     val onRenderMapFinish: Observable<Unit>
-    val onSeatClick: Observable<Array<String?>>
+    val onSeatClick: Observable<Array<String>>
     fun displayRoomUnavailableWarning()
     val onProceedClick: Observable<Pair<List<SeatVM>, String>>
     val onTryAgainClick: Observable<String>
@@ -25,8 +25,8 @@ interface SeatSelectionView : BaseView {
     fun returnSessionType(): Int
     fun haveTicketCourtesyCart()
     fun navigateToLogin(isSeatMapFlow: Boolean)
-    fun navigateToTicketsType(indoorSaleCode: String)
-    fun showCineInformation(cineName: String, isPrepareSnackAvailable: Boolean, seatMapMessage: String, seatMapMessageRooms: List<Int>)
+    fun navigateToTicketsType(indoorSaleCode: String?)
+    fun showCineInformation(cineName: String, isPrepareSnackAvailable: Boolean, seatMapMessage: String?, seatMapMessageRooms: List<Int>?)
     val onIndoorSaleCodeAndChosenSeatsObtainedParams: Observable<IndoorSaleDialogParamsVM>
     fun navigateToIndoorSaleCodeReader()
     fun showMovieInformation()
@@ -41,7 +41,7 @@ interface SeatSelectionView : BaseView {
     fun hideFloatButtonQRCode()
     val onOpenQRCodeReaderScreen: Observable<Unit>
     fun showPermissionMessage()
-    fun displayChosenSeats(seats: Array<String?>)
+    fun displayChosenSeats(seats: Array<String>)
     fun userId(id: String)
     val onCityIdObtained: Observable<Int>
     val onSessionIdObtained: Observable<String>

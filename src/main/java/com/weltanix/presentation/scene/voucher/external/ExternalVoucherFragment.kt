@@ -67,7 +67,7 @@ class ExternalVoucherFragment : BaseFragment(), ExternalVoucherView, BackButtonL
     lateinit var cicerone: Cicerone<Router>
 
     var isPrime = false
-    var externalCouponVM: List<ExternalCouponVM> = mutableListOf()
+    var externalCouponVM: MutableList<ExternalCouponVM> = mutableListOf()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

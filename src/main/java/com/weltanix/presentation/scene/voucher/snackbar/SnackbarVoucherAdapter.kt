@@ -273,10 +273,10 @@ class SnackbarVoucherAdapter(val context: Context, val isOrderCouch: Boolean, va
             val stringQRCode = voucherVM.toJson()
             // The QR code is 200dp wide, or 280dp once there are more than 9 products. The payload
             // is the whole voucher as JSON and grows with each product.
-            val defaultQrCodeWidth = context.dpToPixel(200f).toInt()
+            val defaultQrCodeWidth = dpToPixel(context, 200f).toInt()
 
             val qrCodeWidth = if (voucherVM.products.size > 9) {
-                context.dpToPixel(280f).toInt()
+                dpToPixel(context, 280f).toInt()
             } else defaultQrCodeWidth
 
             val matrix = MultiFormatWriter().encode(
@@ -400,20 +400,16 @@ class SnackbarVoucherAdapter(val context: Context, val isOrderCouch: Boolean, va
                         )
 
                         viewHolder.containerView.findViewById<TextView>(R.id.txtviewVoucherExpirationDate).text =
-                            colored(
-                                SpannableString(
-                                    context.getString(R.string.voucher_validate_date, dateRange)
-                                ), dateRange, color
-                            )
+                            SpannableString(
+                                context.getString(R.string.voucher_validate_date, dateRange)
+                            ).colored(dateRange, color)
                     } else {
                         val dateRange = voucherVM.expirationDate.parseToDateFormat("dd/MM/yy")
 
                         viewHolder.containerView.findViewById<TextView>(R.id.txtviewVoucherExpirationDate).text =
-                            colored(
-                                SpannableString(
-                                    context.getString(R.string.voucher_expiration, dateRange)
-                                ), dateRange, color
-                            )
+                            SpannableString(
+                                context.getString(R.string.voucher_expiration, dateRange)
+                            ).colored(dateRange, color)
                     }
                 }
                 else -> {

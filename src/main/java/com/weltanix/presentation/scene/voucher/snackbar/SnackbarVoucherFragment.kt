@@ -238,7 +238,7 @@ class SnackbarVoucherFragment : BaseFragment(), SnackbarVoucherView, BackButtonL
 
     override fun displayVoucher(voucherVM: VoucherVM) {
         requireView().findViewById<RecyclerView>(R.id.recyclerViewVoucher).visibility = View.VISIBLE
-        voucherAdapter.setPrime(isPrime)
+        voucherAdapter.isPrime = isPrime
         // Coming from PAYMENT, the title falls back to the generic voucher title when the code is
         // empty. From ORDERS, the code is always appended, even when empty.
         when (previousScreen) {

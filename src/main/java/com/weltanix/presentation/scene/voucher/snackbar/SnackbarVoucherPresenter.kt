@@ -23,7 +23,7 @@ class SnackbarVoucherPresenter @Inject constructor(
             .doOnNext { voucherView.displayLoading() }
             .flatMapCompletable { orderId ->
                 getOrder.getSingle(GetOrder.Request(orderId))
-                    .map(::toViewModel)
+                    .map { it.toViewModel() }
                     .doOnSuccess { voucherViewModel ->
                         voucherView.dismissLoading()
                         voucherView.displayVoucher(voucherViewModel)
@@ -32,7 +32,7 @@ class SnackbarVoucherPresenter @Inject constructor(
                         voucherView.dismissLoading()
                         // The error goes to the generic handler first. onErrorComplete then ends
                         // only this request, keeping the merged stream open for later retries.
-                        throwable.handleGenericError()
+                        handleGenericError(throwable)
                     }
                     .ignoreElement()
                     .onErrorComplete()

@@ -46,8 +46,8 @@ internal fun Order.toViewModel(): VoucherVM {
     return VoucherVM(
         id = id,
         code = products.first().code,
-        theaterName = products.first().theaterName,
-        theaterAddress = products.first().theaterAddress,
+        cineName = products.first().theaterName,
+        cineAddress = products.first().theaterAddress,
         theaterPOS = products.first().theaterPOS,
         placeDate = placeDate,
         expirationDate = expirationDate,
@@ -63,7 +63,7 @@ internal fun Order.toViewModel(): VoucherVM {
     )
 }
 
-internal fun VoucherSendAsGiftVM.toDomainModel() = SendGift.Request(id = id, recipientEmail = recipientEmail)
+internal fun VoucherSendAsGiftVM.toDomainModel() = SendGift.Request(orderId = id, recipientEmail = recipientEmail)
 
 @Throws(NoSuchAlgorithmException::class, JSONException::class)
 internal fun VoucherVM.toJson(): String {
@@ -110,11 +110,11 @@ internal fun VoucherVM.toJson(): String {
         put("o1", voucherContentDataJson)
         // checksum over the theater-prefixed payload
         put(
-            "cs", md5(
+            "cs", (
                 "sbcinemark#$theaterPOS"
                         + " "
                         + voucherContentDataJson.toString()
-            )
+            ).md5()
         )
     }
 

@@ -9,6 +9,6 @@ interface SnackbarVoucherView: BaseView {
     val onOrderCancel: Observable<String>
     fun displayVoucher(voucherVM: VoucherVM)
     fun displayOrderCancelingSuccess()
-    fun displayOrderCancelingError(message: String)
+    fun displayOrderCancelingError(message: String?)
     fun cancelOrderCompleted()
 }

@@ -95,7 +95,7 @@ class CensoredEmailFragment : BasePrimeFragment(), CensoredEmailView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(requireView().findViewById(R.id.fragmentToolbar), showBackButton = true)
+        setToolbar(requireView().findViewById(R.id.fragmentToolbar), isReturnable = true)
 
         requireView().findViewById<Toolbar>(R.id.fragmentToolbar).elevation = 0F
 

@@ -40,17 +40,11 @@ class ResetPasswordFragment : BasePrimeFragment(), ResetPasswordView {
      * These are PublishSubjects, so an event emitted before the presenter subscribes is dropped,
      * not replayed.
      */
-    private val onRegisterButtonClicked: PublishSubject<ResetPasswordVM> = PublishSubject.create()
-    private val onBirthDateFocusLost: PublishSubject<String> = PublishSubject.create()
-    private val onPasswordFocusLost: PublishSubject<String> = PublishSubject.create()
-    private val onCodeFocusLost: PublishSubject<String> = PublishSubject.create()
-    private val onPasswordConfirmationFocusLost: PublishSubject<Pair<String, String>> = PublishSubject.create()
-
-    override fun getOnRegisterButtonClicked(): PublishSubject<ResetPasswordVM> = onRegisterButtonClicked
-    override fun getOnBirthDateFocusLost(): PublishSubject<String> = onBirthDateFocusLost
-    override fun getOnPasswordFocusLost(): PublishSubject<String> = onPasswordFocusLost
-    override fun getOnCodeFocusLost(): PublishSubject<String> = onCodeFocusLost
-    override fun getOnPasswordConfirmationFocusLost(): PublishSubject<Pair<String, String>> = onPasswordConfirmationFocusLost
+    override val onRegisterButtonClicked: PublishSubject<ResetPasswordVM> = PublishSubject.create()
+    override val onBirthDateFocusLost: PublishSubject<String> = PublishSubject.create()
+    override val onPasswordFocusLost: PublishSubject<String> = PublishSubject.create()
+    override val onCodeFocusLost: PublishSubject<String> = PublishSubject.create()
+    override val onPasswordConfirmationFocusLost: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
     /**
      * This is a member extension, so it can only be used inside this fragment. The getter always
@@ -109,23 +103,23 @@ class ResetPasswordFragment : BasePrimeFragment(), ResetPasswordView {
 
         requireView().findViewById<AppCompatButton>(R.id.registerButton)
             .setOnClickListener {
-                getOnRegisterButtonClicked()
+                onRegisterButtonClicked
                     .onNext(
                         ResetPasswordVM(
                             email = requireView().findViewById<TextInputEditText>(R.id.emailEditText).value,
                             code = requireView().findViewById<TextInputEditText>(R.id.codeEditText).value,
                             password = requireView().findViewById<TextInputEditText>(R.id.passwordEditText).value,
-                            passwordConfirmation = requireView().findViewById<TextInputEditText>(R.id.confirmPasswordEditText).value,
+                            confirmPassword = requireView().findViewById<TextInputEditText>(R.id.confirmPasswordEditText).value,
                             appInfo = AppInfo(
-                                appVersion = "",
-                                deviceInfo = "",
-                                sapRequestDate = "",
-                                deviceLocation = Geolocation(
+                                version = "",
+                                deviceModel = "",
+                                devicePlatform = "",
+                                geolocation = Geolocation(
                                     latitude = 0.0,
                                     longitude = 0.0
                                 ),
-                                androidId = "",
-                                firebaseId = ""
+                                deviceUUID = "",
+                                deviceBlackBox = ""
                             )
                         )
                     )
@@ -136,19 +130,19 @@ class ResetPasswordFragment : BasePrimeFragment(), ResetPasswordView {
         RxView.focusChanges(requireView().findViewById<TextInputEditText>(R.id.codeEditText))
             .skipInitialValue()
             .subscribe {
-                if (!it) getOnCodeFocusLost().onNext(requireView().findViewById<TextInputEditText>(R.id.codeEditText).text.toString())
+                if (!it) onCodeFocusLost.onNext(requireView().findViewById<TextInputEditText>(R.id.codeEditText).text.toString())
             }.addTo(disposables)
 
         RxView.focusChanges(requireView().findViewById<TextInputEditText>(R.id.passwordEditText))
             .skipInitialValue()
             .subscribe {
                 if (!it) {
-                    getOnPasswordFocusLost().onNext(requireView().findViewById<TextInputEditText>(R.id.passwordEditText).value)
+                    onPasswordFocusLost.onNext(requireView().findViewById<TextInputEditText>(R.id.passwordEditText).value)
                     // The pair is re-checked only once the confirmation field has text. Leaving
                     // the password field first therefore does not mark an empty confirmation as
                     // wrong.
                     if (requireView().findViewById<TextInputEditText>(R.id.confirmPasswordEditText).text!!.isNotEmpty()) {
-                        getOnPasswordConfirmationFocusLost().onNext(
+                        onPasswordConfirmationFocusLost.onNext(
                             Pair<String, String>(
                                 requireView().findViewById<TextInputEditText>(R.id.passwordEditText).value,
                                 requireView().findViewById<TextInputEditText>(R.id.confirmPasswordEditText).value
@@ -162,7 +156,7 @@ class ResetPasswordFragment : BasePrimeFragment(), ResetPasswordView {
             .skipInitialValue()
             .subscribe {
                 if (!it)
-                    getOnPasswordConfirmationFocusLost()
+                    onPasswordConfirmationFocusLost
                         .onNext(
                             Pair<String, String>(
                                 requireView().findViewById<TextInputEditText>(R.id.passwordEditText).value,

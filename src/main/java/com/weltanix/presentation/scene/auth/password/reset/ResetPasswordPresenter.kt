@@ -137,7 +137,7 @@ class ResetPasswordPresenter @Inject constructor(
                         resetPassword.getCompletable(
                             ResetPassword.Request(
                                 email = resetViewModel.email,
-                                codeSms = resetViewModel.code,
+                                code = resetViewModel.code,
                                 password = encryptedPassword,
                                 confirmPassword = encryptedPassword,
                                 appInfo = appInfo

@@ -10,7 +10,7 @@ import com.weltanix.domain.usecase.ResetPassword
 fun ResetPasswordVM.toDomainModel(): ResetPassword.Request {
     return ResetPassword.Request(
         email = email,
-        codeSms = code,
+        code = code,
         password = password,
         confirmPassword = confirmPassword,
         appInfo = appInfo

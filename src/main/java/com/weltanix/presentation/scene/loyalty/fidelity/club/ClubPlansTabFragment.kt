@@ -359,15 +359,15 @@ class ClubPlansTabFragment : BaseFragment() {
                     // Matches on price alone, so every category with that exact price sends its
                     // own event.
                     planCategories.categories?.map {
-                        if (priceNumber == it.price) {
+                        if (priceNumber == it.price.toDouble()) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -383,15 +383,15 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price) {
+                        if (priceNumber == it.price.toDouble()) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -412,16 +412,16 @@ class ClubPlansTabFragment : BaseFragment() {
                         if ((clubSelectedEditText.text.toString().lowercase()
                                 .contains("trimestral") && it.name.lowercase()
                                 .contains("trimestral")) && (!it.name.lowercase()
-                                .contains("recorrente") && priceNumber == it.price)
+                                .contains("recorrente") && priceNumber == it.price.toDouble())
                         ) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -438,15 +438,15 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price) {
+                        if (priceNumber == it.price.toDouble()) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -465,16 +465,16 @@ class ClubPlansTabFragment : BaseFragment() {
                         if ((clubSelectedEditText.text.toString().lowercase()
                                 .contains("semestral") && it.name.lowercase()
                                 .contains("semestral")) && (!it.name.lowercase()
-                                .contains("recorrente") && priceNumber == it.price)
+                                .contains("recorrente") && priceNumber == it.price.toDouble())
                         ) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -491,15 +491,15 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price) {
+                        if (priceNumber == it.price.toDouble()) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -518,16 +518,16 @@ class ClubPlansTabFragment : BaseFragment() {
                         if ((clubSelectedEditText.text.toString().lowercase()
                                 .contains("anual") && it.name.lowercase()
                                 .contains("anual")) && (!it.name.lowercase()
-                                .contains("recorrente") && priceNumber == it.price)
+                                .contains("recorrente") && priceNumber == it.price.toDouble())
                         ) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -549,15 +549,15 @@ class ClubPlansTabFragment : BaseFragment() {
                     // Matches on price alone, so every category with that exact price sends its
                     // own event.
                     planCategories.categories?.map {
-                        if (priceNumber == it.price) {
+                        if (priceNumber == it.price.toDouble()) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -573,15 +573,15 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price) {
+                        if (priceNumber == it.price.toDouble()) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -602,16 +602,16 @@ class ClubPlansTabFragment : BaseFragment() {
                         if ((clubSelectedEditText.text.toString().lowercase()
                                 .contains("trimestral") && it.name.lowercase()
                                 .contains("trimestral")) && (!it.name.lowercase()
-                                .contains("recorrente") && priceNumber == it.price)
+                                .contains("recorrente") && priceNumber == it.price.toDouble())
                         ) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -628,15 +628,15 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price) {
+                        if (priceNumber == it.price.toDouble()) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -655,16 +655,16 @@ class ClubPlansTabFragment : BaseFragment() {
                         if ((clubSelectedEditText.text.toString().lowercase()
                                 .contains("semestral") && it.name.lowercase()
                                 .contains("semestral")) && (!it.name.lowercase()
-                                .contains("recorrente") && priceNumber == it.price)
+                                .contains("recorrente") && priceNumber == it.price.toDouble())
                         ) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -681,15 +681,15 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price) {
+                        if (priceNumber == it.price.toDouble()) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -708,16 +708,16 @@ class ClubPlansTabFragment : BaseFragment() {
                         if ((clubSelectedEditText.text.toString().lowercase()
                                 .contains("anual") && it.name.lowercase()
                                 .contains("anual")) && (!it.name.lowercase()
-                                .contains("recorrente") && priceNumber == it.price)
+                                .contains("recorrente") && priceNumber == it.price.toDouble())
                         ) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType
                                     )
                                 )
                             )
@@ -735,7 +735,7 @@ class ClubPlansTabFragment : BaseFragment() {
                 onCLubFanSelectedSubject.onNext(Unit)
 
                 // "quinta" is tested before "domingo". A category is matched when its name
-                // contains the same word, giving clubFanWeltanixType 1 or 2. clubFanNoPrice is
+                // contains the same word, giving meuWeltanixCategory 1 or 2. isClubFanTwoOptions is
                 // true only when meuWeltanixCategory was 0 while the options were built.
                 if (clubSelectedEditText.text.toString().lowercase().contains("quinta")) {
 
@@ -746,11 +746,11 @@ class ClubPlansTabFragment : BaseFragment() {
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType,
-                                        clubFanWeltanixType = 1,
-                                        clubFanNoPrice = isClubFanTwoOptions
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType,
+                                        meuWeltanixCategory = 1,
+                                        isClubFanTwoOptions = isClubFanTwoOptions
                                     )
                                 )
                             )
@@ -765,11 +765,11 @@ class ClubPlansTabFragment : BaseFragment() {
                                 Pair(
                                     it,
                                     LoyaltyClubTypeVM(
-                                        price = it.price,
-                                        planTitle = planCategories.name,
-                                        planCategory = planCategories.weltanixClubCategoryType,
-                                        clubFanWeltanixType = 2,
-                                        clubFanNoPrice = isClubFanTwoOptions
+                                        price = it.price.toDouble(),
+                                        clubPlanTypeName = planCategories.name,
+                                        weltanixClubCategoryType = planCategories.weltanixClubCategoryType,
+                                        meuWeltanixCategory = 2,
+                                        isClubFanTwoOptions = isClubFanTwoOptions
                                     )
                                 )
                             )

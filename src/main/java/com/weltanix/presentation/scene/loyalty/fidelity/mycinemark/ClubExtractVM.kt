@@ -44,7 +44,7 @@ data class ClubExtractVM(
                 if (parcel.readInt() != 0) {
                     parcel.readInt().let {
                         MutableList(it) {
-                            TransactionDataVM.createFromParcel(parcel)
+                            TransactionDataVM.CREATOR.createFromParcel(parcel)
                         }
                     }
                 } else {

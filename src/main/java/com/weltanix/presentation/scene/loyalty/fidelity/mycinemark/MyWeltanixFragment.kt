@@ -48,7 +48,7 @@ class MyWeltanixFragment : BaseFragment(), MyWeltanixView {
      * Built lazily on first use in onAttach; the parent fragment must be a FlowContainerFragment
      * or this cast throws.
      */
-    private val component by lazy {
+    val component by lazy {
         DaggerMyWeltanixComponent.builder()
             .flowComponent((parentFragment as FlowContainerFragment).flowComponent)
             .myWeltanixModule(MyWeltanixModule(this))

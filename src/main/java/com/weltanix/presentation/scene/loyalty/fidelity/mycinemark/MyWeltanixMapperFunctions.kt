@@ -302,7 +302,7 @@ fun ClubExtract.toVM(): ClubExtractVM {
         numberPages = numberPages,
         currentPage = currentPage,
         numberRegistry = numberRegistry,
-        transactionsData = transactionsData?.map { it.toVM() },
+        transactionsData = transactionsData?.map { it.toVM() }?.toMutableList(),
     )
 }
 

@@ -37,10 +37,6 @@ class MyWeltanixPresenter @Inject constructor(
                                             it.last().name,
                                             it.last().description,
                                             it.last().actionText,
-                                            it.last().price,
-                                            it.last().promotionalPrice,
-                                            it.last().promotionalPriceActive,
-                                            it.last().chargeType,
                                             it.last().planType,
                                             it.last().assets.map {
                                                 it.toVM()

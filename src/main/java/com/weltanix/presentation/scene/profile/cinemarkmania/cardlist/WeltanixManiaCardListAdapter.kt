@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.item_mania_card_list.view.*
 import kotlinx.android.synthetic.main.item_mania_card_list_add.view.*
 import kotlinx.android.synthetic.main.item_mania_card_list_item.view.*
 
-class WeltanixManiaCardListAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(), DisposableHolder by DisposableHolderDelegate() {
+internal class WeltanixManiaCardListAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(), DisposableHolder by DisposableHolderDelegate() {
 
     // PublishSubject delivers only to observers that subscribed before the emission. Nothing is
     // replayed.

@@ -11,7 +11,7 @@ import dagger.Component
  */
 @PerScene
 @Component(dependencies = [FlowComponent::class], modules = [WeltanixManiaCardListModule::class])
-interface WeltanixManiaCardListComponent : SceneComponent {
+internal interface WeltanixManiaCardListComponent : SceneComponent {
 
     fun inject(weltanixManiaCardListFragment: WeltanixManiaCardListFragment)
 

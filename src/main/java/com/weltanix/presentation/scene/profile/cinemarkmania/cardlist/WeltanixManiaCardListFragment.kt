@@ -29,7 +29,7 @@ import javax.inject.Inject
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Router
 
-class WeltanixManiaCardListFragment : BaseFragment(), WeltanixManiaCardListView {
+internal class WeltanixManiaCardListFragment : BaseFragment(), WeltanixManiaCardListView {
     companion object {
         fun newInstance(): WeltanixManiaCardListFragment {
             return WeltanixManiaCardListFragment()
@@ -91,7 +91,7 @@ class WeltanixManiaCardListFragment : BaseFragment(), WeltanixManiaCardListView 
             .subscribe { cardNumber ->
 
                 // Validação se o usuário aceitou TOS
-                if (adapter.isTosChecked)
+                if (adapter.isTosChecked())
                     // A card number is emitted only after the terms are accepted. If the user
                     // cancels the dialog, that number is dropped.
                     onCardAdded.onNext(cardNumber)
@@ -104,7 +104,7 @@ class WeltanixManiaCardListFragment : BaseFragment(), WeltanixManiaCardListView 
                             dialog.dismiss()
                         }
                         .setRightButton(getString(R.string.accept)) { dialog ->
-                            adapter.isTosChecked = true
+                            adapter.setTosChecked(true)
                             // isTosChecked is set first, so later additions emit directly without
                             // showing the dialog again.
                             onCardAdded.onNext(cardNumber)
@@ -154,7 +154,7 @@ class WeltanixManiaCardListFragment : BaseFragment(), WeltanixManiaCardListView 
         }
     }
 
-    override fun displayActiveManiaCardList(cardList: MutableList<ManiaCardVM>) {
+    override fun displayActiveManiaCardList(cardList: List<ManiaCardVM>) {
         // Hands the whole list to the adapter.
         adapter.setData(cardList)
     }

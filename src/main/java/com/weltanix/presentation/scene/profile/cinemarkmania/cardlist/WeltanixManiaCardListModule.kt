@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class WeltanixManiaCardListModule(private val listView: WeltanixManiaCardListView) {
+internal class WeltanixManiaCardListModule(private val listView: WeltanixManiaCardListView) {
     /**
      * One view instance shared within a scene.
      */

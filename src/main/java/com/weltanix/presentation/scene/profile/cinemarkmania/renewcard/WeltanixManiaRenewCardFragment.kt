@@ -72,7 +72,7 @@ class WeltanixManiaRenewCardFragment : BaseFragment(), WeltanixManiaRenewCardVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(requireView().toolbarRenewCard as Toolbar, true)
+        setToolbar(requireView().toolbar_renew_card as Toolbar, true)
 
         requireView().toolbarTitle?.text = getString(R.string.weltanix_mania_menu_card_renew)
 

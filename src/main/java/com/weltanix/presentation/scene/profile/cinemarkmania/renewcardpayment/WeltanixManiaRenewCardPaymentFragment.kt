@@ -107,7 +107,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The adapter is created before injection and needs inactiveManiaCardVM already set.
-        weltanixManiaPaymentRenewAdapter = PaymentAdapter(context, inactiveManiaCardVM)
+        weltanixManiaPaymentRenewAdapter = PaymentAdapter(context, inactiveManiaCardVM.renewalPrice)
 
         component.inject(this)
     }
@@ -163,7 +163,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
 
                         // A saved card with an id takes precedence over the typed form. If neither
                         // is available, the click does nothing.
-                        val card = weltanixManiaPaymentRenewAdapter.selectedCard
+                        val card = weltanixManiaPaymentRenewAdapter.getSelectedCard()
                         val id = card?.id
                         if (card != null && id != null) {
                             // The subject emits only when the user confirms the dialog. Cancelling
@@ -172,7 +172,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
                                     cardValue = card.finalNumbers + " " + card.expirationDate,
                                     cardName = card.cardName
                             ) { onFinishWithSelectedCardClickSubject.onNext(id) }
-                        } else weltanixManiaPaymentRenewAdapter.formFieldValues?.let { formFieldValues ->
+                        } else weltanixManiaPaymentRenewAdapter.getFormFieldValues()?.let { formFieldValues ->
                             showDialog(
                                     cardValue = formFieldValues.number.drop(12) + " " + formFieldValues.expirationDate,
                                     cardName = formFieldValues.cardName

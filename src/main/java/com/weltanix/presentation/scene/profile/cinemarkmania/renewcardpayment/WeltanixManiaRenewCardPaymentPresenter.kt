@@ -98,7 +98,7 @@ class WeltanixManiaRenewCardPaymentPresenter @Inject constructor(
                         // attempt.
                         when(it) {
                             is BadRequestException -> paymentView.displayNonBlockingGenericError(it.message)
-                            else -> handleGenericError(it, canRetry = false)
+                            else -> handleGenericError(it, isBlocking = false)
                         }
                     }
                     .doFinally {
@@ -166,7 +166,7 @@ class WeltanixManiaRenewCardPaymentPresenter @Inject constructor(
                                 // the outer stream alive.
                                 when(it) {
                                     is BadRequestException -> paymentView.displayNonBlockingGenericError(it.message)
-                                    else -> handleGenericError(it, canRetry = false)
+                                    else -> handleGenericError(it, isBlocking = false)
                                 }
                             }
                             .doFinally {

@@ -31,12 +31,12 @@ internal class DiscountCouponAdapter(
         add(BannerCarouselItem(couponsDataVM.couponsBanner))
         couponsDataVM.couponsCategoryItens.forEach {
             add(HorizontalRecyclerViewHeader(
-                header = it.description
+                sectionTitle = it.description
             ))
             add(HorizontalListItem(
-                items = it.products,
-                clickSubject = onDiscountCouponClickSubject,
-                isCouponList = true
+                data = it.products,
+                onItemClick = onDiscountCouponClickSubject,
+                isSquare = true
             ))
         }
     }

@@ -56,7 +56,7 @@ class DiscountCouponFragment : BaseCineSelectBarContainerFragment(), DiscountCou
     companion object {
         fun newInstance(): DiscountCouponFragment {
             val fragment = DiscountCouponFragment()
-            fragment.snackFlow = false
+            fragment.isSnackFlow = false
             return fragment
         }
     }
@@ -128,7 +128,7 @@ class DiscountCouponFragment : BaseCineSelectBarContainerFragment(), DiscountCou
         }
     }
 
-    override fun displayCouponsDataSinglePage(couponsData: CouponsDataVM, cityName: String) {
+    override fun displayCouponsDataSinglePage(couponsData: CouponsDataVM, cityName: String?) {
         // Hides every content state first, so only the views set below end up visible.
         dismissViews()
 
@@ -158,10 +158,10 @@ class DiscountCouponFragment : BaseCineSelectBarContainerFragment(), DiscountCou
     private fun displayCoupons() {
     }
 
-    override fun displayInitialPage(show: Boolean, cityName: String) {
+    override fun displayInitialPage(show: Boolean, cityName: String?) {
         cineSelectBarContainer.visibility = View.GONE
         couponsContentRecyclerView.visibility = View.GONE
-        toolbarTitleCity?.let { it.text = cityName.toCamelCase() }
+        toolbarTitleCity?.let { it.text = cityName?.toCamelCase() }
         toolbarTitleCity.visibility = View.VISIBLE
         // The cart menu item is shown only when show is false. The flag is set before
         // onMenuCreated fires so the subscriber reads the new value.
@@ -252,13 +252,13 @@ class DiscountCouponFragment : BaseCineSelectBarContainerFragment(), DiscountCou
             dialog.onCitySelectDialog.subscribe {
                 // The pair's second and first elements go into CitySelectVM in swapped order.
                 citySelectToCache = CitySelectVM(it.second, it.first)
-                onSaveCitySelected.onNext(citySelectToCache)
+                onSaveCitySelected.onNext(citySelectToCache!!)
             }.addTo(disposables)
         }
     }
 
-    override fun showCityName(cityName: String) {
-        toolbarTitleCity?.let { it.text = cityName.toCamelCase() }
+    override fun showCityName(cityName: String?) {
+        toolbarTitleCity?.let { it.text = cityName?.toCamelCase() }
         toolbarTitleCity.visibility = View.VISIBLE
     }
 

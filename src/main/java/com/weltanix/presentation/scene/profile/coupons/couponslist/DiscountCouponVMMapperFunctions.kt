@@ -11,7 +11,7 @@ import com.weltanix.domain.model.ProductCouponAccompaniment
 fun List<CouponsBanner>.toCouponsBannerViewModel() = map {
     CouponsBannerVM(
             bannerImageUrl = it.bannerImageUrl,
-            categoriesId = it.bannerProductCategoryId
+            bannerProductCategoryId = it.bannerProductCategoryId
     )
 }
 
@@ -22,7 +22,7 @@ fun List<CouponsBanner>.toCouponsBannerViewModel() = map {
  */
 fun List<CouponsCategory>.toCouponsViewModel() = filter { it.idCat != -1 }.map {
     CouponsCategoryVM(
-            mId = it.id,
+            id = it.id,
             idCat = it.idCat,
             description = it.description,
             isVisible = it.isVisible,
@@ -53,7 +53,7 @@ fun ProductCoupon.toProductCouponVM(): ProductCouponVM = ProductCouponVM(
         convenienceFeeType = this.convenienceFeeType,
         accompaniments = this.accompaniments?.map { it.toProductCouponAccompanimentVM() },
         bannerURL = this.bannerURL,
-        imageURL = this.imageURL,
+        imageUrl = this.imageURL,
         order = this.order,
         isOnSale = this.isOnSale,
         toNotSugest = this.toNotSugest,
@@ -61,12 +61,11 @@ fun ProductCoupon.toProductCouponVM(): ProductCouponVM = ProductCouponVM(
         quantity = this.quantity,
         menuType = this.menuType,
         isVisible = this.isVisible,
-        websiteCelo = "",
         isNlpUser = this.isNlpUser
 )
 
 fun CouponsCategory.toCouponsCategoryVM(): CouponsCategoryVM = CouponsCategoryVM(
-        mId = this.id,
+        id = this.id,
         idCat = this.idCat,
         description = this.description,
         isVisible = this.isVisible,

@@ -2,6 +2,7 @@ package com.weltanix.presentation.scene.profile.coupons.couponslist
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.weltanix.presentation.common.custom.generichorizontalrecyclerviewadapter.GenericHorizontalRecyclerViewVM
 
@@ -105,7 +106,7 @@ class ProductCouponVM(override val id: String,
                 if (parcel.readInt() == 0) null else mutableListOf<ProductCouponAccompanimentVM>().apply {
                     val itemCount = parcel.readInt()
                     repeat(itemCount) {
-                        add(ProductCouponAccompanimentVM.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ProductCouponAccompanimentVM>().createFromParcel(parcel))
                     }
                 },
                 parcel.readString()!!,

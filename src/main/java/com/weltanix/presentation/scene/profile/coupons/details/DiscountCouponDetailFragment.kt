@@ -133,8 +133,8 @@ class DiscountCouponDetailFragment : BaseCineSelectBarContainerFragment(), Disco
                             Pref.setPreferenceBoolean(context, "PREFS_IS_NLP_USER", false)
                         }else{
                             userPicks = ProductPickVM(
-                                    productId = product.id.toInt(),
-                                    accompanimentsIds = null
+                                    id = product.id.toInt(),
+                                    accompanimentProductsIds = null
                             )
                         }
 
@@ -190,13 +190,13 @@ class DiscountCouponDetailFragment : BaseCineSelectBarContainerFragment(), Disco
      */
     override fun showSnackComboUpchargeDialog(products: List<ProductCouponAccompanimentVM>, selectedProductId: Int) {
         val accompanimentPickerFragment = AccompanimentPickerFragment.newInstance(
-                toAccompanimentPickerCategoryVM(products.filter { it.isVisible }))
+                products.filter { it.isVisible }.toAccompanimentPickerCategoryVM())
         accompanimentPickerFragment.show(childFragmentManager, AccompanimentPickerFragment.className)
         accompanimentPickerFragment.onAccompanimentsObtained
                 .doOnNext { ids ->
                     userPicks = ProductPickVM(
-                            productId = selectedProductId,
-                            accompanimentsIds = ArrayList<Int>().apply { addAll(ids) })
+                            id = selectedProductId,
+                            accompanimentProductsIds = ArrayList<Int>().apply { addAll(ids) })
                     userPicks?.let {
                         onProceedToCart.onNext(it)
                     }
@@ -303,8 +303,8 @@ class DiscountCouponDetailFragment : BaseCineSelectBarContainerFragment(), Disco
             return DiscountCouponDetailFragment().apply {
                 this.couponId = couponId
                 this.onCouponIdObtained.onNext(this.couponId)
-                this.setSnackFlow(false)
-                this.setCouponDetailFlow(true)
+                this.isSnackFlow = false
+                this.isCouponDetailFlow = true
             }
         }
     }

@@ -87,7 +87,7 @@ class DiscountCouponDetailPresenter @Inject constructor(
                                     AddCouponCartProduct.CartCouponRequest(
                                         productId = it.id,
                                         quantity = 1,
-                                        accompanimentProductIds = null
+                                        accompaniments = null
                                     )
                                 )
                             )
@@ -98,7 +98,7 @@ class DiscountCouponDetailPresenter @Inject constructor(
                                     AddCouponCartProduct.CartCouponRequest(
                                         productId = it.id,
                                         quantity = 1,
-                                        accompanimentProductIds = it.accompanimentProductsIds
+                                        accompaniments = it.accompanimentProductsIds
                                     )
                                 )
                             )

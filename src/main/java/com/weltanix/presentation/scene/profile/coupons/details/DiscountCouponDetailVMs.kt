@@ -5,7 +5,7 @@ import com.weltanix.presentation.scene.snackbar.productselection.accompanimentpi
 import com.weltanix.presentation.scene.snackbar.productselection.accompanimentpicker.AccompanimentPickerProductVM
 
 /**
- * The id becomes a String, the quantity is fixed at 1 and the type is an empty string.
+ * The id becomes a String and the quantity is fixed at 1.
  */
 fun ProductCoupon.toProductCouponVM() = ProductCouponVM(
     id = id.toString(),
@@ -17,13 +17,12 @@ fun ProductCoupon.toProductCouponVM() = ProductCouponVM(
     isVisible = isVisible,
     accompaniments = accompaniments?.map { it.toProductCouponAccompanimentVM() },
     bannerURL = bannerURL,
-    imageURL = imageURL,
+    imageUrl = imageURL,
     order = order,
     isOnSale = isOnSale,
     toNotSugest = toNotSugest,
     partnerId = partnerId,
     quantity = 1,
-    type = "",
     menuType = menuType,
     couponTypeName = couponTypeName,
     couponCategoryType = couponCategoryType,
@@ -35,8 +34,8 @@ fun ProductCoupon.toProductCouponVM() = ProductCouponVM(
  */
 fun List<ProductCouponAccompanimentVM>.toAccompanimentPickerCategoryVM(): List<AccompanimentPickerCategoryVM> = this.map {
     AccompanimentPickerCategoryVM(
-        allowedProductQuantity = it.allowedProductQuantity,
-        products = it.products.toAccompanimentPickerProductVM()
+        allowedQuantity = it.allowedProductQuantity,
+        accompanimentPickerProducts = it.products.toAccompanimentPickerProductVM()
     )
 }
 
@@ -45,7 +44,7 @@ fun List<ProductCouponAccompanimentVM>.toAccompanimentPickerCategoryVM(): List<A
  */
 fun List<ProductCouponVM>.toAccompanimentPickerProductVM(): List<AccompanimentPickerProductVM> = this.map {
     AccompanimentPickerProductVM(
-        productId = it.id.toInt(),
+        id = it.id.toInt(),
         name = it.name,
         imageUrl = it.imageUrl
     )

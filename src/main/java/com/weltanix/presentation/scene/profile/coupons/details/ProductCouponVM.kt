@@ -2,6 +2,7 @@ package com.weltanix.presentation.scene.profile.coupons.details
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class ProductCouponVM(
         val id: String,
@@ -36,7 +37,7 @@ class ProductCouponVM(
             parcel.readDouble(),
             parcel.readDouble(),
             parcel.readInt(),
-            if (parcel.readInt() == 0) null else ArrayList<ProductCouponAccompanimentVM>().apply { repeat(parcel.readInt()) { add(ProductCouponAccompanimentVM.CREATOR.createFromParcel(parcel)) } },
+            if (parcel.readInt() == 0) null else ArrayList<ProductCouponAccompanimentVM>().apply { repeat(parcel.readInt()) { add(parcelableCreator<ProductCouponAccompanimentVM>().createFromParcel(parcel)) } },
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readInt(),

@@ -63,7 +63,7 @@ class FAQDetailFragment : BaseFragment(), FAQDetailView, BackButtonListener {
         if (categoryId == -1) {
             (parentFragment as FlowContainerFragment).resetStack()
         }
-        setToolbar(toolbar = fragmentToolbar as Toolbar, hasBackButton = true)
+        setToolbar(toolbar = fragmentToolbar as Toolbar, isReturnable = true)
         rclviewFAQDetailList.layoutManager = LinearLayoutManager(context)
         rclviewFAQDetailList.adapter = adapter
         // Only set after a category has loaded. The first load arrives through displayFAQCategory.

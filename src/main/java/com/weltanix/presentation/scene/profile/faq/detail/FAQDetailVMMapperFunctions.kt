@@ -17,6 +17,6 @@ fun List<FAQ>.toFAQVM() = map { it.toFAQVM() }
 fun FAQ.toFAQVM() =
     FAQVM(
         id = id,
-        description = description,
-        instructions = instructions
+        question = description,
+        answer = instructions
     )

@@ -119,7 +119,7 @@ class PromotionDetailFragment: BaseFragment(), PromotionDetailView {
     override fun displayPromotion(promotion: PromotionDetailVM) {
         this.promotion = promotion
         requireView().findViewById<TextView>(R.id.promotionName).text = promotion.name
-        setHtmlText(requireView().findViewById(R.id.textViewPromotionDetail), promotion.descriptionHTML)
+        requireView().findViewById<TextView>(R.id.textViewPromotionDetail).setHtmlText(promotion.descriptionHTML)
 
         context?.let { context ->
             GlideApp.with(context)

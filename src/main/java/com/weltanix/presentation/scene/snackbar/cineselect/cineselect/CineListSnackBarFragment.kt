@@ -65,7 +65,7 @@ class CineListSnackBarFragment : CineListSearchFragment(), CineListSearchView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this.view?.findViewById<View>(R.id.fragmentToolbar) as Toolbar).let { setToolbar(it, enableHomeEnabled = true) }
+        (this.view?.findViewById<View>(R.id.fragmentToolbar) as Toolbar).let { setToolbar(it, isReturnable = true) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

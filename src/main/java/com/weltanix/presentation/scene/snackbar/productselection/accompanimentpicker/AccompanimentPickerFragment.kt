@@ -32,16 +32,16 @@ class AccompanimentPickerFragment: DialogFragment(), DisposableHolder by Disposa
     private val listAdapter = AccompanimentPickerAdapter()
 
     @SuppressLint("CheckResult")
-    private val onAccompanimentSelected = listAdapter.onAccompanimentSelected
+    private val onAccompanimentSelected = listAdapter.getOnAccompanimentSelected()
 
     @SuppressLint("CheckResult")
-    private val onAccompanimentRemoved = listAdapter.onAccompanimentRemoved
+    private val onAccompanimentRemoved = listAdapter.getOnAccompanimentRemoved()
 
     @SuppressLint("CheckResult")
-    private val onProceedClick = listAdapter.onProceedClick
+    private val onProceedClick = listAdapter.getOnProceedClick()
 
     @SuppressLint("CheckResult")
-    private val onProceedAvailable = listAdapter.onProceedAvailable
+    private val onProceedAvailable = listAdapter.getOnProceedAvailable()
 
     private val onAccompanimentsObtainedSubject = PublishSubject.create<List<Int>>()
     val onAccompanimentsObtained : Observable<List<Int>> = onAccompanimentsObtainedSubject

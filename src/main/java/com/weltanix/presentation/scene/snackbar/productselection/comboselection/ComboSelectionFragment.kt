@@ -108,7 +108,7 @@ class ComboSelectionFragment: BaseCineSelectBarContainerFragment(), ComboSelecti
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             if(isRewards) {
-                ClubCatalogFragment.combClosed = true
+                ClubCatalogFragment.isCombClosed = true
                 categoryScreenParameters?.let { ClubCatalogFragment.categoryScreenParameters = it }
             }
             (cicerone.router as Router).exit()
@@ -124,7 +124,7 @@ class ComboSelectionFragment: BaseCineSelectBarContainerFragment(), ComboSelecti
         super.onBackPressed()
 
         if(isRewards) {
-            ClubCatalogFragment.combClosed = true
+            ClubCatalogFragment.isCombClosed = true
             categoryScreenParameters?.let { ClubCatalogFragment.categoryScreenParameters = it }
         }
 
@@ -149,7 +149,7 @@ class ComboSelectionFragment: BaseCineSelectBarContainerFragment(), ComboSelecti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(requireView().findViewById(R.id.fragmentToolbar), isUp = true)
+        setToolbar(requireView().findViewById(R.id.fragmentToolbar), isReturnable = true)
 
         requireView().findViewById<RecyclerView>(R.id.rclviewComboList).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.rclviewComboList).layoutManager = LinearLayoutManager(context)
@@ -194,10 +194,10 @@ class ComboSelectionFragment: BaseCineSelectBarContainerFragment(), ComboSelecti
                         if(isRewards){
                             // If categoryScreenParameters is null the tap does nothing. The exit
                             // is posted so it runs after the current click dispatch returns.
-                            categoryScreenParameters?.copy(productPick = ProductPickVM(it.product.id, userPicks))?.let { params ->
+                            categoryScreenParameters?.copy(userPicked = ProductPickVM(it.product.id, userPicks))?.let { params ->
                                 Handler(Looper.getMainLooper()!!).post {
                                     // False marks a finished pick. The back paths set true.
-                                    ClubCatalogFragment.combClosed = false
+                                    ClubCatalogFragment.isCombClosed = false
                                     ClubCatalogFragment.categoryScreenParameters = params
                                     (cicerone.router as Router).exit()
                                 }
@@ -220,10 +220,10 @@ class ComboSelectionFragment: BaseCineSelectBarContainerFragment(), ComboSelecti
                                 }
                             }
 
-                            ProductListFragment.subSubBack = isSubSub
+                            ProductListFragment.isSubSubBack = isSubSub
                             ProductListFragment.memoryUserPickExclusiveProducts = ProductUpCrossVM(exclusiveAccompaniment, userPicksProducts)
 
-                            categoryScreenParameters?.copy(productPick = ProductPickVM(it.product.id, userPicks))?.let { params ->
+                            categoryScreenParameters?.copy(userPicked = ProductPickVM(it.product.id, userPicks))?.let { params ->
                                 Handler(Looper.getMainLooper()!!).post {
                                     (cicerone.router as Router).backTo(ProductListScreen(params, isPrime, isSubSub))
                                 }

@@ -167,7 +167,7 @@ class ProductDetailFragment : BaseFragment(), ProductDetailView {
             // Products with no accompaniments get a pick at once; the others add theirs only when
             // the dialog returns a result.
             if (product.accompanimentCategories.isNullOrEmpty()) {
-                userPicks.add(ProductPickVM(id = product.id, accompanimentsPick = null))
+                userPicks.add(ProductPickVM(id = product.id, accompanimentProductsIds = null))
                 updateProductSelection()
             } else {
                 product.accompanimentCategories?.let { accompanimentCategories ->
@@ -213,7 +213,7 @@ class ProductDetailFragment : BaseFragment(), ProductDetailView {
                  }
                  .onAccompanimentsObtained
                  .subscribe {
-                     userPicks.add(ProductPickVM(id = selectedProductId, accompanimentsPick = it))
+                     userPicks.add(ProductPickVM(id = selectedProductId, accompanimentProductsIds = it))
                      updateProductSelection()
                  }
     }
@@ -240,7 +240,7 @@ class ProductDetailFragment : BaseFragment(), ProductDetailView {
                 if (userPicks.size > 0) View.VISIBLE else View.GONE
 
         // Total is the unit price times the pick count: price 10 plus fee 2 with 3 picks gives 36.
-        requireView().specialComboProceedToCartButton.setValue((product.price + product.convenienceFee) * userPicks.size)
+        requireView().specialComboProceedToCartButton.value = (product.price + product.convenienceFee) * userPicks.size
 
         requireView().specialComboCount.text = userPicks.size.toString()
 

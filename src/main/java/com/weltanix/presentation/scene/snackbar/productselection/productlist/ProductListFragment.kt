@@ -304,7 +304,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
         exclusiveProductsParameters?.let {
             setToolbar(
                 requireView().findViewById(R.id.fragmentToolbar),
-                hasBackArrow = true
+                isReturnable = true
             )
             requireView().findViewById<TextView>(R.id.toolbarTitle)?.text =
                 getString(R.string.snackbar)
@@ -611,12 +611,12 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
             if (it.isModal) {
                 setToolbar(
                     requireView().findViewById(R.id.fragmentToolbar),
-                    hasCloseButton = true
+                    isClosable = true
                 )
             } else {
                 setToolbar(
                     requireView().findViewById(R.id.fragmentToolbar),
-                    hasBackArrow = true
+                    isReturnable = true
                 )
             }
 
@@ -1015,7 +1015,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
         }
         setToolbar(
             requireView().findViewById(R.id.fragmentToolbar),
-            hasBackArrow = true
+            isReturnable = true
         )
 
         requireView().findViewById<FrameLayout>(R.id.frameProductList).visibility = View.VISIBLE
@@ -1173,7 +1173,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
         }
     }
 
-    override fun productToAnalytics(productToAnalytics: ProductVM) {
+    override fun productToAnalytics(productToAnalytics: ProductVM?) {
         this.productToCart = productToAnalytics
     }
 
@@ -1242,7 +1242,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
         // Leaves the screen first; the dialog is then shown on the captured context.
         onBackPressed()
         RoundedCornersDialog(
-            context,
+            requireContext(),
             isPrime
         )
             .iconResource(
@@ -1305,7 +1305,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
                     categoryName,
                     "",
                     0L,
-                    productsToCart?.groupBy { itGroup -> itGroup.id }?.getValue(it.id)?.size!!,
+                    productsToCart?.groupBy { itGroup -> itGroup.id }?.getValue(it.id)?.size!!.toLong(),
                     "",
                     false,
                     it.convenienceFee
@@ -1316,18 +1316,18 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
         analyticsConductor.logAddCart(
             currency = "BRL",
             value = requireView().findViewById<ButtonPrice>(R.id.productListProceedToCartButton).value,
-            cinema_city = cityName,
-            cinema_name = Pref.getPreferenceString(context, "PREFS_CINE"),
-            user_id = userid,
-            login_type = userType,
-            device_id = deviceUUID,
-            movie_name = productToCart!!.name,
-            sessionId = productToCart!!.id.toString(),
-            isSnackbarPurchase = true,
-            is_user_logged = isUserLogged,
-            payment_type = "",
-            card_brand = "",
-            list_product = listItemsAnalytics
+            cityName = cityName,
+            cineName = Pref.getPreferenceString(context, "PREFS_CINE"),
+            userId = userid,
+            userIdMethod = userType,
+            userIdAnonymous = deviceUUID,
+            movieName = productToCart!!.name,
+            movieId = productToCart!!.id.toString(),
+            hasSnack = true,
+            isLogged = isUserLogged,
+            promoOrCoupon = "",
+            clubName = "",
+            movieItemTag = listItemsAnalytics
         ).subscribe()
     }
 
@@ -1480,7 +1480,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
 
     override fun showQuantityExceptionDialog() {
         RoundedCornersDialog(
-            context,
+            requireContext(),
             isPrime
         )
             .iconResource(
@@ -1505,7 +1505,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
             msgDialog = getString(R.string.shopping_cart_combo_unit_diff)
         }
         val dialog: RoundedCornersDialog = RoundedCornersDialog(
-            context,
+            requireContext(),
             isPrime
         )
         if (!dialog.isShowing) {
@@ -1550,7 +1550,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
                     categoryName,
                     "",
                     0L,
-                    productsToCart?.groupBy { itGroup -> itGroup.id }?.getValue(it.id)?.size!!,
+                    productsToCart?.groupBy { itGroup -> itGroup.id }?.getValue(it.id)?.size!!.toLong(),
                     "",
                     false,
                     it.convenienceFee
@@ -1561,26 +1561,26 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
         analyticsConductor.logAddCart(
             currency = "BRL",
             value = requireView().findViewById<ButtonPrice>(R.id.productListProceedToCartButton).value,
-            cinema_city = cityName,
-            cinema_name = Pref.getPreferenceString(context, "PREFS_CINE"),
-            user_id = userid,
-            login_type = userType,
-            device_id = deviceUUID,
-            movie_name = productToCart!!.name,
-            sessionId = productToCart!!.id.toString(),
-            isSnackbarPurchase = true,
-            is_user_logged = isUserLogged,
-            payment_type = "",
-            card_brand = "",
-            list_product = listItemsAnalytics
+            cityName = cityName,
+            cineName = Pref.getPreferenceString(context, "PREFS_CINE"),
+            userId = userid,
+            userIdMethod = userType,
+            userIdAnonymous = deviceUUID,
+            movieName = productToCart!!.name,
+            movieId = productToCart!!.id.toString(),
+            hasSnack = true,
+            isLogged = isUserLogged,
+            promoOrCoupon = "",
+            clubName = "",
+            movieItemTag = listItemsAnalytics
         ).subscribe()
         DialogDelicious(context, isPrime)
-            .setJustThese(onClickListener = {
+            .setJustThese(callback = {
                 analyticsConductor.logModalSkip().subscribe()
                 it.dismiss()
                 navigateToCart()
                 navigateBackToCategories()
-            }).setWantMore(onClickListener = {
+            }).setWantMore(callback = {
                 analyticsConductor.logModalBuy().subscribe()
                 it.dismiss()
                 navigateBackToCategories()

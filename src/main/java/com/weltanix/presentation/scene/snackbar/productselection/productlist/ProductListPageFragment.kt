@@ -243,7 +243,7 @@ class ProductListPageFragment : BaseFragment() {
      */
     fun updateSelectedProducts(categoryScreenParametersAccomp: CategoryScreenParametersVM) {
         categoryScreenParameters = categoryScreenParametersAccomp
-        val userPicked = categoryScreenParametersAccomp.getUserPicked()!!
+        val userPicked = categoryScreenParametersAccomp.userPicked!!
         val pickVM = ArrayList<ProductPickVM>()
         pickVM.add(userPicked)
         userPicks = pickVM

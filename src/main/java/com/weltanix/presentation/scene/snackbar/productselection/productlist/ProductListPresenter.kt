@@ -233,9 +233,9 @@ class ProductListPresenter @Inject constructor(
                 validatePartner.getCompletable(
                     ValidatePartner.Request(
                         it.first, "", "", SeatType.NORMAL, 0, TicketProductType.FullPrice, 3,
-                        validateMovieTop = false, validateTollDiscount = false, couponType = 0,
-                        fsshValidate = false, fshsValidate = false, subPartner = 0, cineId = cineId,
-                        sessionPrime = isPrime
+                        isBradescoAndElo = false, isProceed = false, eloOptIn = 0,
+                        eloOptInLater = false, errorField = false, ticketsCount = 0, cineId = cineId,
+                        isPrime = isPrime
                     )
                 ).toValidationBinCompletable(
                     { validationStatus, text, binIsActive ->
@@ -471,7 +471,7 @@ class ProductListPresenter @Inject constructor(
                                             productListView.categoryId(),
                                             productListView.categoryName(),
                                             tipoCategoria = productListView.tipoCategoria(),
-                                            visibility = productListView.categoryVisibility()
+                                            categoryVisibility = productListView.categoryVisibility()
                                         )
                                     )
                                 }.let { list ->

@@ -85,7 +85,7 @@ interface ProductListView : BaseView {
 
     fun upsellFallback(product: ProductVM)
     fun displayPartnerInputValidation(
-        validationStatusVM: ValidationStatusVM, errorMessage: String,
+        validationStatusVM: ValidationStatusVM, errorMessage: String?,
         isProductBradescoElo: Boolean,
         clubFan: Boolean
     )

@@ -142,7 +142,7 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
                             selectedProduct.id
                         )
                     } else {
-                        userPicks.add(ProductPickVM(id = selectedProduct.id, accompaniments = null))
+                        userPicks.add(ProductPickVM(id = selectedProduct.id, accompanimentProductsIds = null))
                         updateSelectedProducts()
                     }
                 }
@@ -167,7 +167,7 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
                 // however often it was picked, plus products with no suggestions. Example:
                 // suggestion A (10 + 1) picked, suggestion B not picked, plain product C (5 + 0.5)
                 // gives 16.5.
-                requireView().findViewById<ButtonPrice>(R.id.buttonProceedUpcharge).setValue(
+                requireView().findViewById<ButtonPrice>(R.id.buttonProceedUpcharge).value = (
                     selectedProducts
                         .flatMap { it.snackComboSuggestions }
                         .filter { userPicks.map { it.id }.contains(it.id) }.sumOf { it.price+it.convenienceFee } +
@@ -186,7 +186,7 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
                     .filter { it.snackComboSuggestions.isEmpty() }
                 // Products with no suggestions are picked as they are, with no accompaniments.
                 userPicks.addAll(
-                    selectedSimpleProducts.map { ProductPickVM(id = it.id, accompaniments = null) }
+                    selectedSimpleProducts.map { ProductPickVM(id = it.id, accompanimentProductsIds = null) }
                 )
                 // Each picked suggestion and each plain product maps to every pick with its id,
                 // which can be several.
@@ -230,7 +230,7 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
         selectedProductId: Int
     ) {
         val accompanimentDialog = AccompanimentPickerFragment.newInstance(
-            categoryAccompaniments = accompanimentCategoryList.toAccompanimentPickerCategoryVM()
+            accompanimentPickerCategories = accompanimentCategoryList.toAccompanimentPickerCategoryVM()
         )
         accompanimentDialog.show(
             childFragmentManager,
@@ -243,7 +243,7 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
                 userPicks.add(
                     ProductPickVM(
                         id = selectedProductId,
-                        accompaniments = selectedAccompaniments
+                        accompanimentProductsIds = selectedAccompaniments
                     )
                 )
                 updateSelectedProducts()

@@ -143,7 +143,7 @@ class ClubBenefitsFragment : BaseFragment(), ClubBenefitsView, BackButtonListene
 
         // longValueExact throws unless the balance is a whole number within Long range.
         requireView().findViewById<TextView>(R.id.txtBenefitsBalance).text =
-            balance.longValueExact().toString().fidelityScore()
+            fidelityScore(balance.longValueExact().toString())
 
         // Picks wording by count. Exactly 1 takes the singular and any other non-zero value,
         // negatives included, takes the plural.

@@ -7,14 +7,14 @@ import com.weltanix.presentation.common.BaseView
 import io.reactivex.Observable
 
 /**
- * Screen contract for cancelling a recurrent club payment. The getOn* methods return streams of
+ * Screen contract for cancelling a recurrent club payment. The on* properties are streams of
  * user actions; the other methods show results.
  */
 interface ClubCancelView : BaseView {
     fun displayLoginAgain()
-    fun getOnRecurrentPaymentIdObtained(): Observable<String>
-    fun getOnCancelTotal(): Observable<String>
-    fun getOnCancelRecurrent(): Observable<RecurrentCancel>
+    val onRecurrentPaymentIdObtained: Observable<String>
+    val onCancelTotal: Observable<String>
+    val onCancelRecurrent: Observable<RecurrentCancel>
     fun displayRecurrentCanceling(message: String)
     fun displayRecurrentCancelingError(message: String)
     fun returnToFidelityHome(message: String)

@@ -344,7 +344,7 @@ class ClubCatalogAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>
             RoundedCornersDialog(context, false)
                 .iconResource(R.drawable.ic_alert_neutral)
                 .middleText("Seu carrinho pode conter até 20 itens de Snackbar, 8 ingressos e 8 produtos de parceiros.")
-                .setCentralButton(title = "OK")
+                .setCentralButton(label = "OK")
                 .show()
         }
 

@@ -616,7 +616,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
                                 suggestions = listOf(),
                                 imagens = listOf(),
                                 points = it.points,
-                                userPicked = null
+                                productPickVM = null
                             )
                         }.distinct(),
                         "",
@@ -657,26 +657,26 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
                     )
                 // Partner products open their own screen instead of going straight to the cart.
                 // The product is kept so onResume can send it when the user returns.
-                fragment.onAddPartnerObservable.subscribe { vm ->
+                fragment.getOnAddPartnerObservable().subscribe { vm ->
                     productPartner = vm
                     cicerone.router.navigateTo(
                         FlowContainerScreen(ClubCatalogPartnerScreen(vm, externalPointsInCart, isPrime))
                     )
                 }.addTo(disposables)
 
-                fragment.onAddClickedObservable.subscribe { vm ->
+                fragment.getOnAddClickedObservable().subscribe { vm ->
                     userPickeds.add(0, vm)
                     productName = vm.name
                     productImagem = vm.imageUrl
                     onAddProductsToCart.onNext(userPickeds)
                 }.addTo(disposables)
 
-                fragment.onRemoveClickedObservable.subscribe { vm ->
+                fragment.getOnRemoveClickedObservable().subscribe { vm ->
                     userPickeds.remove(vm)
                     updateProceedButton(userPickeds, false)
                 }.addTo(disposables)
 
-                fragment.onAccompanimentClickedObservable.subscribe { vmList ->
+                fragment.getOnAccompanimentClickedObservable().subscribe { vmList ->
                     productName = vmList.first.name
                     productImagem = vmList.first.imageUrl
                     navigateToComboSelection(vmList.first, vmList.second, 0)
@@ -924,7 +924,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
                                 ?: 0
                         ) {
                             // Copies the catalog product with the returned pick attached as
-                            // userPicked; every other field is taken over unchanged.
+                            // productPickVM; every other field is taken over unchanged.
                             userPickedList.add(
                                 ProductVM(
                                     id = vm.id,
@@ -950,7 +950,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
                                     suggestions = vm.suggestions,
                                     imagens = vm.imagens,
                                     points = vm.points,
-                                    userPicked = categoryScreenParameters?.userPicked
+                                    productPickVM = categoryScreenParameters?.userPicked
                                 )
                             )
 
@@ -992,7 +992,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
                                         suggestions = vmSC.suggestions,
                                         imagens = vmSC.imagens,
                                         points = vmSC.points,
-                                        userPicked = categoryScreenParameters?.userPicked
+                                        productPickVM = categoryScreenParameters?.userPicked
                                     )
                                 )
 
@@ -1034,7 +1034,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
                                             suggestions = vmSS.suggestions,
                                             imagens = vmSS.imagens,
                                             points = vmSS.points,
-                                            userPicked = categoryScreenParameters?.userPicked
+                                            productPickVM = categoryScreenParameters?.userPicked
                                         )
                                     )
                                     onAddProductsToCart.onNext(userPickedList)

@@ -394,7 +394,7 @@ class ClubCatalogPresenter @Inject constructor(
                                 && selectedProductList.size + couponCartProductsQuantity < 9){
                                 // All products are added concurrently. If one add fails, the
                                 // merged Completable errors and the cart refresh below is skipped.
-                                // The description is sent only for products whose id is not
+                                // The partner name is sent only for products whose id is not
                                 // positive.
                                 Completable.merge(selectedProductList.map { product ->
                                     addSnackbarCartProduct.getCompletable(
@@ -403,10 +403,10 @@ class ClubCatalogPresenter @Inject constructor(
                                             product.productPickVM?.accompanimentProductsIds
                                         ),
                                             isPrime = isPrime,
-                                            isAddToCartShowed = true,
-                                            isCard = product.txAcompanhamentoProduto,
-                                            description= if(product.id > 0) "" else product.name,
-                                            imageUrl = product.imageUrl, pointsProduct =  product.points))
+                                            isCatalog = true,
+                                            partnerId = product.txAcompanhamentoProduto,
+                                            partnerName = if(product.id > 0) "" else product.name,
+                                            partnerImage = product.imageUrl, partnerPoints =  product.points))
                                     })
                                     .doOnComplete {
                                         checkCineSnackContentType()
@@ -432,10 +432,10 @@ class ClubCatalogPresenter @Inject constructor(
                                         product.productPickVM?.accompanimentProductsIds
                                     ),
                                         isPrime = isPrime,
-                                        isAddToCartShowed = true,
-                                        isCard = product.txAcompanhamentoProduto,
-                                        description= if(product.id > 0) "" else product.name,
-                                        imageUrl = product.imageUrl, pointsProduct =  product.points
+                                        isCatalog = true,
+                                        partnerId = product.txAcompanhamentoProduto,
+                                        partnerName = if(product.id > 0) "" else product.name,
+                                        partnerImage = product.imageUrl, partnerPoints =  product.points
                                     )
                                 )
                                 })

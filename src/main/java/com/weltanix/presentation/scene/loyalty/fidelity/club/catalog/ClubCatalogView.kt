@@ -8,7 +8,7 @@ import com.weltanix.presentation.scene.snackbar.productselection.ProductVM
 import io.reactivex.Observable
 
 /**
- * get* methods return Observable streams of user actions for the presenter to subscribe to.
+ * on* properties are Observable streams of user actions for the presenter to subscribe to.
  * display*, show* and navigate* methods update the screen.
  */
 interface ClubCatalogView : BaseView {
@@ -21,8 +21,8 @@ interface ClubCatalogView : BaseView {
         isPrime: Boolean
     )
 
-    fun getOnRefreshCart(): Observable<Unit>
-    fun getOnAddProductsToCart(): Observable<List<ProductVM>>
+    val onRefreshCart: Observable<Unit>
+    val onAddProductsToCart: Observable<List<ProductVM>>
     fun showAddMoreProductsDialog()
     /**
      * Returns nothing. It receives the cart's snack count, external item count and external
@@ -31,11 +31,11 @@ interface ClubCatalogView : BaseView {
     fun getSnackAndCouponInCart(snackQuantityInCart: Int,externalQuantityInCart: Int,externalPointsInCart: Double)
     fun addtoCart(isAddToCart: Boolean)
     fun hideSeeCartButton()
-    fun getOnPartnerDescription(): Observable<ProductVM>
+    val onPartnerDescription: Observable<ProductVM>
     fun navigateToComboSelection(product: ProductVM, accompaniment: List<ProductAccompanimentCategoryVM>, categoryId: Int)
 
-    fun getOnSnackTypeClick() : Observable<Boolean>
-    fun getOnGetSnackInCart() : Observable<Pair<Boolean, Boolean>>
+    val onSnackTypeClick: Observable<Boolean>
+    val onGetSnackInCart: Observable<Pair<Boolean, Boolean>>
     /**
      * Takes one image URL for each snack type, prime and regular.
      */

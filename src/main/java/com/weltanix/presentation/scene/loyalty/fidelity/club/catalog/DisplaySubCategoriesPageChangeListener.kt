@@ -38,7 +38,7 @@ class DisplaySubCategoriesPageChangeListener(private val hashMap: Ref.ObjectRef<
                         params.height = 2000
                         return
                     }
-                    it.value < 3 -> {
+                    else -> { // it.value < 3
                         params.height = 1300
                         return
                     }

@@ -106,9 +106,9 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
         clubPaymentInfoPagerAdapter = ClubPaymentInfoPagerAdapter(childFragmentManager)
         myWeltanixPlanPaymentAdapter = PaymentAdapter(
             context = context
-            , productName = "weltanix club"
-            , isClubFlow = true
-            , maxFieldLength = 3
+            , planType = "weltanix club"
+            , isRecurrentCardChange = true
+            , weltanixClubCategoryType = 3
         )
         // Injection happens after the adapters are created. It relies on the component getter, so
         // the fragment must already be attached to its activity and parent.
@@ -325,10 +325,10 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
                 null,
                 null,
                 "",
-                weltanixClubType = idWeltanixType,
+                weltanixClubCategoryType = idWeltanixType,
                 weltanixClubCategory = idCenietPlan,
                 installments = installments.toString(),
-                subscriptionPrice = price
+                priceReactivation = price
             )
         }
 
@@ -372,9 +372,9 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
                 null,
                 null,
                 "",
-                weltanixClubType = 2,
+                weltanixClubCategoryType = 2,
                 installments = installments.toString(),
-                subscriptionPrice = subscriptionPrice
+                priceReactivation = subscriptionPrice
             )
         }
 
@@ -412,8 +412,8 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
                 null,
                 null,
                 "",
-                weltanixClubType = 1,
-                subscriptionPrice = subscriptionPrice
+                weltanixClubCategoryType = 1,
+                priceReactivation = subscriptionPrice
             )
         }
 

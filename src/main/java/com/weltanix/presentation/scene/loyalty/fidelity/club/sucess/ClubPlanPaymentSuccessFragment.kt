@@ -62,7 +62,7 @@ class ClubPlanPaymentSuccessFragment : BaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbarClubPaymentSuccess)
-        this.setToolbar(toolbar, displayshowTitleEnabled = true)
+        this.setToolbar(toolbar, isReturnable = true)
         requireView().findViewById<TextView>(R.id.toolbarTitle).text = screenTitle
 
         context?.let {

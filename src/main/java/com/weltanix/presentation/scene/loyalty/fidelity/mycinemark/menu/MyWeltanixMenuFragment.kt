@@ -201,12 +201,12 @@ class MyWeltanixMenuFragment : BaseFragment(), MyWeltanixMenuView {
                     getString(R.string.terms_of_use),
                     false,
                     false,
-                    onClick = {
+                    onClickListener = {
                         cicerone.router.navigateTo(LoyaltyPlanTOSActivityScreen(getString(R.string.terms_of_use_url)))
                     }
                 ).colored(
-                    subText = getString(R.string.terms_of_use),
-                    color = ContextCompat.getColor(context!!, R.color.colorPrimary)
+                    colorPart = getString(R.string.terms_of_use),
+                    colored = ContextCompat.getColor(context!!, R.color.colorPrimary)
                 )
             )
             .setLeftButton(getString(R.string.cancel)) {

@@ -13,17 +13,17 @@ fun InsertCreditCardVM.toDomainModel(userProfile: UserProfile) : CreditCard {
     // -1, and substring throws.
     return buildCreditCard(
         cpf = cpf,
-        cardName = cardName,
-        cardNumber = number,
-        validDate = expirationDate,
-        flagName = name,
-        cvv = cvv,
+        brand = cardName,
+        number = number,
+        expirationDate = expirationDate,
+        holderName = name,
+        securityCode = cvv,
         userProfile = userProfile,
-        save = save,
+        saveCard = save,
         type = type,
         orderRequestDebit = orderRequestDebit!!,
-        orderItems = orderOtherItems!!,
+        orderOtherItems = orderOtherItems!!,
         // installments such as "3x ..." -> number of installments before the 'x'
-        installment = installments?.substring(0, installments?.indexOf('x')!!)?.let { Integer.parseInt(it) }
+        installments = installments?.substring(0, installments?.indexOf('x')!!)?.let { Integer.parseInt(it) }
     )
 }

@@ -108,14 +108,14 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                 // attempt therefore carries the earlier item as well.
                 listOrderOtherItems.add(
                     OrderOtherItems(
-                        otherItemsFees = OtherItemsFee(0.0),
-                        otherItemDiscount = OtherItemsDiscount(0.0),
-                        itemId = it.id,
-                        name = it.name,
+                        fee = OtherItemsFee(0.0),
+                        discount = OtherItemsDiscount(0.0),
+                        id = it.id,
+                        description = it.name,
                         quantity = 1,
-                        listPrice = it.categories?.first()?.price!!,
-                        sellPrice = it.categories?.first()?.price?.toDouble()!!,
-                        orderOtherItemType = 1,
+                        subTotal = it.categories?.first()?.price!!,
+                        unitPrice = it.categories?.first()?.price?.toDouble()!!,
+                        otherItemType = 1,
                         otherItemCategory = OtherItemCategory(
                             weltanixClubCategory!!,
                             weltanixClubCategoryType!!,
@@ -126,7 +126,7 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
 
                 orderCartOtherItems.getSingle(
                     OrderCartOtherItem.Request.PixRequest(
-                        is_pix = true,
+                        isPaymentWithPix = true,
                         otherItems = listOrderOtherItems
                     )
                 )
@@ -258,14 +258,14 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
 
                     listOrderOtherItems.add(
                         OrderOtherItems(
-                            otherItemsFees = OtherItemsFee(0.0),
-                            otherItemDiscount = OtherItemsDiscount(0.0),
-                            itemId = plan.id,
-                            name = planName,
+                            fee = OtherItemsFee(0.0),
+                            discount = OtherItemsDiscount(0.0),
+                            id = plan.id,
+                            description = planName,
                             quantity = 1,
-                            listPrice = price!!,
-                            sellPrice = sellPrice!!,
-                            orderOtherItemType = 2,
+                            subTotal = price!!,
+                            unitPrice = sellPrice!!,
+                            otherItemType = 2,
                             otherItemCategory = OtherItemCategory(
                                 weltanixClubCategory = weltanixClubCategory!!,
                                 weltanixClubCategoryType = plan.weltanixClubCategoryType!!,
@@ -320,14 +320,14 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
 
                     listOrderOtherItems.add(
                         OrderOtherItems(
-                            otherItemsFees = OtherItemsFee(0.0),
-                            otherItemDiscount = OtherItemsDiscount(0.0),
-                            itemId = plan.id,
-                            name = meucinemarkName,
+                            fee = OtherItemsFee(0.0),
+                            discount = OtherItemsDiscount(0.0),
+                            id = plan.id,
+                            description = meucinemarkName,
                             quantity = 1,
-                            listPrice = price!!,
-                            sellPrice = sellPrice!!,
-                            orderOtherItemType = 1,
+                            subTotal = price!!,
+                            unitPrice = sellPrice!!,
+                            otherItemType = 1,
                             otherItemCategory = OtherItemCategory(
                                 weltanixClubCategory = 0,
                                 weltanixClubCategoryType = 3,
@@ -413,14 +413,14 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                             paymentView.displayLoading()
                             listOrderOtherItems.add(
                                 OrderOtherItems(
-                                    otherItemsFees = OtherItemsFee(0.0),
-                                    otherItemDiscount = OtherItemsDiscount(0.0),
-                                    itemId = plan.id,
-                                    name = planNameToOrder,
+                                    fee = OtherItemsFee(0.0),
+                                    discount = OtherItemsDiscount(0.0),
+                                    id = plan.id,
+                                    description = planNameToOrder,
                                     quantity = 1,
-                                    listPrice = price!!,
-                                    sellPrice = sellPrice!!,
-                                    orderOtherItemType = 2,
+                                    subTotal = price!!,
+                                    unitPrice = sellPrice!!,
+                                    otherItemType = 2,
                                     otherItemCategory = OtherItemCategory(
                                         weltanixClubCategory = weltanixClubCategory!!,
                                         weltanixClubCategoryType = plan.weltanixClubCategoryType!!,
@@ -484,14 +484,14 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                             val planSellPrice: Double? = plan.categories?.first()?.price?.toDouble()
                             listOrderOtherItems.add(
                                 OrderOtherItems(
-                                    otherItemsFees = OtherItemsFee(0.0),
-                                    otherItemDiscount = OtherItemsDiscount(0.0),
-                                    itemId = plan.id,
-                                    name = plan.name,
+                                    fee = OtherItemsFee(0.0),
+                                    discount = OtherItemsDiscount(0.0),
+                                    id = plan.id,
+                                    description = plan.name,
                                     quantity = 1,
-                                    listPrice = planPrice!!,
-                                    sellPrice = planSellPrice!!,
-                                    orderOtherItemType = 1,
+                                    subTotal = planPrice!!,
+                                    unitPrice = planSellPrice!!,
+                                    otherItemType = 1,
                                     otherItemCategory = OtherItemCategory(
                                         weltanixClubCategory = 0,
                                         weltanixClubCategoryType = weltanixClubCategoryType!!,

@@ -28,13 +28,13 @@ interface MyWeltanixPlanPaymentView : BaseView {
     val onRefresh: Observable<String>
 
     fun navigateToLogin(planType: String)
-    fun displayCreditCards(paymentCreditCardVMs: List<PaymentCreditCardVM>, deviceUUID: String, userProfile: UserProfile)
+    fun displayCreditCards(paymentCreditCardVMs: List<PaymentCreditCardVM>, deviceUUID: String, userProfile: UserProfile?)
     fun openPixScreen(id: String, code: String, total: Double)
     /**
      * The success navigations come in club and non-club forms that take the same arguments.
      */
-    fun navigateToSuccess(status: OrderStatus, orderId: String, paymentType: String)
-    fun navigateToSuccessClub(status: OrderStatus, orderId: String, paymentType: String)
+    fun navigateToSuccess(status: OrderStatus?, orderId: String, paymentType: String)
+    fun navigateToSuccessClub(status: OrderStatus?, orderId: String, paymentType: String)
     fun navigateToSuccessClubFinished()
     fun navigateToSuccessFinished(paymentType: String)
     fun returnToCart()

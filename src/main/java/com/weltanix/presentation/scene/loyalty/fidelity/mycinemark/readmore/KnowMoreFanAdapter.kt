@@ -78,13 +78,12 @@ class KnowMoreFanAdapter(private val context: Context) :
 
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             // The full description, the phrase to tint and the color are passed to colored.
-            viewHolder.containerView.findViewById<TextView>(R.id.newWeltanixManiaHeaderDescription).text = colored(
-                SpannableString(context.getString(R.string.new_weltanix_mania_text)),
+            viewHolder.containerView.findViewById<TextView>(R.id.newWeltanixManiaHeaderDescription).text = SpannableString(context.getString(R.string.new_weltanix_mania_text)).colored(
                 context.getString(R.string.register_here),
                 ContextCompat.getColor(context, R.color.rouge)
             )
             // Every click on the ticket image is pushed into the register subject.
-            clicks(viewHolder.containerView.findViewById<ImageView>(R.id.ticketImageView))
+            viewHolder.containerView.findViewById<ImageView>(R.id.ticketImageView).clicks()
                 .subscribe(onClickRegisterWeltanixManiaSubject)
 
             // The flag is written on every bind of the header, so it is set whenever this section

@@ -43,7 +43,7 @@ class KnowMoreFanPresenter @Inject constructor(
                                     isLogged = it
                                     // Blocks on the cached token. defaultIfEmpty turns an empty
                                     // cache into "", which the check below skips.
-                                    val accessToken = authCacheDataSource.accessToken.defaultIfEmpty("").blockingGet()
+                                    val accessToken = authCacheDataSource.getAccessToken().defaultIfEmpty("").blockingGet()
                                     if (!accessToken.isNullOrEmpty()) {
                                         // The stored value may carry the "Bearer " scheme, which
                                         // must be stripped before JWT parsing.

@@ -105,7 +105,7 @@ class ClubCatalogPartnerFragment : BaseFragment(), ClubCatalogPartnerView,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(requireView().findViewById<Toolbar>(R.id.fragmentToolbar), showBackButton = true)
+        setToolbar(requireView().findViewById<Toolbar>(R.id.fragmentToolbar), isReturnable = true)
         requireView().findViewById<TextView>(R.id.toolbarTitle)?.run {
             text = getString(R.string.club_points_title)
         }
@@ -147,11 +147,11 @@ class ClubCatalogPartnerFragment : BaseFragment(), ClubCatalogPartnerView,
 
             findViewById<ButtonPrice>(R.id.proceedToCartButton).visibility = View.VISIBLE
             // points must be non-null here, because the !! throws otherwise.
-            findViewById<ButtonPrice>(R.id.proceedToCartButton).setValuePts(productVM.points!!)
+            findViewById<ButtonPrice>(R.id.proceedToCartButton).valuePts = productVM.points!!
             findViewById<ButtonPrice>(R.id.proceedToCartButton).onClick().subscribe {
                 // Static flag on ClubCatalogFragment, set before exit so the catalog sees that the
                 // partner was chosen.
-                ClubCatalogFragment.partnerChoice = true
+                ClubCatalogFragment.isPartnerChoice = true
                 cicerone.router.exit()
             }.addTo(disposables)
 

@@ -50,7 +50,7 @@ class MyWeltanixPlanPaymentSuccessFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(requireView().findViewById(R.id.toolbarMyWeltanixPaymentSuccess), displayHomeAsUpEnabled = true)
+        setToolbar(requireView().findViewById(R.id.toolbarMyWeltanixPaymentSuccess), isReturnable = true)
         requireView().findViewById<TextView>(R.id.toolbarTitle).text = "Weltanix Club Fan"
 
         Pref.setPreferenceBoolean(context, "PREFS_IS_NLP_USER", true)
