@@ -34,6 +34,8 @@ public final class BackendServer {
     /** The app's setting (read in ApplicationModule) that points its Retrofit bases here. */
     public static final String API_PROPERTY = "weltanix.api.baseUrl";
     public static final String CDN_PROPERTY = "weltanix.cdn.baseUrl";
+    /** The app's setting (read in WeltanixFunctions.encrypt) naming the RSA modulus it encrypts for. */
+    public static final String RSA_KEY_PROPERTY = "weltanix.rsa.key";
     static final String CDN_PREFIX = "cdn/";
 
     private final HttpServer http;
@@ -83,7 +85,15 @@ public final class BackendServer {
     public BackendServer useForApp() {
         System.setProperty(API_PROPERTY, baseUrl());
         System.setProperty(CDN_PROPERTY, cdnUrl());
+        System.setProperty(RSA_KEY_PROPERTY, store.rsa.modulus());
         return this;
+    }
+
+    /** The last code e-mailed to this address (confirmation, password reset, e-mail change), or null. */
+    public String mailedCode(String email) {
+        synchronized (store) {
+            return store.sentCodes.get(email.toLowerCase());
+        }
     }
 
     /** The bank's word that a Pix order (waiting for payment) has been paid. */
@@ -105,7 +115,7 @@ public final class BackendServer {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8480);
         System.out.println("backend replacement: API " + server.baseUrl() + "  CDN " + server.cdnUrl());
         System.out.println("run the app with -D" + API_PROPERTY + "=" + server.baseUrl()
-                + " -D" + CDN_PROPERTY + "=" + server.cdnUrl());
+                + " -D" + CDN_PROPERTY + "=" + server.cdnUrl() + " -D" + RSA_KEY_PROPERTY + "=" + server.store.rsa.modulus());
     }
 
     /**

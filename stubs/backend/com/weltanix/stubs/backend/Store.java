@@ -39,6 +39,8 @@ final class Store {
     final Path dataDir;
     String cdnUrl;
     private final SecureRandom random = new SecureRandom();
+    /** The key the app encrypts passwords and card numbers for (see Rsa). */
+    final Rsa rsa = new Rsa();
 
     // ---- data files
     final List<Json.Obj> states;

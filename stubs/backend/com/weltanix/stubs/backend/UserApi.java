@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): accounts, login and tokens, account recovery,
  * profile, favourite cinemas, newsletter, push token and stored credit cards. Passwords and card
- * numbers arrive encrypted by the app (prefixed CMK__); they are kept as the opaque strings they are.
+ * numbers arrive encrypted by the app for this server's key (prefixed CMK__, see Rsa); passwords are
+ * kept and compared as plain text, a card keeps only its BIN and last four digits.
  */
 package com.weltanix.stubs.backend;
 
@@ -111,7 +112,7 @@ final class UserApi {
         u.name = b.str("Name");
         u.nickName = b.str("NickName");
         u.email = email;
-        u.password = b.str("Password");
+        u.password = st.rsa.reveal(b.str("Password"));
         u.cpf = cpf;
         u.cpfNf = b.bool("CpfNf", false);
         u.gender = b.str("Gender", "N");
@@ -129,7 +130,7 @@ final class UserApi {
     private static JsonElement login(Call c) {
         Json.Obj b = c.body();
         User u = c.store.userByEmail(b.str("Email"));
-        String password = b.str("Password");
+        String password = c.store.rsa.reveal(b.str("Password"));
         if (u == null || u.password == null || !u.password.equals(password)) {
             throw HttpError.userMessage("E-mail ou senha inválidos.");
         }
@@ -227,7 +228,7 @@ final class UserApi {
         if (!b.str("code", "").equals(c.store.sentCodes.get(email.toLowerCase()))) throw HttpError.userMessage("Código inválido.");
         c.store.sentCodes.remove(email.toLowerCase());
         u.email = email;
-        if (b.has("password")) u.password = b.str("password");
+        if (b.has("password")) u.password = c.store.rsa.reveal(b.str("password"));
         c.store.dropTokens(u);
         return Json.obj("message", "E-mail alterado para " + email + ".");
     }
@@ -248,21 +249,19 @@ final class UserApi {
             throw new HttpError(400, Json.obj("Messages", List.of(Json.obj("Message", "Código inválido.", "ErrorCode", 2))));
         }
         c.store.sentCodes.remove(u.email.toLowerCase());
-        u.password = b.str("NewPassword");
+        u.password = c.store.rsa.reveal(b.str("NewPassword"));
         c.store.dropTokens(u);
         return Json.obj("message", "Senha alterada.");
     }
 
-    /**
-     * The current password arrives freshly encrypted, so it can't be compared with the stored
-     * string without the key the app encrypts for; the signed-in user (token) is what is checked.
-     */
+    /** The signed-in user (token) changes the password after giving the current one. */
     private static JsonElement changePassword(Call c) {
         Json.Obj b = c.body();
         User u = c.requireUser();
         if (b.integer("UserId", u.id) != u.id) throw HttpError.userMessage("Usuário inválido.");
+        if (!c.store.rsa.reveal(b.str("CurrentPassword", "")).equals(u.password)) throw HttpError.userMessage("Senha atual incorreta.");
         if (b.str("NewPassword", "").isEmpty()) throw HttpError.userMessage("Informe a nova senha.");
-        u.password = b.str("NewPassword");
+        u.password = c.store.rsa.reveal(b.str("NewPassword"));
         return Json.obj("message", "Senha alterada.");
     }
 
@@ -424,12 +423,14 @@ final class UserApi {
     static Card storeCard(Call c, User u, Json.Obj card, String cpf) {
         String expiration = expiry(card.str("expirationDate"));
         if (expiration == null) throw new HttpError(400, Json.obj("errorMessage", "Data de validade inválida."));
+        String number = c.store.rsa.reveal(card.str("number", "")).replaceAll("\\D", "");
         String bin = card.str("cardBin", "");
+        if (bin.isEmpty() && number.length() >= 6) bin = number.substring(0, 6);
         Card stored = new Card();
         stored.token = c.store.newId("card");
         stored.brand = card.str("brand", "");
-        // the number arrives encrypted: only its BIN is known here
-        stored.number = (bin.length() >= 6 ? bin.substring(0, 6) : "******") + "******";
+        // kept masked: the BIN and the last four digits
+        stored.number = (bin.length() >= 6 ? bin.substring(0, 6) : "******") + "******" + (number.length() >= 4 ? number.substring(number.length() - 4) : "");
         stored.cardBin = bin;
         stored.expirationDate = expiration;
         stored.holder = card.str("holder", u.name);

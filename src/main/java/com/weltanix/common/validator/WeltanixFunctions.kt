@@ -9,10 +9,11 @@ import javax.crypto.Cipher
 
 class WeltanixFunctions{
 
-    // RSA-encrypts with the Base64 modulus in key and exponent "AQAB"; result is prefixed with "CMK__"
+    // RSA-encrypts with the Base64 modulus in key (the system property weltanix.rsa.key, when set, before the
+    // built-in one) and exponent "AQAB"; result is prefixed with "CMK__"
     fun encrypt(
         plainText: String,
-        key: String = "2OGYnY+irNAv/n7CC08FBesnlmQOl+ncHV8k/kEFmfnY7jt3V5lT7h09Z2nGv81K305UAQFuUvvOm/wYjZL3DY50lhraMJFQmZISseIAtjwUtj2DKJEa7v1OBcrlr2JKP9wLqdxPzExerI22Fog9RBIAtw01TL9ZFSaCqJ2XSe1ZPHgJIpQXywKi7T070lCn+soVWpZCHNzfC9DlISwF3yrc9g6F5ol2vH9WgPFzepj/FaYl40JjwLaSCDD/EuLn2czx3d/aSp7CvfUhWh7HGM23w/NJwqUMQAUN18RRLLMaeQhweH6e9mFwVPMHA7EBiuEhiVQUQ2mSJfV3adMXMw=="
+        key: String = System.getProperty("weltanix.rsa.key") ?: "2OGYnY+irNAv/n7CC08FBesnlmQOl+ncHV8k/kEFmfnY7jt3V5lT7h09Z2nGv81K305UAQFuUvvOm/wYjZL3DY50lhraMJFQmZISseIAtjwUtj2DKJEa7v1OBcrlr2JKP9wLqdxPzExerI22Fog9RBIAtw01TL9ZFSaCqJ2XSe1ZPHgJIpQXywKi7T070lCn+soVWpZCHNzfC9DlISwF3yrc9g6F5ol2vH9WgPFzepj/FaYl40JjwLaSCDD/EuLn2czx3d/aSp7CvfUhWh7HGM23w/NJwqUMQAUN18RRLLMaeQhweH6e9mFwVPMHA7EBiuEhiVQUQ2mSJfV3adMXMw=="
     ): String {
 
         val modulusBytes = Base64.decode(key.toByteArray(), Base64.DEFAULT)
