@@ -3,6 +3,7 @@ package com.weltanix.analytics
 import android.app.Activity
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.weltanix.RecordingFirebaseAnalytics
 import com.weltanix.analytics.firebase.FirebaseAnalyticsRecorder
 import com.weltanix.analytics.firebase.FirebaseAnalyticsRecorder.MovieItemTag
 import org.junit.Assert.assertEquals
@@ -12,26 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
 /** Job 4 (tickets to the cart): the cart event reaches FirebaseAnalytics with its parameters. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AnalyticsConductorTest.RecordingFirebaseAnalytics::class])
+@Config(shadows = [RecordingFirebaseAnalytics::class])
 class AnalyticsConductorTest {
-
-    /** Keeps what FirebaseAnalytics.logEvent receives; the measurement service isn't there on a JVM. */
-    @Implements(FirebaseAnalytics::class)
-    class RecordingFirebaseAnalytics {
-        @Implementation
-        fun logEvent(name: String, params: Bundle?) {
-            events += name to params
-        }
-
-        companion object {
-            val events = mutableListOf<Pair<String, Bundle?>>()
-        }
-    }
 
     private fun ticket(type: String, seat: String) = MovieItemTag(
         "Movie", "42", 30.0, "Dist", "Ingresso", "2D", "01/02/2024", type, "Sala 3", seat,

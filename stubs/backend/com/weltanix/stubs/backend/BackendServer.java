@@ -42,6 +42,7 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
+    private volatile boolean reachable = true;
 
     private BackendServer(int port, Path dataDir) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -103,6 +104,22 @@ public final class BackendServer {
             if (order == null) throw new IllegalArgumentException("no order " + orderId);
             OrderApi.confirmPayment(store, order);
         }
+    }
+
+    /** The push token the app last registered for the account (where a push for it would be sent), or null. */
+    public String pushTokenOf(String email) {
+        synchronized (store) {
+            Store.User u = store.userByEmail(email);
+            return u == null ? null : u.fcmToken;
+        }
+    }
+
+    /**
+     * The network between the app and this server going down (false) and coming back (true): while
+     * down, every connection is dropped unanswered.
+     */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
     }
 
     public void stop() {
@@ -175,6 +192,10 @@ public final class BackendServer {
     Store store() { return store; }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (!reachable) {
+            exchange.close();
+            return;
+        }
         int status = 200;
         String contentType = "application/json; charset=utf-8";
         byte[] body;
@@ -219,6 +240,7 @@ public final class BackendServer {
             body = Json.GSON.toJson(Json.obj("message", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
             e.printStackTrace();
         }
+        if (System.getProperty("weltanix.backend.trace") != null) System.out.println("TRACE " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + new String(body, StandardCharsets.UTF_8).substring(0, Math.min(300, body.length)) + " req=" + (call == null ? null : call.body));
         if (call != null) call.responseHeaders.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);

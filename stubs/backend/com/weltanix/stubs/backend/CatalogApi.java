@@ -94,7 +94,7 @@ final class CatalogApi {
                 : daysOut < 7 ? "Estreia" : "";
         String code = m.str("Code");
         return Json.obj("Code", code, "Name", m.str("Name"), "LocalTitle", m.str("Name"), "Runtime", m.integer("Runtime", 0),
-                "Rating", m.str("Rating"), "ReleaseDate", release.format(RELEASE),
+                "Rating", rating(m), "ReleaseDate", release.format(RELEASE),
                 "ImageUrl", "{cdn}img/poster-" + code + ".png", "TrailerImageUrl", "{cdn}img/trailer-" + code + ".png",
                 "TrailerVideoUrl", m.str("TrailerVideoUrl"), "ImageLabel", label, "Synopsis", m.str("Synopsis"),
                 "Director", m.str("Director"), "Distributor", m.str("Distributor"), "Cast", m.str("Cast"),
@@ -102,6 +102,11 @@ final class CatalogApi {
                 "SnackCategoryId", m.integer("SnackCategoryId", 0), "SnackCategoryIconUrl", "{cdn}img/snack-icon.png",
                 "SnackPartnerId", 0, "SnackPromotionalMessage", null, "Accessibility", "Legendas descritivas e audiodescrição",
                 "RatingDescription", ratingText(m.str("Rating")), "RatingImageUrl", "{cdn}img/rating-" + m.str("Rating") + ".png");
+    }
+
+    /** The rating as the app names it ("Livre", "12 Anos"); the data keeps "L", "12". */
+    static String rating(Json.Obj m) {
+        return "L".equals(m.str("Rating")) ? "Livre" : m.str("Rating") + " Anos";
     }
 
     private static String ratingText(String rating) {
@@ -287,7 +292,7 @@ final class CatalogApi {
 
     /**
      * Takes the seats for the customer (the device id the app sends); step 99 gives back the
-     * customer's seats. A seat another customer holds or bought fails with a 400.
+     * customer's seats. A seat another customer holds or bought is refused (Success false, with the message).
      */
     private static JsonElement preBooking(Call c) {
         Json.Obj b = c.body();
@@ -307,7 +312,8 @@ final class CatalogApi {
             if (!seatTypes.containsKey(code)) throw HttpError.userMessage("Assento " + code + " não existe nesta sala.");
             Hold hold = holds.get(code);
             if (hold != null && (hold.orderId != null || !hold.holder.equals(customer))) {
-                throw HttpError.userMessage("Um dos assentos escolhidos acabou de ser reservado. Escolha outro assento.");
+                // the app reads a refusal from Success (a failed request only means "try on")
+                return Json.obj("Success", false, "Message", "Um dos assentos escolhidos acabou de ser reservado. Escolha outro assento.");
             }
         }
         if (step == 1) {

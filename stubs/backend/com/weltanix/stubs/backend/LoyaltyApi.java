@@ -194,7 +194,7 @@ final class LoyaltyApi {
     /** Makes the user a club member of the category, paid by the card (null when paid otherwise). */
     static void join(Store st, User u, Json.Obj category, Card card, String orderNumber) {
         Club club = new Club();
-        club.planId = "plan-club";
+        for (Json.Obj plan : st.loyalty.list("plans")) if (!plan.list("categories").isEmpty()) club.planId = plan.str("id");
         club.category = category.integer("weltanixClubCategory", 0);
         club.price = category.dbl("recurringPrice", category.dbl("price", 0));
         club.associated = Store.today();
@@ -203,7 +203,7 @@ final class LoyaltyApi {
         club.orderNumber = orderNumber;
         club.card = card;
         for (int i = 0; i < category.integer("freeTicketsPerMonth", 0); i++) {
-            club.freeTickets.add(new String[]{st.newId("ft"), Store.now(), Store.isoDay(club.nextRecurrency), "0", ""});
+            club.freeTickets.add(new String[]{st.newId("ft"), Store.now(), Store.isoDay(club.nextRecurrency), "1", ""});
         }
         u.club = club;
         u.pointsTermsAccepted = true;
@@ -295,13 +295,16 @@ final class LoyaltyApi {
                     "paymentInfo", Json.obj("recurrentPaymentId", k.recurrentPaymentId, "nextRecurrency", Store.isoDay(k.nextRecurrency),
                             "cardInfo", cardInfo(k), "nextTicketsDate", Store.isoDay(k.nextRecurrency)),
                     "category", category == null ? "" : category.str("name"), "expired", k.cancelled && !k.nextRecurrency.isAfter(Store.today()),
-                    "expiredDate", Store.isoDay(k.nextRecurrency), "termsAndConditions", true, "updateCardEnabled", !k.cancelled && k.card != null,
+                    "expiredDate", Store.isoDay(k.nextRecurrency), "termsAndConditions", true,
+                    // the app reads it as "the last monthly charge was refused: change the card"; no charge fails here
+                    "updateCardEnabled", false,
                     "cancelled", k.cancelled, "weltanixClubCategoryType", 1, "banners", null,
                     "cancelDate", k.cancelDate == null ? null : Store.isoDay(k.cancelDate), "reactivationOptions", reactivation,
                     "allowSignUp", k.cancelled, "allowSignUpMessage", k.cancelled ? "Volte para o clube quando quiser." : "");
         }
-        return Json.obj("balance", u.points, "expired", false, "menus", menus, "meuWeltanix", myWeltanix, "weltanixClub", club,
-                "signupMessage", member(u) ? null : "Assine o Weltanix Club e ganhe ingressos todo mês.",
+        return Json.obj("balance", u.points, "expired", false, "menus", menus, "meuWeltanix", u.pointsTermsAccepted ? myWeltanix : null, "weltanixClub", club,
+                // the notice (an image) the app shows where the programme is not offered: the user's city has none
+                "signupMessage", st.city(u.cityId) != null && !st.city(u.cityId).bool("Nlp", true) ? "{cdn}img/loyalty-not-available.png" : null,
                 "showWeltanixClubSubscription", !member(u));
     }
 
@@ -421,7 +424,7 @@ final class LoyaltyApi {
         User u = sameUser(c);
         Json.Obj rules = c.store.loyalty.obj("membershipCard");
         String number = c.param("cardNumber").replaceAll("\\s", "");
-        if (!number.matches("\\d{16}") || !number.startsWith(rules.str("prefix"))) throw HttpError.userMessage("Número de cartão inválido.");
+        if (!number.matches("\\d{" + rules.integer("digits", 12) + "}") || !number.startsWith(rules.str("prefix"))) throw HttpError.userMessage("Número de cartão inválido.");
         for (User other : c.store.users.values()) {
             if (other.maniaCards.stream().anyMatch(k -> k.number.equals(number))) throw HttpError.userMessage("Este cartão já está cadastrado.");
         }

@@ -138,7 +138,7 @@ final class OrderApi {
                     "theaterName", p.cinema.str("Name"), "fee", Json.obj("price", fee), "integrationCode", null,
                     "status", TO_REDEEM, "theaterAddress", p.cinema.str("Address1"), "roomType", List.of(roomType(s)),
                     "sessionType", List.of(language(s)), "localizationType", language(s), "cancelAllowed", true,
-                    "rating", movie.str("Rating"), "discount", lobby > 0 ? Json.obj("price", lobby) : null,
+                    "rating", CatalogApi.rating(movie), "discount", lobby > 0 ? Json.obj("price", lobby) : null,
                     "promotion", promotion == null ? null : Json.copy(promotion.o), "isBlue", false, "isImax", s.flag("imax"),
                     "ratingDescription", null, "pixPayment", null, "ratingImageUrl", "{cdn}img/rating-" + movie.str("Rating") + ".png",
                     "discounts", discounts, "points", null, "sessionCode", s.id));

@@ -50,7 +50,7 @@ final class SnackApi {
         List<JsonObject> suggestions = new ArrayList<>();
         if (p.has("upgradeTo")) {
             Json.Obj bigger = product(st, p.integer("upgradeTo", 0));
-            suggestions.add(Json.obj("idSugestao", bigger.integer("idProduto", 0), "tipoSugestao", 1, "modeloSugestao", 1,
+            suggestions.add(Json.obj("idSugestao", bigger.integer("idProduto", 0), "tipoSugestao", 10, "modeloSugestao", 30,
                     "PrecoUpgradeApp", bigger.dbl("Preco", 0) - p.dbl("Preco", 0)));
         }
         Json.Obj fee = st.snacks.obj("fee");

@@ -93,8 +93,28 @@ final class Store {
             for (Json.Obj card : seed.list("maniaCards")) {
                 u.maniaCards.add(new ManiaCard(card.str("cardNumber"), today().plusDays(card.integer("expiresInDays", 365)), card.str("status", "Ativo")));
             }
+            for (Json.Obj saved : seed.list("cards")) seedCard(u, saved);
+            Json.Obj club = seed.obj("club");
+            if (club != null) {
+                LoyaltyApi.join(this, u, LoyaltyApi.clubCategory(this, club.integer("category", 1)), seedCard(u, club.obj("card")), newId("CLB"));
+            }
             addUser(u);
         }
+    }
+
+    /** A saved card of a seeded account (stored masked, as a card the user saved). */
+    private Card seedCard(User u, Json.Obj saved) {
+        Card card = new Card();
+        card.token = newId("card");
+        card.brand = saved.str("brand");
+        card.number = saved.str("number");
+        card.cardBin = card.number.substring(0, 6);
+        card.expirationDate = saved.str("expirationDate");
+        card.holder = saved.str("holder");
+        card.cpf = u.cpf;
+        card.type = 1;
+        u.cards.add(card);
+        return card;
     }
 
     private JsonElement read(String name) {
@@ -363,7 +383,7 @@ final class Store {
         Card card;
         boolean cancelled;
         LocalDate cancelDate;
-        final List<String[]> freeTickets = new ArrayList<>();  // {id, createDate, expirationDate, status("0" free / "1" used), usedDate}
+        final List<String[]> freeTickets = new ArrayList<>();  // {id, createDate, expirationDate, status as the app reads it: "1" available, "2" used, "3" expired, usedDate}
     }
 
     void addUser(User u) {
@@ -387,9 +407,16 @@ final class Store {
         return null;
     }
 
-    /** A new token for the user; the app sends it back as "Bearer <token>". */
+    /**
+     * A new token for the user; the app sends it back as "Bearer <token>". It has the shape of a JWT
+     * (the app reads its "exp" claim to tell an expired login), valid for a day; its third part is random, not a signature.
+     */
     String issueToken(User u) {
-        String token = newId("tk");
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String claims = Json.GSON.toJson(Json.obj("sub", String.valueOf(u.id), "jti", newId("tk"),
+                "exp", java.time.Instant.now().plusSeconds(24 * 3600).getEpochSecond()));
+        String token = b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + "." + b64.encodeToString(digits(16).getBytes(StandardCharsets.UTF_8));
         tokens.put(token, u.id);
         return token;
     }

@@ -407,7 +407,7 @@ final class UserApi {
         for (Card card : u.cards) {
             out.add(Json.obj("tokenReference", card.token, "errorMessage", null, "identification", card.cpf,
                     "card", Json.obj("brand", card.brand, "number", card.number, "expirationDate", card.expirationDate,
-                            "holder", card.holder, "securityCode", null, "cardBin", card.cardBin, "type", card.type)));
+                            "holder", card.holder, "securityCode", "", "cardBin", card.cardBin, "type", card.type)));
         }
         return out;
     }

@@ -2,7 +2,6 @@ package com.weltanix.data.remote
 
 import com.weltanix.data.remote.infrastructure.RxCallAdapterFactory
 import com.weltanix.data.remote.model.SeatMapPreBookingRM
-import com.weltanix.domain.exception.BadRequestException
 import com.weltanix.stubs.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Buying tickets (job 4) through the app's own Retrofit services, built as ApplicationModule builds
  * them, against the backend replacement: a prebooked seat shows as taken on the next seat map, and a
- * second customer taking it gets the 400 that the app's error mapping turns into BadRequestException.
+ * second customer taking it is refused with Success false and the message the seat map shows.
  */
 class SeatPreBookingTest {
 
@@ -43,8 +42,7 @@ class SeatPreBookingTest {
         assertEquals("1", seatA1().status)
         assertEquals("OCUPADO", seatA1().statusReservation)
 
-        val refused = tickets.preBooking(SeatMapPreBookingRM(session.showTimeId, arrayListOf("101"), "device-b", 1))
-            .map<Throwable> { IllegalStateException("seat taken twice") }.onErrorReturn { it }.blockingGet()
-        assertTrue(refused is BadRequestException && refused.message!!.contains("reservado"))
+        val refused = tickets.preBooking(SeatMapPreBookingRM(session.showTimeId, arrayListOf("101"), "device-b", 1)).blockingGet()
+        assertTrue(!refused.sucess && refused.message.contains("reservado"))
     }
 }

@@ -258,8 +258,8 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
 
     override fun favoriteCine(cineId: Int, isFavorite: Boolean) {
         // Adding copies the stored ids and appends cineId. Removing edits the stored list in
-        // place. With no stored list, an empty list is written whichever way isFavorite is.
-        val cineFavorites = Pref.getPreferenceArrayListInt(context, "PREFS_FAVORITES")
+        // place. With no stored list yet, the stored ids start from an empty list.
+        val cineFavorites = Pref.getPreferenceArrayListInt(context, "PREFS_FAVORITES") ?: ArrayList()
         var listCineIds = ArrayList<Int>()
         if (cineFavorites != null && isFavorite) {
             for (i in cineFavorites) {

@@ -26,6 +26,7 @@ import com.weltanix.common.InngageConstants
 import com.weltanix.common.prefs.Pref
 import com.weltanix.domain.model.UserProfile
 import com.weltanix.domain.utility.stringToDate
+import com.weltanix.presentation.common.getStringToDate
 import com.weltanix.presentation.common.BaseFragment
 import com.weltanix.presentation.common.FlowContainerFragment
 import com.weltanix.presentation.common.GlideApp
@@ -502,9 +503,9 @@ class FidelityFragment : BaseFragment(), FidelityView {
                 reactivationOptions = userPlanSummary.weltanixClub?.reactivationOptions!!
                 arrayList?.add("Weltanix Club")
                 val clubAdhesionDate = userPlanSummary.weltanixClub!!.associateDate
-                // stringToDate can throw ParseException on a malformed date. The method declares
-                // this for Java callers.
-                eventValues.put("FD - Data Adesão Weltanix Club", stringToDate(clubAdhesionDate))
+                // The server's date is ISO (yyyy-MM-dd...); its day is turned into the dd/MM/yyyy
+                // form stringToDate reads, which can throw ParseException on a malformed date.
+                eventValues.put("FD - Data Adesão Weltanix Club", stringToDate(getStringToDate(clubAdhesionDate.substring(0, 10))))
                 if (updateCardEnabled) {
                     requireView().findViewById<RelativeLayout>(R.id.zeroItemLayout).visibility = View.VISIBLE
                 }
@@ -537,7 +538,7 @@ class FidelityFragment : BaseFragment(), FidelityView {
                 requireView().findViewById<RelativeLayout>(R.id.attendanceMenuCancelClub).visibility = View.GONE
                 // toString turns a null date into the text "null" before parsing.
                 val clubFanAdhesionDate = userPlanSummary.myWeltanix?.associateDate.toString()
-                eventValues.put("FD - Data da Adesão Weltanix Club Fan", stringToDate(clubFanAdhesionDate))
+                eventValues.put("FD - Data da Adesão Weltanix Club Fan", stringToDate(getStringToDate(clubFanAdhesionDate.substring(0, 10))))
                 myWeltanixFanLog = true
             }
         }
