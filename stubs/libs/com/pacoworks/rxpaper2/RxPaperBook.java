@@ -1,5 +1,6 @@
 // Stand-in for RxPaperBook (not served): Paper's default book with Rx results. Each call does its work when
-// subscribed, on the subscribing thread; failures (also a missing Paper.init) arrive as Rx errors.
+// subscribed, on the io scheduler as the library does by default; failures (also a missing Paper.init) arrive
+// as Rx errors.
 package com.pacoworks.rxpaper2;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import java.util.NoSuchElementException;
 import io.paperdb.Paper;
 import io.reactivex.Completable;
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxPaperBook {
 
@@ -25,7 +27,7 @@ public class RxPaperBook {
     }
 
     public <T> Completable write(final String key, final T value) {
-        return Completable.fromAction(() -> Paper.book().write(key, value));
+        return Completable.fromAction(() -> Paper.book().write(key, value)).subscribeOn(Schedulers.io());
     }
 
     /** Emits the stored value, or fails with NoSuchElementException when the key holds none. */
@@ -34,10 +36,10 @@ public class RxPaperBook {
             T value = Paper.book().read(key);
             if (value == null) throw new NoSuchElementException("No value stored under key " + key);
             return value;
-        });
+        }).subscribeOn(Schedulers.io());
     }
 
     public Completable delete(final String key) {
-        return Completable.fromAction(() -> Paper.book().delete(key));
+        return Completable.fromAction(() -> Paper.book().delete(key)).subscribeOn(Schedulers.io());
     }
 }

@@ -202,7 +202,11 @@ public final class BackendServer {
         Call call = null;
         try {
             String rawPath = exchange.getRequestURI().getRawPath();
-            // "$baseUrl/order/v1/..." (GenericRemoteDataSource) arrives with a doubled leading slash
+            // "$baseUrl/order/v1/..." (GenericRemoteDataSource) arrives with a doubled leading slash,
+            // which the request URI reads as an authority ("//order/v1/x": authority "order", path "/v1/x")
+            if (exchange.getRequestURI().getScheme() == null && exchange.getRequestURI().getRawAuthority() != null) {
+                rawPath = "/" + exchange.getRequestURI().getRawAuthority() + rawPath;
+            }
             String path = rawPath.replaceFirst("^/+", "");
             if (path.startsWith(CDN_PREFIX)) {
                 Cdn.File file = Cdn.read(store, path.substring(CDN_PREFIX.length()));
@@ -240,7 +244,7 @@ public final class BackendServer {
             body = Json.GSON.toJson(Json.obj("message", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
             e.printStackTrace();
         }
-        if (System.getProperty("weltanix.backend.trace") != null) System.out.println("TRACE " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + new String(body, StandardCharsets.UTF_8).substring(0, Math.min(300, body.length)) + " req=" + (call == null ? null : call.body));
+        if (System.getProperty("weltanix.backend.trace") != null) System.out.println("TRACE " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + new String(body, StandardCharsets.UTF_8).substring(0, Math.min(300, new String(body, StandardCharsets.UTF_8).length())) + " req=" + (call == null ? null : call.body));
         if (call != null) call.responseHeaders.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);

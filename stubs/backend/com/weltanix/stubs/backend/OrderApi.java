@@ -28,7 +28,7 @@ import java.util.Map;
 final class OrderApi {
     static final String TO_REDEEM = "A resgatar", PREPARING = "Preparando", REDEEMED = "Resgatado", CANCELLED = "Cancelado";
     static final int AUTHORIZED = 1, RECEIVED = 100;
-    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm");
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd/MM/yy HH:mm");
 
     private OrderApi() {}
 
@@ -450,7 +450,9 @@ final class OrderApi {
                     "tickets", tickets, "products", products, "order", rm, "status", r.integer("status", 0),
                     "message", r.str("message"), "externalId", r.str("externalId"), "detailed", r.bool("detailed", false),
                     "ticketTimeValidation", r.dbl("ticketTimeValidation", 0), "sendSnackPdv", r.bool("sendSnackPdv", false),
-                    "stablishments", rm.get("stablishments"), "pixPayment", rm.get("pixPayment"), "otherItems", rm.get("otherItems"),
+                    "stablishments", rm.get("stablishments"), "pixPayment", rm.get("pixPayment"),
+                    // the list shows a plan line whenever otherItems is present: none is null
+                    "otherItems", rm.getAsJsonArray("otherItems").isEmpty() ? null : rm.get("otherItems"),
                     "externalCoupons", rm.get("externalCoupons")));
         }
         return Json.arr(out);

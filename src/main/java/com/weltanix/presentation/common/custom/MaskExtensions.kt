@@ -43,6 +43,10 @@ fun EditText.setMask(masks: List<String>): EditText {
                 val mask = masks.firstOrNull { mask -> mask.count { it.isPlaceHolder() } >= clean.length } ?: masks.last()
                 text = Mask.mask(mask, clean)
             }
+            old = clean
+            // Text already in its mask is left as it is, so another watcher on the field (a field
+            // masked again on each bind) doesn't set it back and forth.
+            if (text == s.toString()) return
             isUpdating = true
             setText(text)
             setSelection(text.length)

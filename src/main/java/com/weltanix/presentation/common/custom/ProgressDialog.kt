@@ -31,6 +31,14 @@ class ProgressDialog(activity: Activity) : ImmersiveDialog(activity) {
         setCancelable(false)
     }
 
+    /**
+     * Shown once: a second call while it shows (presenters call it again, some from their Rx threads)
+     * leaves it as it is.
+     */
+    override fun show() {
+        if (!isShowing) super.show()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         onBackButtonPressedSubject.onNext(Unit)

@@ -291,6 +291,12 @@ class RegistrationFragment : BasePrimeFragment(), RegistrationView {
      * the event bus (replayed when this view is created again). A different state clears the city.
      */
     private fun initStateAndCity(views: FragmentRegistrationBinding) {
+        // Their text comes from registrationVM, so the text saved with the previous view must not
+        // be restored over it.
+        views.stateEditText.isSaveEnabled = false
+        views.cityEditText.isSaveEnabled = false
+        views.stateEditText.setText(registrationVM.stateVM?.stateName.orEmpty())
+        views.cityEditText.setText(registrationVM.cityVM?.cityName.orEmpty())
         views.stateEditText.isFocusable = false
         views.cityEditText.isFocusable = false
         views.cityEditText.isEnabled = registrationVM.stateVM != null

@@ -1,0 +1,78 @@
+package com.weltanix.jobs
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.tabs.TabLayout
+import com.weltanix.R
+import com.weltanix.TestApp
+import com.weltanix.jobs.CityUi.awaitScene
+import com.weltanix.jobs.CityUi.follow
+import com.weltanix.jobs.CityUi.pickCity
+import com.weltanix.jobs.CityUi.shown
+import com.weltanix.jobs.CityUi.texts
+import com.weltanix.jobs.CityUi.views
+import com.weltanix.presentation.common.MainActivity
+import com.weltanix.presentation.common.MoviesFlowFragment
+import com.weltanix.presentation.scene.movies.YouTubeActivity
+import com.weltanix.presentation.scene.movies.moviecategories.MovieCategoriesFragment
+import com.weltanix.presentation.scene.movies.moviedetailnosession.MovieDetailNoSessionFragment
+import com.weltanix.presentation.scene.movies.moviesessiontimelist.MovieSessionTimeListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BrowseMoviesTest {
+
+    private fun moviesTab(): MovieCategoriesFragment {
+        val main = TestApp.start()
+        pickCity("São Paulo")
+        main.findViewById<View>(R.id.llnavMenuMovies).performClick()
+        return awaitScene(main, MoviesFlowFragment.className)
+    }
+
+    /** Job 2: the city's movies by category, a movie's session times and its trailer, an upcoming movie's detail. */
+    @Test
+    fun browsesTheCityMoviesToSessionsTrailerAndDetail() {
+        val movies = moviesTab()
+        val main = movies.requireActivity() as MainActivity
+        TestApp.idleUntil("the categories") { views(movies.requireView()).filter { it.javaClass.simpleName == "TabView" }.size == 3 }
+        TestApp.idleUntil("the movies on show") { texts(movies.requireView(), R.id.movieTitle).take(2) == listOf("O Farol do Norte", "Corrida Estelar") }
+
+        shown(movies.requireView(), R.id.frameLayoutMovie).first().performClick()
+        val sessions = awaitScene<MovieSessionTimeListFragment>(main, MoviesFlowFragment.className).requireView()
+        TestApp.idleUntil("the session times") { texts(sessions, R.id.txtviewCineSessionHour) == listOf("15:10", "20:30") }
+        assertEquals(listOf("O Farol do Norte"), texts(sessions, R.id.txtViewMovieTitle))
+        assertEquals(listOf("Weltanix Paulista"), texts(sessions, R.id.txtViewCineName))
+
+        shown(sessions, R.id.btnPlayTrailer).single().performClick()
+        val trailer = follow(main)
+        assertTrue(trailer is YouTubeActivity)
+        assertEquals("https://www.youtube.com/watch?v=wxTrailer001", trailer.intent.getStringExtra(YouTubeActivity.KEY_URL))
+        assertFalse(trailer.isFinishing)
+
+        main.onBackPressed()
+        val categories = awaitScene<MovieCategoriesFragment>(main, MoviesFlowFragment.className).requireView()
+        categories.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        TestApp.idleUntil("the upcoming movies") { texts(categories, R.id.movieTitle) == listOf("Rota Final") }
+        shown(categories, R.id.frameLayoutMovie).single().performClick()
+        val detail = awaitScene<MovieDetailNoSessionFragment>(main, MoviesFlowFragment.className).requireView()
+        TestApp.idleUntil("the movie detail") { texts(detail, R.id.txtviewNoSessionTitle) == listOf("Rota Final") }
+        assertEquals(listOf("Dois caminhoneiros cruzam o país com uma carga que ninguém pode ver."), texts(detail, R.id.txtviewNoSessionSynopsis))
+    }
+
+    /** A title search that matches nothing leaves every category empty. */
+    @Test
+    fun aSearchWithNoMatchShowsNoMovie() {
+        val movies = moviesTab()
+        TestApp.idleUntil("the movies") { shown(movies.requireView(), R.id.frameLayoutMovie).isNotEmpty() }
+        val search = movies.requireView().findViewById<Toolbar>(R.id.fragmentToolbar).menu.findItem(R.id.search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("Titanic", false)
+        TestApp.idleUntil("the empty result") { shown(movies.requireView(), R.id.frameLayoutMovie).isEmpty() }
+    }
+}

@@ -1,0 +1,102 @@
+package com.weltanix.jobs
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.maps.model.LatLng
+import com.weltanix.R
+import com.weltanix.TestApp
+import com.weltanix.jobs.CityUi.awaitScene
+import com.weltanix.jobs.CityUi.follow
+import com.weltanix.jobs.CityUi.pickCity
+import com.weltanix.jobs.CityUi.shown
+import com.weltanix.jobs.CityUi.texts
+import com.weltanix.jobs.CityUi.views
+import com.weltanix.presentation.common.CineFlowFragment
+import com.weltanix.presentation.common.MainActivity
+import com.weltanix.presentation.scene.cine.MapsActivity
+import com.weltanix.presentation.scene.cine.cinehome.CinesHomeFragment
+import com.weltanix.presentation.scene.cine.cinesessiontimelist.CineSessionTimeListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PickCinemaTest {
+
+    private fun cinemaTab(main: MainActivity): View {
+        main.findViewById<View>(R.id.llnavMenuCines).performClick()
+        return awaitScene<CinesHomeFragment>(main, CineFlowFragment.className).requireView()
+    }
+
+    /** The name, then the favourite mark, of each cinema row shown. */
+    private fun rows(list: View) = shown(list, R.id.rltlayoutCineSelectMainLayout).map { row ->
+        val item = row.parent as View
+        texts(item, R.id.txtviewCineSelectName).single() to (item.findViewById<View>(R.id.imgviewCineSelectFavorite).tag == R.drawable.ic_favorito_on)
+    }
+
+    /** The tab opens with the tutorial the first time: the user skips it and sees the city's cinemas. */
+    private fun cinemasAfterTheTutorial(main: MainActivity): View {
+        val list = cinemaTab(main)
+        val tutorial = follow(main)
+        views(tutorial.window.decorView).first { it.id == R.id.txtviewSkip }.performClick()
+        TestApp.idleUntil("the tutorial closing") { tutorial.isFinishing }
+        TestApp.idleUntil("the cinemas") { rows(list) == listOf("Weltanix Paulista" to false, "Weltanix Eldorado" to false) }
+        return list
+    }
+
+    private fun restart(): MainActivity {
+        TestApp.mainController.pause().stop().destroy()
+        return TestApp.start()
+    }
+
+    /** Job 3: the tutorial, the city's cinemas, the user's favourite kept after a restart, a cinema's sessions and map. */
+    @Test
+    fun picksAFavouriteCinemaThatStaysAndSeesItsSessionsAndMap() {
+        UserActs.login()
+        var main = TestApp.start()
+        pickCity("São Paulo")
+        var list = cinemasAfterTheTutorial(main)
+        shown(list, R.id.imgviewCineSelectFavorite)[1].performClick()
+        TestApp.idleUntil("the favourite first") { rows(list) == listOf("Weltanix Eldorado" to true, "Weltanix Paulista" to false) }
+
+        main = restart()
+        list = cinemaTab(main)
+        TestApp.idleUntil("the favourite after the restart") { rows(list) == listOf("Weltanix Eldorado" to true, "Weltanix Paulista" to false) }
+
+        shown(list, R.id.rltlayoutCineSelectMainLayout)[1].performClick()
+        val sessions = awaitScene<CineSessionTimeListFragment>(main, CineFlowFragment.className).requireView()
+        TestApp.idleUntil("the cinema's movies") { texts(sessions, R.id.txtviewCineMoviesName) == listOf("Corrida Estelar", "O Farol do Norte", "Sombras de Outono") }
+        assertEquals(listOf("Weltanix Paulista"), texts(sessions, R.id.toolbarTitle))
+        shown(sessions, R.id.txtviewCineMoviesMap).single().performClick()
+        val map = follow(main)
+        assertTrue(map is MapsActivity && !map.isFinishing)
+        assertEquals(LatLng(-23.5632, -46.6543), map.intent.getParcelableExtra<LatLng>("location"))
+    }
+
+    /** Without an account the favourite is kept on the device, from the first one on. */
+    @Test
+    fun aGuestsFavouriteStaysAfterARestart() {
+        val main = TestApp.start()
+        pickCity("São Paulo")
+        var list = cinemasAfterTheTutorial(main)
+        shown(list, R.id.imgviewCineSelectFavorite)[0].performClick()
+        TestApp.idleUntil("the favourite") { rows(list) == listOf("Weltanix Paulista" to true, "Weltanix Eldorado" to false) }
+        list = cinemaTab(restart())
+        TestApp.idleUntil("the favourite after the restart") { rows(list) == listOf("Weltanix Paulista" to true, "Weltanix Eldorado" to false) }
+    }
+
+    /** A search that matches no cinema shows the empty search instead of the list. */
+    @Test
+    fun aSearchWithNoMatchShowsTheEmptySearch() {
+        val main = TestApp.start()
+        pickCity("São Paulo")
+        val list = cinemasAfterTheTutorial(main)
+        val search = list.findViewById<Toolbar>(R.id.fragmentToolbar).menu.findItem(R.id.search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("Recife", false)
+        TestApp.idleUntil("the empty search") { list.findViewById<View>(R.id.layoutEmptySearch).isShown && rows(list).isEmpty() }
+    }
+}

@@ -1,0 +1,66 @@
+package com.weltanix.jobs
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.weltanix.R
+import com.weltanix.TestApp
+import com.weltanix.jobs.UserActs.awaitScene
+import com.weltanix.jobs.UserActs.tap
+import com.weltanix.jobs.UserActs.texts
+import com.weltanix.presentation.common.FidelityFlowFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.FidelityFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubPlansTabFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.sucess.ClubPlanPaymentSuccessFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.payment.MyWeltanixPlanPaymentFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 16: a points member looks at the club plans, picks one and pays it with a saved card. */
+@RunWith(RobolectricTestRunner::class)
+class PlanPurchaseTest {
+
+    @Test
+    fun choosesAPlanAndPaysWithASavedCard() {
+        UserActs.login("carla@example.com", "carla12345")
+        val main = TestApp.start()
+        main.findViewById<View>(R.id.llnavMenuloyalty).performClick()
+        val home = awaitScene<FidelityFragment>(main, FidelityFlowFragment.className)
+        TestApp.idleUntil("the loyalty home") { home.requireView().findViewById<View>(R.id.seventhItemLayout).visibility == View.VISIBLE }
+        home.requireView().findViewById<View>(R.id.seventhItemLayout).performClick()
+
+        // the plans: a tab a club type with its plans to choose from, the club's FAQ below
+        val plans = awaitScene<ClubFragment>(main, FidelityFlowFragment.className)
+        TestApp.idleUntil("the plans") { plans.childFragmentManager.fragments.any { it is ClubPlansTabFragment && it.view != null } }
+        assertTrue(texts(plans.requireView()).containsAll(listOf("Mensal", "Perguntas frequentes", "Posso cancelar?")))
+        val tab = plans.childFragmentManager.fragments.first { it is ClubPlansTabFragment }.requireView()
+        val choice = tab.findViewById<AutoCompleteTextView>(R.id.clubSelectedEditText)
+        choice.showDropDown()
+        TestApp.idle()
+        choice.listSelection = 0
+        TestApp.idle()
+        choice.performCompletion() // "Club Essencial Mensal - R$ 19,90"
+        tap(tab.findViewById(R.id.btnIWantClub))
+
+        val payment = awaitScene<MyWeltanixPlanPaymentFragment>(main, FidelityFlowFragment.className).requireView()
+        val cards = payment.findViewById<RecyclerView>(R.id.recyclerViewPaymentCards)
+        TestApp.idleUntil("the saved card") { texts(cards).contains("**** 4444") }
+        tap(UserActs.views(cards).first { it.id == R.id.rltlayoutPaymentCreditCards }, thenWaitMs = 1000) // the list is laid out again a second later
+        // paying before accepting the regulation
+        tap(payment.findViewById(R.id.buttonMyWeltanixPaymentProceed))
+        tap(UserActs.dialogWith("regulamento").findViewById(R.id.buttonDialogRight))
+
+        tap(payment.findViewById(R.id.buttonMyWeltanixPaymentProceed))
+        val confirm = UserActs.dialogWith("19,90")
+        confirm.findViewById<TextView>(R.id.edittxtPaymentCvv).text = "123"
+        tap(confirm.findViewById(R.id.btnDialogPaymentConfirm))
+
+        val success = awaitScene<ClubPlanPaymentSuccessFragment>(main, FidelityFlowFragment.className)
+        assertEquals("Mensal", success.requireView().findViewById<TextView>(R.id.toolbarTitle).text.toString())
+    }
+}

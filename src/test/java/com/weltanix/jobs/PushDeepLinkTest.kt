@@ -1,0 +1,52 @@
+package com.weltanix.jobs
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.RemoteMessage
+import com.weltanix.TestApp
+import com.weltanix.data.fcm.FirebaseMessagingServiceProxy
+import com.weltanix.presentation.common.MainActivity
+import com.weltanix.presentation.common.ProfileFlowFragment
+import com.weltanix.presentation.scene.profile.promotion.promotionlist.PromotionListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 18: the FCM token goes to the backend; a push shows a notification that opens MainActivity on its link. */
+@RunWith(RobolectricTestRunner::class)
+class PushDeepLinkTest {
+
+    private val notifications get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    private fun push(vararg data: Pair<String, String>) =
+        Robolectric.buildService(FirebaseMessagingServiceProxy::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(*data)))
+
+    @Test
+    fun theNewTokenIsSentAndAPushOpensItsLink() {
+        UserActs.login()
+        TestApp.start()
+        Robolectric.buildService(FirebaseMessagingServiceProxy::class.java).create().get().onNewToken("fcm-token-18")
+        TestApp.idleUntil("the token at the backend") { TestApp.backend.pushTokenOf("ana@example.com") == "fcm-token-18" }
+
+        push("gcm.n.e" to "1", "gcm.n.title" to "Promoções", "gcm.n.body" to "Veja as promoções da semana", "deepLink" to "weltanix://my-account/promotions")
+        val notification = notifications.allNotifications.single()
+        assertEquals("Promoções", notification.extras.getString("android.title"))
+
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val promotions = UserActs.awaitScene<PromotionListFragment>(opened, ProfileFlowFragment.className)
+        assertTrue(promotions.isVisible)
+    }
+
+    @Test
+    fun aPushWithoutTitleOrTextShowsNothing() {
+        TestApp.start()
+        push("deepLink" to "weltanix://my-account/promotions")
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+}

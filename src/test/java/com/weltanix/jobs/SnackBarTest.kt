@@ -1,0 +1,108 @@
+package com.weltanix.jobs
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.weltanix.R
+import com.weltanix.jobs.ShopUi.follow
+import com.weltanix.jobs.ShopUi.laidOut
+import com.weltanix.jobs.ShopUi.tapIn
+import com.weltanix.jobs.ShopUi.texts
+import com.weltanix.jobs.ShopUi.until
+import com.weltanix.jobs.ShopUi.waitScene
+import com.weltanix.presentation.common.MainActivity
+import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
+import com.weltanix.presentation.scene.snackbar.productcategorylist.ProductCategoryListFragment
+import com.weltanix.presentation.scene.snackbar.productselection.comboselection.ComboSelectionFragment
+import com.weltanix.presentation.scene.snackbar.productselection.productlist.ProductListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 6: the snack bar tab at a cinema, a popcorn taken one size up (the upcharge offer), a combo with its accompaniments, the cart. */
+@RunWith(RobolectricTestRunner::class)
+class SnackBarTest {
+
+    @Test
+    fun upgradesAPopcornAndAddsACombo() {
+        val main = ShopUi.startLoggedIn()
+        val categories = snackBarAt(main, "Weltanix Paulista")
+
+        val popcorn = category(main, categories, "PIPOCAS")
+        tapIn(products(popcorn, "Pipoca Pequena"), "Pipoca Pequena", R.id.moreNewProductButton)
+        until("the upcharge offer") { popcorn.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val offer = popcorn.childFragmentManager.fragments.first { it is DialogFragment }.requireView()
+        assertTrue(texts(offer).toString(), texts(offer).containsAll(listOf("Por mais R$ 5,00, leve a pipoca maior!", "Pipoca Média")))
+        offer.findViewById<View>(R.id.buttonComboSuggestionDialogConfirm).performClick()
+        until("the bigger popcorn in the cart") { texts(popcorn.requireView()).contains("1") }
+        main.onBackPressed()
+
+        val combos = category(main, waitScene(main), "COMBOS")
+        tapIn(products(combos, "Combo Individual"), "Combo Individual", R.id.moreNewProductButton)
+        val combo = waitScene<ComboSelectionFragment>(main)
+        val items = combo.requireView().findViewById<RecyclerView>(R.id.rclviewComboList)
+        until("accompaniments") { texts(laidOut(items)).contains("Refrigerante 700 ml") }
+        tapIn(items, "Pipoca Média", R.id.moreProductSimpleButton)
+        tapIn(items, "Refrigerante 700 ml", R.id.moreProductSimpleButton)
+        ShopUi.tapPriceButton(combo.requireView(), R.id.comboListProceedToCartButton)
+        val back = waitScene<ProductListFragment>(main)
+        ShopUi.tapPriceButton(back.requireView(), R.id.productListProceedToCartButton)
+        until("just these or more") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnDialogDeliciousJustThese)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDialogDeliciousJustThese).performClick()
+
+        val cart = ShopUi.cartTexts(waitScene<OrderFragment>(follow(main)))
+        assertTrue(cart.toString(), cart.containsAll(listOf("Pipoca Média", "Combo Individual", "+ Refrigerante 700 ml", "Snacks", "Total")))
+    }
+
+    @Test
+    fun aComboGoesOnOnlyWithEveryChoiceMade() {
+        val main = ShopUi.startLoggedIn()
+        val combos = category(main, snackBarAt(main, "Weltanix Paulista"), "COMBOS")
+        tapIn(products(combos, "Combo Individual"), "Combo Individual", R.id.moreNewProductButton)
+        val combo = waitScene<ComboSelectionFragment>(main).requireView()
+        val items = combo.findViewById<RecyclerView>(R.id.rclviewComboList)
+        val proceed = combo.findViewById<View>(R.id.comboListProceedToCartButton)
+        until("accompaniments") { texts(laidOut(items)).contains("Água Mineral") }
+        tapIn(items, "Pipoca Média", R.id.moreProductSimpleButton)
+        assertFalse(proceed.isShown)
+        // one drink only: a second tap in the same choice is not taken
+        tapIn(items, "Água Mineral", R.id.moreProductSimpleButton)
+        tapIn(items, "Refrigerante 500 ml", R.id.moreProductSimpleButton)
+        assertTrue(proceed.isShown)
+        assertEquals(listOf("1", "1"), texts(laidOut(items)).filter { it == "1" })
+    }
+
+    /** The snack bar tab in São Paulo, with the cinema picked from its cinema list (its first-time tutorial skipped). */
+    private fun snackBarAt(main: MainActivity, cinema: String): ProductCategoryListFragment {
+        main.findViewById<View>(R.id.llnavMenuSnackBar).performClick()
+        ShopUi.pickCity("São Paulo")
+        ShopUi.click(waitScene<ProductCategoryListFragment>(main).requireView(), R.id.buttonSnackbarSelectCine)
+        val cines = follow(main)
+        val list = ShopUi.views(waitScene<Fragment>(cines).requireView()).filterIsInstance<RecyclerView>().first()
+        val tutorial = follow(cines)
+        ShopUi.click(waitScene<Fragment>(tutorial).requireView(), R.id.txtviewSkip)
+        ShopUi.back(tutorial, cines)
+        until("cinemas") { texts(laidOut(list)).contains(cinema) }
+        tapIn(list, cinema, R.id.rltlayoutCineSelectMainLayout)
+        ShopUi.back(cines, main)
+        return waitScene(main)
+    }
+
+    private fun category(main: MainActivity, categories: ProductCategoryListFragment, name: String): ProductListFragment {
+        val list = categories.requireView().findViewById<RecyclerView>(R.id.rclviewProductCategories)
+        until("categories") { texts(laidOut(list)).contains(name) }
+        // the categories are tiles of a grid inside the list
+        ShopUi.views(list).first { it.id == R.id.rltlayoutSnackbarCategoryMain && texts(it).contains(name) }.performClick()
+        return waitScene(main)
+    }
+
+    private fun products(screen: ProductListFragment, name: String): RecyclerView {
+        until(name) { ShopUi.views(screen.requireView()).filterIsInstance<RecyclerView>().any { texts(laidOut(it)).contains(name) } }
+        return ShopUi.views(screen.requireView()).filterIsInstance<RecyclerView>().first { texts(it).contains(name) }
+    }
+}

@@ -1,0 +1,151 @@
+package com.weltanix.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.weltanix.R
+import com.weltanix.TestApp
+import com.weltanix.common.WeltanixApplication
+import com.weltanix.common.validator.WeltanixFunctions
+import com.weltanix.domain.model.AppInfo
+import com.weltanix.domain.usecase.Login
+import io.reactivex.schedulers.Schedulers
+import com.weltanix.presentation.common.MainActivity
+import com.weltanix.presentation.common.ProfileFlowFragment
+import com.weltanix.presentation.scene.auth.login.LoginFragment
+import com.weltanix.presentation.scene.auth.loginmethod.LoginMethodFragment
+import com.weltanix.presentation.scene.profile.menu.ProfileMenuFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** What the jobs 12-19 tests do as a user: find the screen a flow shows, open and leave activities, log in, tap rows. */
+object UserActs {
+
+    /** The screen on top of a tab's flow in MainActivity (flowTag = the flow fragment's className). */
+    fun scene(main: MainActivity, flowTag: String): Fragment? =
+        main.supportFragmentManager.findFragmentByTag(flowTag)?.childFragmentManager?.findFragmentById(R.id.sceneContainer)
+
+    inline fun <reified T : Fragment> awaitScene(main: MainActivity, flowTag: String): T {
+        TestApp.idleUntil(T::class.java.simpleName) { (scene(main, flowTag) as? T)?.view != null }
+        return scene(main, flowTag) as T
+    }
+
+    /** The screen on top of the flow an activity of its own shows (a FlowContainerActivity). */
+    fun scene(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.fragments
+        .firstOrNull { it.view?.findViewById<View>(R.id.sceneContainer) != null }
+        ?.childFragmentManager?.findFragmentById(R.id.sceneContainer)
+
+    inline fun <reified T : Fragment> awaitScene(activity: FragmentActivity): T {
+        TestApp.idleUntil(T::class.java.simpleName) { (scene(activity) as? T)?.view != null }
+        return scene(activity) as T
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    /** The activity the given one just started, shown over it. */
+    fun opened(from: Activity): FragmentActivity {
+        TestApp.idleUntil("an activity started from ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        (controllers[from] ?: TestApp.mainController).pause()
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
+    }
+
+    /** Waits for the activity on top to finish itself; the one under it comes back. */
+    fun closed(top: Activity, under: Activity) {
+        TestApp.idleUntil("${top.javaClass.simpleName} to finish") { top.isFinishing }
+        controllers.remove(top)?.pause()?.stop()?.destroy()
+        (controllers[under] ?: TestApp.mainController).resume()
+        TestApp.idle()
+    }
+
+    /** Logs the seeded user in through the app's own login (the repository the login screen uses), before the app is started. */
+    fun login(email: String = "ana@example.com", password: String = "ana12345") {
+        TestApp.backend
+        WeltanixApplication.daggerComponent.authDataRepository()
+            .login(Login.Request(email, WeltanixFunctions().encrypt(password), "", AppInfo("robolectric", "Android", "test-device", null, null, null), "", false))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+    }
+
+    /** Starts the app and logs in from the "more" tab with e-mail and password. */
+    fun startLoggedIn(email: String, password: String): MainActivity {
+        val main = TestApp.start()
+        val menu = profileMenu(main, R.id.layoutProfileNotLogged)
+        menu.requireView().findViewById<View>(R.id.buttonLoginProfileNotLogged).performClick()
+        val flow = opened(main)
+        awaitScene<LoginMethodFragment>(flow).requireView().findViewById<View>(R.id.emailLoginLayout).performClick()
+        val login = awaitScene<LoginFragment>(flow).requireView()
+        type(login.findViewById(R.id.emailEditText), email)
+        type(login.findViewById(R.id.passwordEditText), password)
+        login.findViewById<View>(R.id.loginButton).performClick()
+        closed(flow, main)
+        profileMenu(main, R.id.layoutProfileLogged)
+        return main
+    }
+
+    /** Taps a view, then lets a moment pass as between a user's taps (the screen lays itself out again). */
+    fun tap(view: View, thenWaitMs: Long = 100) {
+        check(view.performClick()) { "nothing happens on a tap of ${view.javaClass.simpleName}" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(thenWaitMs))
+    }
+
+    /** Lets a screen frame pass (views laid out again, short delays run). */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Types into a field as a user does: focus in, text, focus out (the app checks a field when it loses focus). */
+    fun type(field: TextView, text: String) {
+        field.requestFocus()
+        field.text = text
+        field.clearFocus()
+        TestApp.idle()
+    }
+
+    fun profileMenu(main: MainActivity, part: Int): ProfileMenuFragment {
+        main.findViewById<View>(R.id.llnavMenuMore).performClick()
+        val menu = awaitScene<ProfileMenuFragment>(main, ProfileFlowFragment.className)
+        TestApp.idleUntil("the profile menu") { menu.requireView().findViewById<View>(part).visibility == View.VISIBLE }
+        return menu
+    }
+
+    /** Lays a list out and returns the row at the position (RecyclerView makes rows on layout). */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    /** The dialog showing the view, once it shows. */
+    fun dialogWith(viewId: Int): Dialog {
+        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(viewId) != null }
+        TestApp.idleUntil("a dialog with ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(viewId)}") { find() != null }
+        return find()!!
+    }
+
+    /** The dialog showing the text, once it shows. */
+    fun dialogWith(text: String): Dialog {
+        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(text) } }
+        TestApp.idleUntil("a dialog saying \"$text\"") { find() != null }
+        return find()!!
+    }
+
+}
