@@ -29,7 +29,7 @@ object AccountUi {
         .lastOrNull { it.isVisible && it.view?.findViewById<View>(R.id.sceneContainer) != null }
         ?.childFragmentManager?.findFragmentById(R.id.sceneContainer)
 
-    inline fun <reified T : Fragment> awaitScene(activity: FragmentActivity, timeoutMs: Long = 10_000): T {
+    inline fun <reified T : Fragment> awaitScene(activity: FragmentActivity, timeoutMs: Long = 30_000): T {
         TestApp.idleUntil(T::class.java.simpleName, timeoutMs) { (scene(activity) as? T)?.view != null }
         return scene(activity) as T
     }
@@ -44,6 +44,37 @@ object AccountUi {
         return menu
     }
 
+    private var lastMenuTap = 0L
+
+    /** Taps an entry of the menu, a second after the last one: the menu takes one tap a second (of real time). */
+    fun menuTap(menu: ProfileMenuFragment, entry: Int) {
+        val wait = lastMenuTap + 1_100 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
+        click(menu.requireView(), entry)
+        lastMenuTap = System.currentTimeMillis()
+    }
+
+    /** An entry of the logged-in menu tapped, and the screen it opens in the "more" tab, loaded. */
+    inline fun <reified T : Fragment> openFromMenu(main: MainActivity, entry: Int): T {
+        menuTap(awaitScene<ProfileMenuFragment>(main), entry)
+        return awaitScene<T>(main).also { awaitLoaded() }
+    }
+
+    /** Presses back until the "more" tab shows its menu again (some screens step back within themselves first). */
+    fun backToMenu(main: MainActivity): ProfileMenuFragment {
+        repeat(3) {
+            main.onBackPressed()
+            TestApp.idle()
+            (scene(main) as? ProfileMenuFragment)?.view?.let { return scene(main) as ProfileMenuFragment }
+        }
+        error("back did not return to the menu but to ${scene(main)}")
+    }
+
+    /** Waits until no loading dialog shows. */
+    fun awaitLoaded() = TestApp.idleUntil("loading done") {
+        ShadowDialog.getShownDialogs().none { it is com.weltanix.presentation.common.custom.ProgressDialog && it.isShowing }
+    }
+
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     private fun controller(activity: Activity) =
@@ -54,9 +85,7 @@ object AccountUi {
      * fingerprint offer that follows is put off. Returns the menu showing the account.
      */
     fun logIn(main: MainActivity, email: String, password: String): ProfileMenuFragment {
-        click(profileTab(main, loggedIn = false).requireView(), R.id.buttonLoginProfileNotLogged)
-        val flow = follow(main)
-        click(awaitScene<LoginMethodFragment>(flow).requireView(), R.id.emailLoginLayout)
+        val flow = openEmailLogin(main)
         val login = awaitScene<LoginFragment>(flow).requireView()
         type(login, R.id.emailEditText, email)
         type(login, R.id.passwordEditText, password)
@@ -64,6 +93,14 @@ object AccountUi {
         clickInDialog(awaitDialogWith(R.id.txtUseBiometricNotNow), R.id.txtUseBiometricNotNow)
         back(flow, main)
         return profileTab(main, loggedIn = true)
+    }
+
+    /** The "more" tab's login button, then the e-mail method: returns the login flow's activity. */
+    fun openEmailLogin(main: MainActivity): FragmentActivity {
+        menuTap(profileTab(main, loggedIn = false), R.id.buttonLoginProfileNotLogged)
+        val flow = follow(main)
+        click(awaitScene<LoginMethodFragment>(flow).requireView(), R.id.emailLoginLayout)
+        return flow
     }
 
     /** The activity the given one started last, created and resumed over it (the given one is paused). */

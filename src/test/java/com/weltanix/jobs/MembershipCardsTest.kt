@@ -1,6 +1,5 @@
 package com.weltanix.jobs
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -10,27 +9,34 @@ import com.weltanix.jobs.UserActs.awaitScene
 import com.weltanix.jobs.UserActs.tap
 import com.weltanix.jobs.UserActs.texts
 import com.weltanix.jobs.UserActs.views
-import com.weltanix.presentation.common.ProfileFlowFragment
-import com.weltanix.presentation.common.navigator.WeltanixManiaMenuScreen
+import com.weltanix.presentation.common.FidelityFlowFragment
+import com.weltanix.presentation.common.navigator.MyWeltanixScreen
+import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.readmore.KnowMoreFanFragment
 import com.weltanix.presentation.scene.profile.cinemarkmania.cardlist.WeltanixManiaCardListFragment
-import com.weltanix.presentation.scene.profile.cinemarkmania.menu.WeltanixManiaMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the membership card menu and card list; registering a card. */
+/** Job 17: a user outside the points programme reaches the membership card list from "know more" and registers a card. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipCardsTest {
 
     @Test
-    fun registersACard() {
-        UserActs.login("carla@example.com", "carla12345")
-        val main = TestApp.start()
-        // No menu entry leads to the card menu in this version; the profile flow's router opens the screen.
-        UserActs.profileMenu(main, R.id.layoutProfileLogged).cicerone.router.navigateTo(WeltanixManiaMenuScreen())
-        tap(awaitScene<WeltanixManiaMenuFragment>(main, ProfileFlowFragment.className).requireView().findViewById(R.id.cardListLayout))
-        val cards = awaitScene<WeltanixManiaCardListFragment>(main, ProfileFlowFragment.className).requireView().findViewById<RecyclerView>(R.id.cardListRecyclerView)
+    fun registersACardFromKnowMore() {
+        val main = UserActs.startInClubTab("marta@example.com", "marta12345")
+        // outside the club and the points programme, the tab shows the club's plans
+        val plans = awaitScene<ClubFragment>(main, FidelityFlowFragment.className)
+        // Only the card list's own success dialog opens the "my club" page (MyWeltanixScreen) in this version,
+        // so the club tab's flow opens it here as that dialog does. The rest is the app's: for a user outside the
+        // points programme the page opens "know more", whose ticket ("register here") opens the card list.
+        plans.cicerone.router.navigateTo(MyWeltanixScreen())
+        val flow = UserActs.opened(main)
+        val knowMore = UserActs.loaded(awaitScene<KnowMoreFanFragment>(flow)).requireView().findViewById<RecyclerView>(R.id.rclViewKnowMore)
+        tap(UserActs.row(knowMore, 0).findViewById(R.id.ticketImageView))
+
+        val cards = awaitScene<WeltanixManiaCardListFragment>(flow).requireView().findViewById<RecyclerView>(R.id.cardListRecyclerView)
         TestApp.idleUntil("the add-card part") { views(cards).any { it.id == R.id.addCardTitle } }
         tap(views(cards).first { it.id == R.id.addCardTitle })
         val number = views(cards).first { it.id == R.id.cardNumberEditText } as TextView
@@ -44,6 +50,6 @@ class MembershipCardsTest {
         tap(views(cards).first { it.id == R.id.registerButton })
         tap(UserActs.dialogWith("Aceitar").findViewById(R.id.buttonDialogRight))
         UserActs.dialogWith("Cartão cadastrado com sucesso!")
-        TestApp.idleUntil("the card in the list") { UserActs.frame(); texts(cards).containsAll(listOf("Titular", "Carla Dias", "604700000777")) }
+        TestApp.idleUntil("the card in the list") { UserActs.frame(); texts(cards).containsAll(listOf("Titular", "Marta Reis", "604700000777")) }
     }
 }

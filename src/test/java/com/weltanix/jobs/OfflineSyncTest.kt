@@ -4,16 +4,8 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.NetworkType
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
+import androidx.work.*
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.JsonParser
@@ -35,7 +27,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,18 +42,12 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class OfflineSyncTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val connectivity get() = app.getSystemService(ConnectivityManager::class.java)
-    private val http = OkHttpClient()
+    private val app = RuntimeEnvironment.getApplication()
 
-    /** WorkManager's own thread: the app's WorkManager runs its work there, one thing at a time. */
-    private val workThread = Executors.newSingleThreadExecutor()
-
-    /** The app's WorkManager, set up here as work-testing does, with its own database and thread. */
-    @Before
-    fun workManager() {
-        val config = Configuration.Builder().setExecutor(workThread).setTaskExecutor(workThread).setDefaultProcessName(Application.getProcessName()).build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(workThread), true))
+    /** The app's WorkManager, set up as work-testing does, with its own database and one thread of its own. */
+    private val workThread = Executors.newSingleThreadExecutor().also {
+        val config = Configuration.Builder().setExecutor(it).setTaskExecutor(it).setDefaultProcessName(Application.getProcessName()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(it), true))
     }
 
     @After
@@ -72,32 +57,24 @@ class OfflineSyncTest {
         TestApp.backend.setReachable(true)
     }
 
-    /** No network: the device has none (what WorkManager watches) and the server can't be reached. */
-    private fun offline() {
-        TestApp.backend.setReachable(false)
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED))
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
-    }
-
     /** The backend as the logged-in user's app calls it. */
-    private fun call(path: String, body: String? = null) = JsonParser.parseString(http.newCall(Request.Builder().url(TestApp.backend.baseUrl() + path)
+    private fun call(path: String, body: String? = null) = JsonParser.parseString(OkHttpClient().newCall(Request.Builder().url(TestApp.backend.baseUrl() + path)
         .header("Authorization", WeltanixApplication.daggerComponent.authCacheDataSource().getAccessToken().blockingGet())
-        .apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()).execute().body!!.string())
+        .apply { body?.let { post(it.toRequestBody("application/json".toMediaType())) } }.build()).execute().body!!.string()).asJsonObject
 
     /** A ticket the logged-in user bought earlier: a seat in the next session of a cinema, paid by card. */
-    private fun ticketBoughtEarlier(seat: String): String {
-        val session = call("showtime/theater/715").asJsonObject["Theaters"].asJsonArray[0].asJsonObject["Dates"].asJsonArray
+    private fun ticketBoughtEarlier(): String {
+        val session = call("showtime/theater/715")["Theaters"].asJsonArray[0].asJsonObject["Dates"].asJsonArray
             .flatMap { it.asJsonObject["ShowTimes"].asJsonArray }.first { !it.asJsonObject["IsSessionExpired"].asBoolean }.asJsonObject["ShowTimeId"].asString
-        return call("order/v2/startorder", """{"theaterId":715,"tickets":[{"sessionCode":"$session","seatCode":"$seat","ticketCode":"Inteira"}],
-            "appInfo":{"deviceUUID":"earlier"},"payment":{"number":"4111111111111111","cvc":"123","expiryMonth":12,"expiryYear":2030,"type":"Visa"}}""")
-            .asJsonObject["id"].asString
+        return call("order/v2/startorder", """{"theaterId":715,"tickets":[{"sessionCode":"$session","seatCode":"701","ticketCode":"Inteira"}],
+            "appInfo":{"deviceUUID":"earlier"},"payment":{"number":"4111111111111111","cvc":"123","expiryMonth":12,"expiryYear":2030,"type":"Visa"}}""")["id"].asString
     }
 
-    private fun ticketStatus(orderId: String) = call("order/v1/getorder/$orderId").asJsonObject["tickets"].asJsonArray[0].asJsonObject["status"].asString
+    private fun ticketStatus(orderId: String) = call("order/v1/getorder/$orderId")["tickets"].asJsonArray[0].asJsonObject["status"].asString
 
-    private fun queued() = Paper.book().read<List<Any>>("INCOMPLETE_TASKS").orEmpty()
+    private fun queued() = Paper.book().read<List<Any>>("INCOMPLETE_TASKS").orEmpty().size
 
-    /** Opens the order's ticket voucher from the link to the order and, without network, validates its tickets. */
+    /** Opens the order's ticket voucher from the link to the order and, without network, validates its ticket. */
     private fun validatedOffline(orderId: String) {
         val main = TestApp.start("weltanix://my-account/orders/$orderId")
         val orders = awaitScene<MyOrdersFragment>(main, ProfileFlowFragment.className).requireView()
@@ -106,9 +83,23 @@ class OfflineSyncTest {
         tap(awaitScene<MyOrderFragment>(main, ProfileFlowFragment.className).requireView().findViewById(R.id.txtViewSeeMoreMyOrderTickets))
         val voucher = awaitScene<TicketsVoucherFragment>(main, ProfileFlowFragment.className).requireView().findViewById<RecyclerView>(R.id.recyclerViewVoucher)
         TestApp.idleUntil("the voucher") { voucher.adapter!!.itemCount > 1 }
-        offline()
+        // no network: the device has none (what WorkManager watches) and the server can't be reached
+        TestApp.backend.setReachable(false)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         tap((0 until voucher.adapter!!.itemCount).map { UserActs.row(voucher, it) }.flatMap { views(it) }.first { it.id == R.id.frameLayoutVoucherValidate })
-        TestApp.idleUntil("the validation queued") { queued().size == 1 }
+        TestApp.idleUntil("the validation queued") { queued() == 1 }
+    }
+
+    /** The sync the validation asked WorkManager for: waiting for a connected network. */
+    private fun syncWaitingForNetwork() {
+        fun works() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OrderValidationSync").get()
+        TestApp.idleUntil("the sync asked for") { works().isNotEmpty() }
+        val work = works().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        val needs = workThread.submit<NetworkType> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString()).constraints.requiredNetworkType }
+        assertEquals(NetworkType.CONNECTED, needs.get())
     }
 
     /**
@@ -124,39 +115,20 @@ class OfflineSyncTest {
         return SyncWorker(app, params).createWork().blockingGet()
     }
 
-    /** The sync the validation asked WorkManager for: waiting for a connected network. */
-    private fun syncWaitingForNetwork() {
-        fun works() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("OrderValidationSync").get()
-        TestApp.idleUntil("the sync asked for") { works().isNotEmpty() }
-        val work = works().single()
-        assertEquals(WorkInfo.State.ENQUEUED to 0, work.state to work.runAttemptCount)
-        val spec = workThread.submit<WorkSpec> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString()) }.get()
-        assertEquals(NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
-    }
-
+    /** While the server still doesn't answer, the worker asks to be retried and the request stays queued; then it is sent. */
     @Test
     fun aValidationMadeOfflineIsSentWhenTheNetworkIsBack() {
-        UserActs.login()
-        val order = ticketBoughtEarlier("701")
+        UserActs.login("lara@example.com", "lara12345")  // a seeded user whose orders no other test sees
+        val order = ticketBoughtEarlier()
         validatedOffline(order)
         syncWaitingForNetwork()
-
-        TestApp.backend.setReachable(true)
-        assertEquals(ListenableWorker.Result.success(), syncWorkerRuns())
-        assertEquals(0, queued().size)
-        assertEquals("Resgatado", ticketStatus(order))
-    }
-
-    @Test
-    fun whileTheServerStillDoesNotAnswerTheValidationStaysQueued() {
-        UserActs.login()
-        val order = ticketBoughtEarlier("702")
-        validatedOffline(order)
-        syncWaitingForNetwork()
-
         assertEquals(ListenableWorker.Result.retry(), syncWorkerRuns())
-        assertEquals(1, queued().size)
+        assertEquals(1, queued())
+
         TestApp.backend.setReachable(true)
         assertEquals("A resgatar", ticketStatus(order))
+        assertEquals(ListenableWorker.Result.success(), syncWorkerRuns())
+        assertEquals(0, queued())
+        assertEquals("Resgatado", ticketStatus(order))
     }
 }

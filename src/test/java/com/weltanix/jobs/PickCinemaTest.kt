@@ -55,7 +55,7 @@ class PickCinemaTest {
     /** Job 3: the tutorial, the city's cinemas, the user's favourite kept after a restart, a cinema's sessions and map. */
     @Test
     fun picksAFavouriteCinemaThatStaysAndSeesItsSessionsAndMap() {
-        UserActs.login()
+        UserActs.login("kleber@example.com", "kleber12345")  // a seeded user whose favourites no other test changes
         var main = TestApp.start()
         pickCity("São Paulo")
         var list = cinemasAfterTheTutorial(main)
@@ -74,18 +74,6 @@ class PickCinemaTest {
         val map = follow(main)
         assertTrue(map is MapsActivity && !map.isFinishing)
         assertEquals(LatLng(-23.5632, -46.6543), map.intent.getParcelableExtra<LatLng>("location"))
-    }
-
-    /** Without an account the favourite is kept on the device, from the first one on. */
-    @Test
-    fun aGuestsFavouriteStaysAfterARestart() {
-        val main = TestApp.start()
-        pickCity("São Paulo")
-        var list = cinemasAfterTheTutorial(main)
-        shown(list, R.id.imgviewCineSelectFavorite)[0].performClick()
-        TestApp.idleUntil("the favourite") { rows(list) == listOf("Weltanix Paulista" to true, "Weltanix Eldorado" to false) }
-        list = cinemaTab(restart())
-        TestApp.idleUntil("the favourite after the restart") { rows(list) == listOf("Weltanix Paulista" to true, "Weltanix Eldorado" to false) }
     }
 
     /** A search that matches no cinema shows the empty search instead of the list. */

@@ -10,7 +10,6 @@ import com.weltanix.jobs.UserActs.awaitScene
 import com.weltanix.jobs.UserActs.tap
 import com.weltanix.jobs.UserActs.texts
 import com.weltanix.presentation.common.FidelityFlowFragment
-import com.weltanix.presentation.scene.loyalty.fidelity.FidelityFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubPlansTabFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.sucess.ClubPlanPaymentSuccessFragment
@@ -27,10 +26,8 @@ class PlanPurchaseTest {
 
     @Test
     fun choosesAPlanAndPaysWithASavedCard() {
-        UserActs.login("carla@example.com", "carla12345")
-        val main = TestApp.start()
-        main.findViewById<View>(R.id.llnavMenuloyalty).performClick()
-        val home = awaitScene<FidelityFragment>(main, FidelityFlowFragment.className)
+        val main = UserActs.startInClubTab("carla@example.com", "carla12345")
+        val home = UserActs.clubHome(main)
         TestApp.idleUntil("the loyalty home") { home.requireView().findViewById<View>(R.id.seventhItemLayout).visibility == View.VISIBLE }
         home.requireView().findViewById<View>(R.id.seventhItemLayout).performClick()
 

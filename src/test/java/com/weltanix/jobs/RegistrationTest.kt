@@ -73,7 +73,7 @@ class RegistrationTest {
         val codeDialog = AccountUi.awaitDialogWith(R.id.edCode)
         codeDialog.findViewById<TextView>(R.id.edCode).text = TestApp.backend.mailedCode("diego@example.com")
         check(codeDialog.findViewById<View>(R.id.btnConfirmCode).performClick())
-        val success = awaitScene<RegistrationSucessFragment>(flow, timeoutMs = 20_000).requireView()
+        val success = awaitScene<RegistrationSucessFragment>(flow).requireView()
         assertTrue(success.findViewById<View>(R.id.llActiveBiometric).isShown)
         click(success, R.id.btnMaybeLater)
         AccountUi.back(flow, main)

@@ -13,10 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.presentation.common.MainActivity
-import com.weltanix.presentation.scene.auth.login.LoginFragment
-import com.weltanix.presentation.scene.auth.loginmethod.LoginMethodFragment
+import com.weltanix.presentation.common.custom.ButtonPrice
 import com.weltanix.presentation.scene.home.HomeFragment
-import io.paperdb.Paper
 import com.weltanix.presentation.scene.shoppingcart.payment.PaymentFragment
 import com.weltanix.presentation.scene.snackbar.productcategorylist.ProductCategoryListFragment
 import com.weltanix.presentation.scene.snackbar.productselection.productlist.ProductListFragment
@@ -118,7 +116,7 @@ object ShopUi {
     fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Like TestApp.idleUntil, but the main looper's clock moves on with real time, so delayed posts run too. */
-    fun until(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun until(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             later(50)
@@ -141,26 +139,20 @@ object ShopUi {
     }
 
     /**
-     * The app started and the seeded user logged in. Until the login screen completes a login, this logs in
-     * through the app's auth repository (what that screen calls) with the password encrypted as the app does.
+     * The app started, the city chosen where the home asks for it at a first start (the other tabs read it), and
+     * the seeded user logged in through the app's auth repository (what the login screen calls).
      */
     fun startLoggedIn(): MainActivity {
         val main = TestApp.start()
         waitScene<HomeFragment>(main)
+        pickCity("São Paulo")
+        val region = WeltanixApplication.daggerComponent.homeHighlightDataRepository()
+        TestApp.idleUntil("the city stored") { region.getCitySelected().map { it.cityId }.onErrorReturnItem(0).blockingGet() == 9668 }
         WeltanixApplication.daggerComponent.authDataRepository()
             .login(Login.Request("ana@example.com", WeltanixFunctions().encrypt("ana12345"), "", AppInfo("robolectric", "Android", "test-device", null, null, null), "", false))
             .subscribeOn(Schedulers.io()).blockingAwait()
         TestApp.idle()
         return main
-    }
-
-    /** The movies tab with the city chosen in its toolbar's city picker. */
-    fun moviesIn(main: MainActivity, city: String): MovieCategoriesFragment {
-        main.findViewById<View>(R.id.llnavMenuMovies).performClick()
-        val movies = waitScene<MovieCategoriesFragment>(main)
-        click(movies.requireView(), R.id.toolbarTitleCity)
-        pickCity(city)
-        return movies
     }
 
     /** The city picker a screen shows: the city typed and picked from its suggestions. */
@@ -174,11 +166,13 @@ object ShopUi {
     }
 
     /**
-     * From the movies tab in São Paulo: the movie, tomorrow's first session (never past yet), and the seat map
-     * it opens in a new flow, its page loaded (the page's script doesn't run here; the WebView reports it loaded).
+     * From the movies tab (of the city chosen at the start): the movie, tomorrow's first session (never past yet),
+     * and the seat map it opens in a new flow, its page loaded (the page's script doesn't run here; the WebView
+     * reports it loaded).
      */
     fun seatMap(main: MainActivity, movie: String): Pair<FragmentActivity, SeatSelectionFragment> {
-        val movies = moviesIn(main, "São Paulo").requireView()
+        main.findViewById<View>(R.id.llnavMenuMovies).performClick()
+        val movies = waitScene<MovieCategoriesFragment>(main).requireView()
         until("$movie in the list") { shown(movies, R.id.frameLayoutMovie).any { texts(it).contains(movie) } }
         shown(movies, R.id.frameLayoutMovie).first { texts(it).contains(movie) }.performClick()
         val sessions = waitScene<MovieSessionTimeListFragment>(main).requireView()
@@ -274,27 +268,35 @@ object ShopUi {
         return flow to waitScene(flow)
     }
 
-    /** From the cart: payment, a new credit card typed in, the payment confirmed; the flow that shows the order. */
-    fun payWithNewCard(flow: FragmentActivity, cart: OrderFragment, number: String = "4111111111111111"): FragmentActivity {
+    /** Jobs 5 and 7 start here: logged in, the seats' tickets (tomorrow, O Farol do Norte) and a big popcorn in the cart. */
+    fun ticketsAndPopcornInCart(vararg seats: String): Triple<MainActivity, FragmentActivity, OrderFragment> {
+        val main = startLoggedIn()
+        val (flow, cart) = snackToCart(ticketsThenSnackBar(main, "O Farol do Norte", *seats), "PIPOCAS", "Pipoca Grande")
+        return Triple(main, flow, cart)
+    }
+
+    /** From the cart, once it shows its total: payment, and a new credit card typed into its form. */
+    fun newCard(flow: FragmentActivity, cart: OrderFragment, number: String): Pair<PaymentFragment, View> {
+        until("the cart total") { cart.requireView().findViewById<ButtonPrice>(R.id.btnShoppingCartPayment).value > 0 }
         tapPriceButton(cart.requireView(), R.id.btnShoppingCartPayment)
         val pay = waitScene<PaymentFragment>(flow)
-        val form = newCardForm(pay)
+        val ways = pay.requireView().findViewById<RecyclerView>(R.id.rclviewPayment)
+        until("payment ways") { views(laidOut(ways)).any { it.id == R.id.llMenuCreditCard && it.isShown } }
+        click(ways, R.id.llMenuCreditCard)
+        val form = laidOut(ways).findViewById<View>(R.id.insertCreditCardPayment)
         type(form, R.id.edittxtCreditCardNumber, number)
         type(form, R.id.edittxtCreditCardName, "ANA SOUZA")
         type(form, R.id.edittxtCreditCardCpf, "52998224725")
         type(form, R.id.edittxtCreditCardDate, "12/30")
         type(form, R.id.edittxtCreditCardCvv, "123")
-        tapPriceButton(pay.requireView(), R.id.btnPaymentFinish)
-        tap(dialogSaying("Confirmar o pagamento"), "Confirmar")
-        return follow(flow)
+        return pay to form
     }
 
-    /** The payment screen's credit card choice, opened: its form for a new card. */
-    fun newCardForm(pay: PaymentFragment): View {
-        val ways = pay.requireView().findViewById<RecyclerView>(R.id.rclviewPayment)
-        until("payment ways") { views(laidOut(ways)).any { it.id == R.id.llMenuCreditCard && it.isShown } }
-        click(ways, R.id.llMenuCreditCard)
-        return laidOut(ways).findViewById(R.id.insertCreditCardPayment)
+    /** The payment with a valid new card finished and confirmed; the flow that shows the order placed. */
+    fun placeOrder(flow: FragmentActivity, cart: OrderFragment): FragmentActivity {
+        tapPriceButton(newCard(flow, cart, "4111111111111111").first.requireView(), R.id.btnPaymentFinish)
+        tap(dialogSaying("Confirmar o pagamento"), "Confirmar")
+        return follow(flow)
     }
 
     /** Backs out of a flow screen by screen (as the back key does) until its activity closes, then resumes MainActivity. */

@@ -77,10 +77,9 @@ class SnackBarTest {
         assertEquals(listOf("1", "1"), texts(laidOut(items)).filter { it == "1" })
     }
 
-    /** The snack bar tab in São Paulo, with the cinema picked from its cinema list (its first-time tutorial skipped). */
+    /** The snack bar tab (São Paulo, chosen at the start), with the cinema picked from its cinema list (its first-time tutorial skipped). */
     private fun snackBarAt(main: MainActivity, cinema: String): ProductCategoryListFragment {
         main.findViewById<View>(R.id.llnavMenuSnackBar).performClick()
-        ShopUi.pickCity("São Paulo")
         ShopUi.click(waitScene<ProductCategoryListFragment>(main).requireView(), R.id.buttonSnackbarSelectCine)
         val cines = follow(main)
         val list = ShopUi.views(waitScene<Fragment>(cines).requireView()).filterIsInstance<RecyclerView>().first()

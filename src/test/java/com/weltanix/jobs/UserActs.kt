@@ -16,10 +16,13 @@ import com.weltanix.common.validator.WeltanixFunctions
 import com.weltanix.domain.model.AppInfo
 import com.weltanix.domain.usecase.Login
 import io.reactivex.schedulers.Schedulers
+import com.weltanix.presentation.common.FidelityFlowFragment
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.ProfileFlowFragment
+import com.weltanix.presentation.common.custom.ProgressDialog
 import com.weltanix.presentation.scene.auth.login.LoginFragment
 import com.weltanix.presentation.scene.auth.loginmethod.LoginMethodFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.FidelityFragment
 import com.weltanix.presentation.scene.profile.menu.ProfileMenuFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -78,6 +81,17 @@ object UserActs {
             .subscribeOn(Schedulers.io()).blockingAwait()
     }
 
+    /** Logs the seeded user in, starts the app and opens the club tab (a member's home there is clubHome(main)). */
+    fun startInClubTab(email: String, password: String): MainActivity {
+        login(email, password)
+        val main = TestApp.start()
+        main.findViewById<View>(R.id.llnavMenuloyalty).performClick()
+        TestApp.idleUntil("the club tab") { scene(main, FidelityFlowFragment.className)?.view != null }
+        return main
+    }
+
+    fun clubHome(main: MainActivity): FidelityFragment = awaitScene(main, FidelityFlowFragment.className)
+
     /** Starts the app and logs in from the "more" tab with e-mail and password. */
     fun startLoggedIn(email: String, password: String): MainActivity {
         val main = TestApp.start()
@@ -94,9 +108,17 @@ object UserActs {
         return main
     }
 
-    /** Taps a view, then lets a moment pass as between a user's taps (the screen lays itself out again). */
+    private val lastTaps = java.util.WeakHashMap<View, Long>()
+
+    /**
+     * Taps a view, then lets a moment pass as between a user's taps (the screen lays itself out again).
+     * The app's buttons let one tap through per 300 ms of real time (View.clicks(): a timer thread opens them
+     * again); a user's second tap of the same button comes later, so it waits until half a second has passed.
+     */
     fun tap(view: View, thenWaitMs: Long = 100) {
+        lastTaps[view]?.let { Thread.sleep(maxOf(0L, it + 500 - System.currentTimeMillis())) }
         check(view.performClick()) { "nothing happens on a tap of ${view.javaClass.simpleName}" }
+        lastTaps[view] = System.currentTimeMillis()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(thenWaitMs))
     }
 
@@ -133,6 +155,14 @@ object UserActs {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }.filter { it.isNotBlank() }
+
+    /** Waits for a screen to be up and done loading (its loading indicator gone), as a user waits to tap it. */
+    fun <T : Fragment> loaded(screen: T): T {
+        TestApp.idleUntil("${screen.javaClass.simpleName} to load") {
+            screen.isResumed && ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing }
+        }
+        return screen
+    }
 
     /** The dialog showing the view, once it shows. */
     fun dialogWith(viewId: Int): Dialog {

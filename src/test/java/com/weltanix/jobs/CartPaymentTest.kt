@@ -1,0 +1,65 @@
+package com.weltanix.jobs
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.weltanix.R
+import com.weltanix.jobs.ShopUi.laidOut
+import com.weltanix.jobs.ShopUi.texts
+import com.weltanix.jobs.ShopUi.until
+import com.weltanix.jobs.ShopUi.views
+import com.weltanix.jobs.ShopUi.waitScene
+import com.weltanix.presentation.common.custom.ButtonPrice
+import com.weltanix.presentation.scene.myorder.myorder.MyOrderFragment
+import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 5: tickets and a popcorn in the cart, a coupon on it, a new credit card, and the order placed. */
+@RunWith(RobolectricTestRunner::class)
+class CartPaymentTest {
+
+    @Test
+    fun paysTheCartWithACouponAndACard() {
+        val (_, flow, cart) = ShopUi.ticketsAndPopcornInCart("201", "202")
+        val total = cart.requireView().findViewById<ButtonPrice>(R.id.btnShoppingCartPayment)
+        until("the cart total") { total.value > 0 }
+        val before = total.value
+        applyCoupon(cart, "PIPOCA10")
+        until("the coupon taken") { texts(cart.requireView()).contains("10% de desconto na bombonière") }
+        // 10% off the R$ 24,00 popcorn
+        assertEquals(before - 2.40, total.value, 0.001)
+
+        val order = waitScene<MyOrderFragment>(ShopUi.placeOrder(flow, cart)).requireView()
+        until("the order") { texts(order).contains("1x Pipoca Grande") }
+        assertTrue(texts(order).toString(), texts(order).containsAll(listOf("O Farol do Norte", "Use esta tela para entrar na sala.")))
+        assertTrue(texts(order).any { it.contains("B 1") && it.contains("B 2") })
+    }
+
+    @Test
+    fun aMistypedCardNumberIsRefused() {
+        val (_, flow, cart) = ShopUi.ticketsAndPopcornInCart("205")
+        val (pay, form) = ShopUi.newCard(flow, cart, "4111111111111112")
+        val number = form.findViewById<TextInputLayout>(R.id.txtlayoutCreditCardNumber)
+        until("the number refused") { number.error != null }
+        assertEquals("Número de cartão inválido.", number.error)
+        ShopUi.tapPriceButton(pay.requireView(), R.id.btnPaymentFinish)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains("Confirmar o pagamento?") })
+    }
+
+    /** The cart's coupon section opened, the code typed and added. */
+    private fun applyCoupon(cart: OrderFragment, code: String) {
+        val list = cart.requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
+        views(laidOut(list)).first { it.id == R.id.couponHeaderLayout }.performClick()
+        until("the coupon field") { views(laidOut(list)).any { it.id == R.id.couponEditText && it.isShown } }
+        val field = views(list).first { it.id == R.id.couponEditText } as EditText
+        field.requestFocus()
+        field.setText(code)
+        views(laidOut(list)).first { it.id == R.id.addCouponTextView }.performClick()
+    }
+}

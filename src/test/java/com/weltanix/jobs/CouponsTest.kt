@@ -1,0 +1,69 @@
+package com.weltanix.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.weltanix.R
+import com.weltanix.TestApp
+import com.weltanix.jobs.UserActs.awaitScene
+import com.weltanix.jobs.UserActs.tap
+import com.weltanix.jobs.UserActs.texts
+import com.weltanix.jobs.UserActs.views
+import com.weltanix.presentation.common.MainActivity
+import com.weltanix.presentation.common.ProfileFlowFragment
+import com.weltanix.presentation.scene.profile.coupons.couponslist.DiscountCouponFragment
+import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
+import com.weltanix.presentation.scene.profile.coupons.details.DiscountCouponDetailFragment
+import com.weltanix.presentation.scene.snackbar.cineselect.cineselect.CineListSnackBarFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 14: the coupons of the chosen cinema, a coupon's detail, the coupon added to the cart. */
+@RunWith(RobolectricTestRunner::class)
+class CouponsTest {
+
+    /** The coupons from the "more" tab, for the cinema chosen on the way. */
+    private fun coupons(main: MainActivity): RecyclerView {
+        CityUi.pickCity("São Paulo")
+        tap(UserActs.profileMenu(main, R.id.layoutProfileLogged).requireView().findViewById(R.id.rltlayoutDiscountCouponProfileLogged))
+        val coupons = awaitScene<DiscountCouponFragment>(main, ProfileFlowFragment.className)
+        tap(coupons.requireView().findViewById(R.id.buttonSnackbarSelectCine))
+        val picker = UserActs.opened(main)
+        val cines = UserActs.awaitScene<CineListSnackBarFragment>(picker).requireView().findViewById<RecyclerView>(R.id.recyclerViewCineSelect)
+        TestApp.idleUntil("the cinemas") { texts(cines).contains("Weltanix Paulista") }
+        tap(views(cines).first { it.id == R.id.rltlayoutCineSelectMainLayout && texts(it.parent as View).contains("Weltanix Paulista") })
+        UserActs.closed(picker, main)
+        val list = coupons.requireView().findViewById<RecyclerView>(R.id.couponsContentRecyclerView)
+        TestApp.idleUntil("the coupons") { texts(list).contains("Ofertas da semana") }
+        return list
+    }
+
+    /** Taps the picture of a coupon (they show no text): the first of the category's list. */
+    private fun openCoupon(main: MainActivity, list: RecyclerView, category: Int): DiscountCouponDetailFragment {
+        tap(views(list).filter { it.id == R.id.imageViewGenericHorizontalRecyclerViewPoster }[category])
+        val detail = awaitScene<DiscountCouponDetailFragment>(main, ProfileFlowFragment.className)
+        TestApp.idleUntil("the coupon") { detail.requireView().findViewById<TextView>(R.id.couponProductName).text.isNotEmpty() }
+        return detail
+    }
+
+    @Test
+    fun aCouponGoesToTheCartOnlyOnce() {
+        UserActs.login()
+        val main = TestApp.start()
+        val detail = openCoupon(main, coupons(main), 0)
+        assertEquals(listOf("Pipoca Média", "R$ 15,00"), listOf(R.id.couponProductName, R.id.couponProductPrice).map { detail.requireView().findViewById<TextView>(it).text.toString().replace("\u00a0", " ") })
+        tap(detail.requireView().findViewById(R.id.proceedToCartButton))
+
+        val cart = UserActs.opened(main)
+        val lines = UserActs.awaitScene<OrderFragment>(cart).requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
+        TestApp.idleUntil("the coupon in the cart") { (0 until lines.adapter!!.itemCount).any { texts(UserActs.row(lines, it)).contains("Pipoca Média") } }
+        cart.onBackPressed()
+        UserActs.closed(cart, main)
+
+        // the same coupon a second time
+        tap(detail.requireView().findViewById(R.id.proceedToCartButton))
+        UserActs.dialogWith("Já existe um cupom no carrinho.")
+    }
+}

@@ -1,0 +1,77 @@
+package com.weltanix.jobs
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.weltanix.R
+import com.weltanix.TestApp
+import com.weltanix.jobs.UserActs.awaitScene
+import com.weltanix.jobs.UserActs.texts
+import com.weltanix.presentation.common.FidelityFlowFragment
+import com.weltanix.presentation.common.MainActivity
+import com.weltanix.presentation.scene.loyalty.fidelity.FidelityFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.benefits.ClubBenefitsFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.cancel.ClubCancelFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.extract.ClubExtractFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.paymentinfo.ClubPaymentInfoFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 15: a club member's loyalty tab: points statement, benefits, payment info, and cancelling the club. */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyClubTest {
+
+    private lateinit var main: MainActivity
+
+    private fun loyaltyHome(): FidelityFragment = UserActs.clubHome(main)
+
+    /** Taps a row of the loyalty home and returns the screen it opens. */
+    private inline fun <reified T : Fragment> open(row: Int): T {
+        loyaltyHome().requireView().findViewById<View>(row).performClick()
+        return awaitScene(main, FidelityFlowFragment.className)
+    }
+
+    private fun back() {
+        main.onBackPressed()
+        loyaltyHome()
+        Thread.sleep(1000) // the home's menu takes one tap a second
+    }
+
+    @Test
+    fun aMemberSeesStatementBenefitsPaymentAndCancels() {
+        main = UserActs.startInClubTab("bruno@example.com", "bruno12345")
+        TestApp.idleUntil("the club menu") { loyaltyHome().requireView().findViewById<View>(R.id.firstItemLayout).hasOnClickListeners() }
+
+        val statement = open<ClubExtractFragment>(R.id.firstItemLayout)
+        TestApp.idleUntil("the statement") { texts(statement.requireView()).contains("Saldo de pontos anterior") }
+        back()
+
+        val benefits = open<ClubBenefitsFragment>(R.id.fourthItemLayout)
+        TestApp.idleUntil("the benefits") { benefits.requireView().findViewById<TextView>(R.id.txtBenefitsBalance).text == "6.200" }
+        assertTrue(texts(benefits.requireView()).contains("1 ingresso disponível"))
+        back()
+
+        val payment = open<ClubPaymentInfoFragment>(R.id.fifthItemLayout)
+        TestApp.idleUntil("the card") { payment.requireView().findViewById<TextView>(R.id.txtCardInfoFinalNumbers).text == "1111" }
+        // the month paid, in the payments' tabs ("Valor: R$ 19,90", then its installments)
+        TestApp.idleUntil("the payment") { texts(payment.requireView()).any { it.replace('\u00a0', ' ').startsWith("Valor: R$ 19,90") } }
+        back()
+
+        val cancel = open<ClubCancelFragment>(R.id.attendanceMenuCancelClub)
+        TestApp.idleUntil("the reasons") { texts(cancel.requireView()).contains("O preço ficou alto") }
+        // confirming without a reason
+        cancel.requireView().findViewById<View>(R.id.btnCancelRecurrent).performClick()
+        UserActs.dialogWith(R.id.buttonDialogRightClub).findViewById<View>(R.id.buttonDialogRightClub).performClick()
+        UserActs.dialogWith("Escolha um motivo.").dismiss()
+
+        UserActs.views(cancel.requireView()).filterIsInstance<RadioButton>().first { it.text == "O preço ficou alto" }.performClick()
+        cancel.requireView().findViewById<View>(R.id.btnCancelRecurrent).performClick()
+        UserActs.dialogWith(R.id.buttonDialogRightClub).findViewById<View>(R.id.buttonDialogRightClub).performClick()
+        TestApp.idleUntil("the club cancelled") { cancel.requireView().findViewById<View>(R.id.ll_recurrent_cancel_sucess).visibility == View.VISIBLE }
+        assertEquals("Assinatura cancelada.", cancel.requireView().findViewById<TextView>(R.id.txtCancelMessageSucess).text.toString())
+    }
+}

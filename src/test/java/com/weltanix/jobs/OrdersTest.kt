@@ -1,0 +1,64 @@
+package com.weltanix.jobs
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.weltanix.R
+import com.weltanix.jobs.ShopUi.texts
+import com.weltanix.jobs.ShopUi.until
+import com.weltanix.jobs.ShopUi.waitScene
+import com.weltanix.presentation.scene.myorder.myorder.MyOrderFragment
+import com.weltanix.presentation.scene.profile.menu.ProfileMenuFragment
+import com.weltanix.presentation.scene.profile.myorders.MyOrdersFragment
+import com.weltanix.presentation.scene.voucher.snackbar.SnackbarVoucherFragment
+import com.weltanix.presentation.scene.voucher.tickets.TicketsVoucherFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 7: an order placed, then from "more" > my orders: its detail, its ticket and snack vouchers, and cancelling it (first declined: it stays; then confirmed: the detail shows it cancelled). */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+
+    @Test
+    fun showsTheVouchersOfAnOrderAndCancelsIt() {
+        val (main, flow, cart) = ShopUi.ticketsAndPopcornInCart("301", "302")
+        val placed = ShopUi.placeOrder(flow, cart)
+        val code = waitScene<MyOrderFragment>(placed).let { o -> until("the order") { texts(o.requireView()).any { it.startsWith("Pedido:") } }; texts(o.requireView()).first { it.startsWith("Pedido:") }.removePrefix("Pedido:").trim() }
+        ShopUi.closeFlow(placed)
+
+        main.findViewById<View>(R.id.llnavMenuMore).performClick()
+        ShopUi.click(waitScene<ProfileMenuFragment>(main).requireView(), R.id.rltlayoutProfileMyOrders)
+        fun row(): View? = ShopUi.views(waitScene<MyOrdersFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
+            .let { list -> ShopUi.views(ShopUi.laidOut(list)).firstOrNull { it.parent === list && texts(it).any { t -> t.contains(code) } } }
+        until("the order in the list") { row() != null }
+        ShopUi.views(row()!!).first { it.hasOnClickListeners() }.performClick()
+
+        val order = waitScene<MyOrderFragment>(main).requireView()
+        until("the order's items") { texts(order).contains("1x Pipoca Grande") }
+        ShopUi.click(order, R.id.txtViewSeeMoreMyOrderTickets)
+        val tickets = ShopUi.views(waitScene<TicketsVoucherFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
+        until("the ticket vouchers") { texts(ShopUi.laidOut(tickets)).containsAll(listOf("C 1", "C 2")) }
+        main.onBackPressed()
+        ShopUi.click(waitScene<MyOrderFragment>(main).requireView(), R.id.txtViewSeeMoreOrderSnack)
+        until("the snack voucher") { texts(waitScene<SnackbarVoucherFragment>(main).requireView()).contains("1x Pipoca Grande") }
+        main.onBackPressed()
+
+        val again = waitScene<MyOrderFragment>(main).requireView()
+        fun question() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btnDialogAlertConfirm) != null }
+        fun cancelButton() = again.findViewById<View>(R.id.txtViewCancelOrderButton)
+        // the mistake: cancel tapped, then "don't cancel": the order stays as it was
+        ShopUi.click(again, R.id.txtViewCancelOrderButton)
+        until("the cancel question") { question() != null }
+        question()!!.findViewById<View>(R.id.txtViewDontCancelOrderButton).performClick()
+        until("the question closed") { question() == null }
+        assertTrue(cancelButton().isShown && again.findViewById<View>(R.id.txtViewSeeMoreMyOrderTickets).isShown)
+
+        ShopUi.click(again, R.id.txtViewCancelOrderButton)
+        until("the cancel question") { question() != null }
+        question()!!.findViewById<View>(R.id.btnDialogAlertConfirm).performClick()
+        until("the order shown cancelled") { !cancelButton().isShown && !again.findViewById<View>(R.id.txtViewSeeMoreMyOrderTickets).isShown }
+        until("no dialog left showing") { ShadowDialog.getShownDialogs().none { it.isShowing } }
+    }
+}
