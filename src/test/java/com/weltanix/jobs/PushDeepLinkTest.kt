@@ -3,7 +3,9 @@ package com.weltanix.jobs
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
+import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.data.fcm.FirebaseMessagingServiceProxy
 import com.weltanix.presentation.common.MainActivity
@@ -41,6 +43,10 @@ class PushDeepLinkTest {
         val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         val promotions = UserActs.awaitScene<PromotionListFragment>(opened, ProfileFlowFragment.className)
         assertTrue(promotions.isVisible)
+        // the list is shown before the test ends, so no frame of it is left to draw in the next test
+        val list = promotions.requireView().findViewById<RecyclerView>(R.id.rclviewPromotionList)
+        TestApp.idleUntil("the promotions") { list.adapter!!.itemCount > 0 }
+        UserActs.frame()
     }
 
     @Test
