@@ -244,7 +244,10 @@ public final class BackendServer {
             body = Json.GSON.toJson(Json.obj("message", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
             e.printStackTrace();
         }
-        if (System.getProperty("weltanix.backend.trace") != null) System.out.println("TRACE " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + new String(body, StandardCharsets.UTF_8).substring(0, Math.min(300, new String(body, StandardCharsets.UTF_8).length())) + " req=" + (call == null ? null : call.body));
+        if (System.getProperty("weltanix.backend.trace") != null) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            System.out.println("TRACE " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + status + " " + text.substring(0, Math.min(300, text.length())) + " req=" + (call == null ? null : call.body));
+        }
         if (call != null) call.responseHeaders.forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
