@@ -1,7 +1,9 @@
 package com.weltanix
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.SplashActivity
 import com.weltanix.stubs.backend.BackendServer
@@ -25,6 +27,7 @@ object TestApp {
     /** Starts the app from its launcher; returns the MainActivity it opens (on the link, if one is given). */
     fun start(link: String? = null): MainActivity {
         backend
+        controllers.clear()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link?.let { Intent(Intent.ACTION_VIEW).setData(android.net.Uri.parse(it)) }).setup().get()
         mainController = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         val main = mainController.get()
@@ -48,4 +51,38 @@ object TestApp {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The activities follow() opened, to pause, resume and close them as the system does. */
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+    private fun controllerOf(activity: Activity) = controllers[activity] ?: mainController
+
+    /**
+     * The activity the given one started last, built and resumed over it (the given one is paused). The app
+     * going back to MainActivity, which is there already, opens no new screen to follow.
+     */
+    fun follow(activity: Activity): Activity {
+        fun next() = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.component?.className == MainActivity::class.java.name }
+            ?.let { shadowOf(activity).nextStartedActivity; null } ?: shadowOf(activity).peekNextStartedActivity()
+        idleUntil("an activity started from ${activity.javaClass.simpleName}") { next() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controllerOf(activity).pause()
+        val next = Robolectric.buildActivity(type, intent).setup()
+        controllers[next.get()] = next
+        idle()
+        return next.get()
+    }
+
+    /** follow() for a screen of the app's own flows (a FlowContainerActivity and the like). */
+    fun followFlow(activity: Activity) = follow(activity) as FragmentActivity
+
+    /** Waits for the activity on top to finish itself, then resumes the one under it. */
+    fun back(top: Activity, under: Activity) {
+        idleUntil("${top.javaClass.simpleName} finishing") { top.isFinishing }
+        controllers.remove(top)?.pause()?.stop()?.destroy()
+        controllerOf(under).resume()
+        idle()
+    }
 }

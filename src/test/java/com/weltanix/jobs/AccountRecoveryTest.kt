@@ -51,7 +51,7 @@ class AccountRecoveryTest {
         type(reset, R.id.confirmPasswordEditText, "gilnova12")
         click(reset, R.id.registerButton)
         clickInDialog(awaitDialog("Senha alterada com sucesso!"), R.id.buttonDialogCenter)
-        AccountUi.back(flow, main)
+        TestApp.back(flow, main)
 
         click(AccountUi.profileTab(main, loggedIn = true).requireView(), R.id.txtviewLogoutProfileLogged)
         val menu = AccountUi.logIn(main, "gil@example.com", "gilnova12").requireView()

@@ -1,6 +1,5 @@
 package com.weltanix.jobs
 
-import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
@@ -15,10 +14,7 @@ import com.weltanix.presentation.common.ProfileFlowFragment
 import com.weltanix.presentation.scene.auth.login.LoginFragment
 import com.weltanix.presentation.scene.auth.loginmethod.LoginMethodFragment
 import com.weltanix.presentation.scene.profile.menu.ProfileMenuFragment
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** What the login, registration, recovery and profile tests share: screens, activities and dialogs as a user meets them. */
@@ -75,11 +71,6 @@ object AccountUi {
         ShadowDialog.getShownDialogs().none { it is com.weltanix.presentation.common.custom.ProgressDialog && it.isShowing }
     }
 
-    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
-
-    private fun controller(activity: Activity) =
-        controllers[activity] ?: TestApp.mainController.takeIf { it.get() === activity } ?: error("not started here: $activity")
-
     /**
      * Logs in as a user does: the "more" tab, its login button, the e-mail method, e-mail and password; the
      * fingerprint offer that follows is put off. Returns the menu showing the account.
@@ -91,36 +82,16 @@ object AccountUi {
         type(login, R.id.passwordEditText, password)
         click(login, R.id.loginButton)
         clickInDialog(awaitDialogWith(R.id.txtUseBiometricNotNow), R.id.txtUseBiometricNotNow)
-        back(flow, main)
+        TestApp.back(flow, main)
         return profileTab(main, loggedIn = true)
     }
 
     /** The "more" tab's login button, then the e-mail method: returns the login flow's activity. */
     fun openEmailLogin(main: MainActivity): FragmentActivity {
         menuTap(profileTab(main, loggedIn = false), R.id.buttonLoginProfileNotLogged)
-        val flow = follow(main)
+        val flow = TestApp.followFlow(main)
         click(awaitScene<LoginMethodFragment>(flow).requireView(), R.id.emailLoginLayout)
         return flow
-    }
-
-    /** The activity the given one started last, created and resumed over it (the given one is paused). */
-    fun follow(activity: Activity): FragmentActivity {
-        val intent = shadowOf(activity).nextStartedActivity ?: error("no activity started from ${activity.javaClass.simpleName}")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        controller(activity).pause()
-        val next = Robolectric.buildActivity(type, intent).setup()
-        controllers[next.get()] = next
-        TestApp.idle()
-        return next.get()
-    }
-
-    /** Waits for the activity on top to finish itself, then resumes the one under it. */
-    fun back(top: Activity, under: Activity) {
-        TestApp.idleUntil("${top.javaClass.simpleName} finishing") { top.isFinishing }
-        controllers.remove(top)?.pause()?.stop()?.destroy()
-        controller(under).resume()
-        TestApp.idle()
     }
 
     fun type(root: View, id: Int, text: String) {

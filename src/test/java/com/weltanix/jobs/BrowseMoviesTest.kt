@@ -7,7 +7,6 @@ import com.google.android.material.tabs.TabLayout
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.jobs.CityUi.awaitScene
-import com.weltanix.jobs.CityUi.follow
 import com.weltanix.jobs.CityUi.pickCity
 import com.weltanix.jobs.CityUi.shown
 import com.weltanix.jobs.CityUi.texts
@@ -50,10 +49,12 @@ class BrowseMoviesTest {
         assertEquals(listOf("Weltanix Paulista"), texts(sessions, R.id.txtViewCineName))
 
         shown(sessions, R.id.btnPlayTrailer).single().performClick()
-        val trailer = follow(main)
+        val trailer = TestApp.follow(main)
         assertTrue(trailer is YouTubeActivity)
         assertEquals("https://www.youtube.com/watch?v=wxTrailer001", trailer.intent.getStringExtra(YouTubeActivity.KEY_URL))
         assertFalse(trailer.isFinishing)
+        trailer.onBackPressed()
+        TestApp.back(trailer, main)
 
         main.onBackPressed()
         val categories = awaitScene<MovieCategoriesFragment>(main, MoviesFlowFragment.className).requireView()

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.jobs.ShopUi.addTicket
-import com.weltanix.jobs.ShopUi.follow
 import com.weltanix.jobs.ShopUi.tapPriceButton
 import com.weltanix.jobs.ShopUi.texts
 import com.weltanix.jobs.ShopUi.waitScene
@@ -40,11 +39,11 @@ class BuyTicketsTest {
         tapPriceButton(tickets.requireView(), R.id.buttonTicketsProceed)
         // the session's movie offers a combo; declined, the app opens the cart, which hands over to the snack bar
         ShopUi.tap(ShopUi.dialogSaying("combo especial"), "Perder essas vantagens")
-        val cartFlow = follow(flow)
+        val cartFlow = TestApp.followFlow(flow)
         val cart = ShopUi.cartTexts(waitScene(cartFlow))
         assertTrue(cart.toString(), cart.containsAll(listOf("O Farol do Norte", "1x Inteira", "1x Meia-entrada", "Total", total)))
         assertTrue(cart.any { it.startsWith("Assentos") && it.contains("A 3") && it.contains("A 4") })
-        waitScene<ProductCategoryListFragment>(follow(cartFlow))
+        waitScene<ProductCategoryListFragment>(TestApp.followFlow(cartFlow))
     }
 
     @Test

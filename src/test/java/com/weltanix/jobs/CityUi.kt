@@ -1,6 +1,5 @@
 package com.weltanix.jobs
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,8 +9,6 @@ import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.custom.DialogCitySelect
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** What the home, movies and cinema tests share: the city picker, the tabs' screens and what they show. */
@@ -48,13 +45,4 @@ object CityUi {
     fun shown(root: View, id: Int): List<View> = views(root).filter { it.id == id && it.isShown }
 
     fun texts(root: View, id: Int): List<String> = shown(root, id).map { (it as TextView).text.toString() }
-
-    /** The activity the given one started last, built and resumed. */
-    fun follow(activity: Activity): Activity {
-        TestApp.idleUntil("an activity started") { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        val next = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        TestApp.idle()
-        return next
-    }
 }

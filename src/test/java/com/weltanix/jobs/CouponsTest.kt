@@ -30,11 +30,11 @@ class CouponsTest {
         tap(UserActs.profileMenu(main, R.id.layoutProfileLogged).requireView().findViewById(R.id.rltlayoutDiscountCouponProfileLogged))
         val coupons = awaitScene<DiscountCouponFragment>(main, ProfileFlowFragment.className)
         tap(coupons.requireView().findViewById(R.id.buttonSnackbarSelectCine))
-        val picker = UserActs.opened(main)
+        val picker = TestApp.followFlow(main)
         val cines = UserActs.awaitScene<CineListSnackBarFragment>(picker).requireView().findViewById<RecyclerView>(R.id.recyclerViewCineSelect)
         TestApp.idleUntil("the cinemas") { texts(cines).contains("Weltanix Paulista") }
         tap(views(cines).first { it.id == R.id.rltlayoutCineSelectMainLayout && texts(it.parent as View).contains("Weltanix Paulista") })
-        UserActs.closed(picker, main)
+        TestApp.back(picker, main)
         val list = coupons.requireView().findViewById<RecyclerView>(R.id.couponsContentRecyclerView)
         TestApp.idleUntil("the coupons") { texts(list).contains("Ofertas da semana") }
         return list
@@ -56,11 +56,11 @@ class CouponsTest {
         assertEquals(listOf("Pipoca Média", "R$ 15,00"), listOf(R.id.couponProductName, R.id.couponProductPrice).map { detail.requireView().findViewById<TextView>(it).text.toString().replace("\u00a0", " ") })
         tap(detail.requireView().findViewById(R.id.proceedToCartButton))
 
-        val cart = UserActs.opened(main)
+        val cart = TestApp.followFlow(main)
         val lines = UserActs.awaitScene<OrderFragment>(cart).requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
         TestApp.idleUntil("the coupon in the cart") { (0 until lines.adapter!!.itemCount).any { texts(UserActs.row(lines, it)).contains("Pipoca Média") } }
         cart.onBackPressed()
-        UserActs.closed(cart, main)
+        TestApp.back(cart, main)
 
         // the same coupon a second time
         tap(detail.requireView().findViewById(R.id.proceedToCartButton))

@@ -1,13 +1,11 @@
 package com.weltanix.jobs
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.jobs.CityUi.awaitScene
 import com.weltanix.jobs.CityUi.cityDialog
-import com.weltanix.jobs.CityUi.follow
 import com.weltanix.jobs.CityUi.pickCity
 import com.weltanix.jobs.CityUi.shown
 import com.weltanix.jobs.CityUi.texts
@@ -48,7 +46,7 @@ class HomeTest {
 
         main.findViewById<View>(R.id.teste).performClick()
         shown(home, R.id.llnotification).single().performClick()
-        val flow = follow(main) as FragmentActivity
+        val flow = TestApp.followFlow(main)
         TestApp.idleUntil("the notifications") { flow.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is NotificationsFragment && texts(it.requireView(), R.id.txtNotificationTitle) == listOf("Novidades") } }
     }
 

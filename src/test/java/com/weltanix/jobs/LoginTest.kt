@@ -6,7 +6,6 @@ import com.weltanix.TestApp
 import com.weltanix.jobs.AccountUi.awaitDialog
 import com.weltanix.jobs.AccountUi.awaitScene
 import com.weltanix.jobs.AccountUi.click
-import com.weltanix.jobs.AccountUi.follow
 import com.weltanix.jobs.AccountUi.profileTab
 import com.weltanix.jobs.AccountUi.type
 import com.weltanix.presentation.scene.auth.login.LoginFragment
@@ -35,7 +34,7 @@ class LoginTest {
     fun aWrongPasswordIsRefused() {
         val main = TestApp.start()
         click(profileTab(main, loggedIn = false).requireView(), R.id.buttonLoginProfileNotLogged)
-        val flow = follow(main)
+        val flow = TestApp.followFlow(main)
         click(awaitScene<LoginMethodFragment>(flow).requireView(), R.id.emailLoginLayout)
         val login = awaitScene<LoginFragment>(flow).requireView()
         type(login, R.id.emailEditText, "ana@example.com")

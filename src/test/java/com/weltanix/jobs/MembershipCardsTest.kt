@@ -32,7 +32,7 @@ class MembershipCardsTest {
         // so the club tab's flow opens it here as that dialog does. The rest is the app's: for a user outside the
         // points programme the page opens "know more", whose ticket ("register here") opens the card list.
         plans.cicerone.router.navigateTo(MyWeltanixScreen())
-        val flow = UserActs.opened(main)
+        val flow = TestApp.followFlow(main)
         val knowMore = UserActs.loaded(awaitScene<KnowMoreFanFragment>(flow)).requireView().findViewById<RecyclerView>(R.id.rclViewKnowMore)
         tap(UserActs.row(knowMore, 0).findViewById(R.id.ticketImageView))
 

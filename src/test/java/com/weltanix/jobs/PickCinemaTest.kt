@@ -7,7 +7,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.jobs.CityUi.awaitScene
-import com.weltanix.jobs.CityUi.follow
 import com.weltanix.jobs.CityUi.pickCity
 import com.weltanix.jobs.CityUi.shown
 import com.weltanix.jobs.CityUi.texts
@@ -40,9 +39,9 @@ class PickCinemaTest {
     /** The tab opens with the tutorial the first time: the user skips it and sees the city's cinemas. */
     private fun cinemasAfterTheTutorial(main: MainActivity): View {
         val list = cinemaTab(main)
-        val tutorial = follow(main)
+        val tutorial = TestApp.follow(main)
         views(tutorial.window.decorView).first { it.id == R.id.txtviewSkip }.performClick()
-        TestApp.idleUntil("the tutorial closing") { tutorial.isFinishing }
+        TestApp.back(tutorial, main)
         TestApp.idleUntil("the cinemas") { rows(list) == listOf("Weltanix Paulista" to false, "Weltanix Eldorado" to false) }
         return list
     }
@@ -71,7 +70,7 @@ class PickCinemaTest {
         TestApp.idleUntil("the cinema's movies") { texts(sessions, R.id.txtviewCineMoviesName) == listOf("Corrida Estelar", "O Farol do Norte", "Sombras de Outono") }
         assertEquals(listOf("Weltanix Paulista"), texts(sessions, R.id.toolbarTitle))
         shown(sessions, R.id.txtviewCineMoviesMap).single().performClick()
-        val map = follow(main)
+        val map = TestApp.follow(main)
         assertTrue(map is MapsActivity && !map.isFinishing)
         assertEquals(LatLng(-23.5632, -46.6543), map.intent.getParcelableExtra<LatLng>("location"))
     }

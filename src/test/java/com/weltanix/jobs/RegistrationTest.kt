@@ -9,7 +9,6 @@ import com.weltanix.TestApp
 import com.weltanix.jobs.AccountUi.awaitDialog
 import com.weltanix.jobs.AccountUi.awaitScene
 import com.weltanix.jobs.AccountUi.click
-import com.weltanix.jobs.AccountUi.follow
 import com.weltanix.jobs.AccountUi.profileTab
 import com.weltanix.jobs.AccountUi.type
 import com.weltanix.presentation.common.searchablelist.SimpleSearchableListFragment
@@ -34,7 +33,7 @@ class RegistrationTest {
     private fun openRegistration(): Pair<com.weltanix.presentation.common.MainActivity, FragmentActivity> {
         val main = TestApp.start()
         click(profileTab(main, loggedIn = false).requireView(), R.id.buttonLoginProfileNotLogged)
-        val flow = follow(main)
+        val flow = TestApp.followFlow(main)
         click(awaitScene<LoginMethodFragment>(flow).requireView(), R.id.textViewRegister)
         return main to flow
     }
@@ -76,7 +75,7 @@ class RegistrationTest {
         val success = awaitScene<RegistrationSucessFragment>(flow).requireView()
         assertTrue(success.findViewById<View>(R.id.llActiveBiometric).isShown)
         click(success, R.id.btnMaybeLater)
-        AccountUi.back(flow, main)
+        TestApp.back(flow, main)
 
         var menu = profileTab(main, loggedIn = true).requireView()
         assertEquals("Diego", menu.findViewById<TextView>(R.id.textViewNameProfileLogged).text.toString())

@@ -1,6 +1,5 @@
 package com.weltanix.jobs
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,9 +32,7 @@ import android.widget.AutoCompleteTextView
 import com.weltanix.presentation.common.custom.DialogCitySelect
 import com.weltanix.presentation.scene.movies.moviecategories.MovieCategoriesFragment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** What the buying, cart, snack bar and order tests share: finding views and screens as a user sees them. */
 object ShopUi {
@@ -63,32 +60,6 @@ object ShopUi {
     inline fun <reified T : Fragment> waitScene(activity: FragmentActivity): T {
         TestApp.idleUntil(T::class.java.simpleName) { (scene(activity) as? T)?.view != null }
         return scene(activity) as T
-    }
-
-    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
-
-    /** The activity the given one started last (a FlowContainerActivity for a new flow), resumed over it. */
-    fun follow(activity: Activity): FragmentActivity {
-        // the app going back to its main screen (MainActivity, which is there) is no new screen to follow
-        fun next() = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.component?.className == MainActivity::class.java.name }
-            ?.let { shadowOf(activity).nextStartedActivity; null } ?: shadowOf(activity).peekNextStartedActivity()
-        until("an activity started from ${activity.javaClass.simpleName}") { next() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        (controllers[activity] ?: TestApp.mainController).pause()
-        val next = Robolectric.buildActivity(type, intent).setup()
-        controllers[next.get()] = next
-        TestApp.idle()
-        return next.get()
-    }
-
-    /** Waits for the activity on top to finish itself, then resumes the one under it. */
-    fun back(top: Activity, under: Activity) {
-        TestApp.idleUntil("${top.javaClass.simpleName} finishing") { top.isFinishing }
-        controllers.remove(top)?.pause()?.stop()?.destroy()
-        (controllers[under] ?: TestApp.mainController).resume()
-        TestApp.idle()
     }
 
     /** A list laid out tall enough that its rows exist (RecyclerView makes rows on layout). */
@@ -180,7 +151,7 @@ object ShopUi {
         shown(sessions, R.id.linlayoutDay)[1].performClick()
         until("session times") { shown(sessions, R.id.txtviewCineSessionHour).isNotEmpty() }
         shown(sessions, R.id.txtviewCineSessionHour).first().performClick()
-        val flow = follow(main)
+        val flow = TestApp.followFlow(main)
         val seatMap = waitScene<SeatSelectionFragment>(flow)
         val page = seatMap.requireView().findViewById<WebView>(R.id.webViewMap)
         until("seat map page") { shadowOf(page).lastLoadDataWithBaseURL != null }
@@ -227,7 +198,7 @@ object ShopUi {
     fun openCart(activity: FragmentActivity): Pair<FragmentActivity, OrderFragment> {
         until("cart icon") { views(activity.window.decorView).any { it.id == R.id.shoppingCart && it.isShown } }
         views(activity.window.decorView).first { it.id == R.id.shoppingCart && it.isShown }.performClick()
-        val flow = follow(activity)
+        val flow = TestApp.followFlow(activity)
         return flow to waitScene(flow)
     }
 
@@ -247,9 +218,9 @@ object ShopUi {
         repeat(seats.size) { addTicket(tickets, "Inteira") }
         tapPriceButton(tickets.requireView(), R.id.buttonTicketsProceed)
         tap(dialogSaying("combo especial"), "Perder essas vantagens")
-        val cart = follow(flow)
+        val cart = TestApp.followFlow(flow)
         waitScene<OrderFragment>(cart)
-        return follow(cart).also { waitScene<ProductCategoryListFragment>(it) }
+        return TestApp.followFlow(cart).also { waitScene<ProductCategoryListFragment>(it) }
     }
 
     /** In the snack bar: one [product] of the [category] tile, "just these", and the cart that opens. */
@@ -264,7 +235,7 @@ object ShopUi {
         tapPriceButton(products.requireView(), R.id.productListProceedToCartButton)
         until("just these or more") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnDialogDeliciousJustThese)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDialogDeliciousJustThese).performClick()
-        val flow = follow(snacks)
+        val flow = TestApp.followFlow(snacks)
         return flow to waitScene(flow)
     }
 
@@ -296,12 +267,12 @@ object ShopUi {
     fun placeOrder(flow: FragmentActivity, cart: OrderFragment): FragmentActivity {
         tapPriceButton(newCard(flow, cart, "4111111111111111").first.requireView(), R.id.btnPaymentFinish)
         tap(dialogSaying("Confirmar o pagamento"), "Confirmar")
-        return follow(flow)
+        return TestApp.followFlow(flow)
     }
 
     /** Backs out of a flow screen by screen (as the back key does) until its activity closes, then resumes MainActivity. */
     fun closeFlow(flow: FragmentActivity) {
         until("${flow.javaClass.simpleName} closed") { flow.onBackPressed(); flow.isFinishing }
-        back(flow, TestApp.mainController.get())
+        TestApp.back(flow, TestApp.mainController.get())
     }
 }

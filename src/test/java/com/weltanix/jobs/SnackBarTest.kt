@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.weltanix.R
-import com.weltanix.jobs.ShopUi.follow
+import com.weltanix.TestApp
 import com.weltanix.jobs.ShopUi.laidOut
 import com.weltanix.jobs.ShopUi.tapIn
 import com.weltanix.jobs.ShopUi.texts
@@ -55,7 +55,7 @@ class SnackBarTest {
         until("just these or more") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnDialogDeliciousJustThese)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDialogDeliciousJustThese).performClick()
 
-        val cart = ShopUi.cartTexts(waitScene<OrderFragment>(follow(main)))
+        val cart = ShopUi.cartTexts(waitScene<OrderFragment>(TestApp.followFlow(main)))
         assertTrue(cart.toString(), cart.containsAll(listOf("Pipoca Média", "Combo Individual", "+ Refrigerante 700 ml", "Snacks", "Total")))
     }
 
@@ -81,14 +81,14 @@ class SnackBarTest {
     private fun snackBarAt(main: MainActivity, cinema: String): ProductCategoryListFragment {
         main.findViewById<View>(R.id.llnavMenuSnackBar).performClick()
         ShopUi.click(waitScene<ProductCategoryListFragment>(main).requireView(), R.id.buttonSnackbarSelectCine)
-        val cines = follow(main)
+        val cines = TestApp.followFlow(main)
         val list = ShopUi.views(waitScene<Fragment>(cines).requireView()).filterIsInstance<RecyclerView>().first()
-        val tutorial = follow(cines)
+        val tutorial = TestApp.followFlow(cines)
         ShopUi.click(waitScene<Fragment>(tutorial).requireView(), R.id.txtviewSkip)
-        ShopUi.back(tutorial, cines)
+        TestApp.back(tutorial, cines)
         until("cinemas") { texts(laidOut(list)).contains(cinema) }
         tapIn(list, cinema, R.id.rltlayoutCineSelectMainLayout)
-        ShopUi.back(cines, main)
+        TestApp.back(cines, main)
         return waitScene(main)
     }
 

@@ -1,6 +1,5 @@
 package com.weltanix.jobs
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
@@ -24,10 +23,8 @@ import com.weltanix.presentation.scene.auth.login.LoginFragment
 import com.weltanix.presentation.scene.auth.loginmethod.LoginMethodFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.FidelityFragment
 import com.weltanix.presentation.scene.profile.menu.ProfileMenuFragment
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -51,26 +48,6 @@ object UserActs {
     inline fun <reified T : Fragment> awaitScene(activity: FragmentActivity): T {
         TestApp.idleUntil(T::class.java.simpleName) { (scene(activity) as? T)?.view != null }
         return scene(activity) as T
-    }
-
-    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
-
-    /** The activity the given one just started, shown over it. */
-    fun opened(from: Activity): FragmentActivity {
-        TestApp.idleUntil("an activity started from ${from.javaClass.simpleName}") { shadowOf(from).peekNextStartedActivity() != null }
-        val intent = shadowOf(from).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        (controllers[from] ?: TestApp.mainController).pause()
-        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get()
-    }
-
-    /** Waits for the activity on top to finish itself; the one under it comes back. */
-    fun closed(top: Activity, under: Activity) {
-        TestApp.idleUntil("${top.javaClass.simpleName} to finish") { top.isFinishing }
-        controllers.remove(top)?.pause()?.stop()?.destroy()
-        (controllers[under] ?: TestApp.mainController).resume()
-        TestApp.idle()
     }
 
     /** Logs the seeded user in through the app's own login (the repository the login screen uses), before the app is started. */
@@ -97,13 +74,13 @@ object UserActs {
         val main = TestApp.start()
         val menu = profileMenu(main, R.id.layoutProfileNotLogged)
         menu.requireView().findViewById<View>(R.id.buttonLoginProfileNotLogged).performClick()
-        val flow = opened(main)
+        val flow = TestApp.followFlow(main)
         awaitScene<LoginMethodFragment>(flow).requireView().findViewById<View>(R.id.emailLoginLayout).performClick()
         val login = awaitScene<LoginFragment>(flow).requireView()
         type(login.findViewById(R.id.emailEditText), email)
         type(login.findViewById(R.id.passwordEditText), password)
         login.findViewById<View>(R.id.loginButton).performClick()
-        closed(flow, main)
+        TestApp.back(flow, main)
         profileMenu(main, R.id.layoutProfileLogged)
         return main
     }
