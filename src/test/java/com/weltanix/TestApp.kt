@@ -6,12 +6,14 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.SplashActivity
+import com.weltanix.presentation.common.custom.ProgressDialog
 import com.weltanix.stubs.backend.BackendServer
 import org.junit.Assert.fail
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the job tests share: the backend replacement (one per test JVM, the app pointed at it before its
@@ -51,6 +53,11 @@ object TestApp {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits until no loading dialog shows (it takes no back key, so a user waits for it too). */
+    fun awaitLoaded() = idleUntil("loading done") {
+        ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing }
+    }
 
     /** The activities follow() opened, to pause, resume and close them as the system does. */
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()

@@ -53,7 +53,7 @@ object AccountUi {
     /** An entry of the logged-in menu tapped, and the screen it opens in the "more" tab, loaded. */
     inline fun <reified T : Fragment> openFromMenu(main: MainActivity, entry: Int): T {
         menuTap(awaitScene<ProfileMenuFragment>(main), entry)
-        return awaitScene<T>(main).also { awaitLoaded() }
+        return awaitScene<T>(main).also { TestApp.awaitLoaded() }
     }
 
     /** Presses back until the "more" tab shows its menu again (some screens step back within themselves first). */
@@ -64,11 +64,6 @@ object AccountUi {
             (scene(main) as? ProfileMenuFragment)?.view?.let { return scene(main) as ProfileMenuFragment }
         }
         error("back did not return to the menu but to ${scene(main)}")
-    }
-
-    /** Waits until no loading dialog shows. */
-    fun awaitLoaded() = TestApp.idleUntil("loading done") {
-        ShadowDialog.getShownDialogs().none { it is com.weltanix.presentation.common.custom.ProgressDialog && it.isShowing }
     }
 
     /**

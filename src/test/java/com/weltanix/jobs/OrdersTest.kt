@@ -3,6 +3,7 @@ package com.weltanix.jobs
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.weltanix.R
+import com.weltanix.TestApp
 import com.weltanix.jobs.ShopUi.texts
 import com.weltanix.jobs.ShopUi.until
 import com.weltanix.jobs.ShopUi.waitScene
@@ -40,9 +41,11 @@ class OrdersTest {
         ShopUi.click(order, R.id.txtViewSeeMoreMyOrderTickets)
         val tickets = ShopUi.views(waitScene<TicketsVoucherFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
         until("the ticket vouchers") { texts(ShopUi.laidOut(tickets)).containsAll(listOf("C 1", "C 2")) }
+        TestApp.awaitLoaded()
         main.onBackPressed()
         ShopUi.click(waitScene<MyOrderFragment>(main).requireView(), R.id.txtViewSeeMoreOrderSnack)
         until("the snack voucher") { texts(waitScene<SnackbarVoucherFragment>(main).requireView()).contains("1x Pipoca Grande") }
+        TestApp.awaitLoaded()
         main.onBackPressed()
 
         val again = waitScene<MyOrderFragment>(main).requireView()

@@ -91,7 +91,7 @@ class ProfileTest {
         val reasons = awaitDialogWith(R.id.btnCancelNewsletter)
         // Opening the dialog sets the switch back on, which sends a "subscribe" update; it lands before a user
         // has picked a reason, and before the "unsubscribe" that follows.
-        AccountUi.awaitLoaded()
+        TestApp.awaitLoaded()
         Thread.sleep(300)
         TestApp.idle()
         val group = reasons.findViewById<android.view.ViewGroup>(R.id.ll_reasons_options).getChildAt(0) as RadioGroup
