@@ -70,7 +70,12 @@ class RegistrationTest {
         val (main, flow) = openRegistration()
         fillForm(flow, "diego@example.com", "24681357928")
         val codeDialog = AccountUi.awaitDialogWith(R.id.edCode)
-        codeDialog.findViewById<TextView>(R.id.edCode).text = TestApp.backend.mailedCode("diego@example.com")
+        val code = TestApp.backend.mailedCode("diego@example.com")!!
+        // a mistyped code first: refused, then the right one still registers
+        codeDialog.findViewById<TextView>(R.id.edCode).text = "%06d".format((code.toInt() + 1) % 1_000_000)
+        check(codeDialog.findViewById<View>(R.id.btnConfirmCode).performClick())
+        awaitDialog("Código de confirmação inválido.")
+        codeDialog.findViewById<TextView>(R.id.edCode).text = code
         check(codeDialog.findViewById<View>(R.id.btnConfirmCode).performClick())
         val success = awaitScene<RegistrationSucessFragment>(flow).requireView()
         assertTrue(success.findViewById<View>(R.id.llActiveBiometric).isShown)

@@ -111,11 +111,11 @@ class RegistrationPresenter @Inject constructor(
 
         // Emits the code the user typed. regVM holds the plaintext form stored by the code
         // request, so the passwords are encrypted here and the code and current appInfo are
-        // attached before registering.
+        // attached before registering, into a copy: regVM stays plaintext for the next try.
         registrationView.onRegisterUser.doOnNext {
             registrationView.displayLoading()
 
-            regVM = RegistrationVM(
+            val encryptedVM = RegistrationVM(
                 regVM.name,
                 regVM.nickName,
                 regVM.gender,
@@ -139,7 +139,7 @@ class RegistrationPresenter @Inject constructor(
                 regVM.googleUserId
             )
 
-            registerUser.getCompletable(regVM.toDomainModel())
+            registerUser.getCompletable(encryptedVM.toDomainModel())
                 .doOnComplete {
                     // deviceUUID is read again after registration, so the success screen gets the
                     // value current at that point.
