@@ -15,6 +15,7 @@ import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubPlansTabFragmen
 import com.weltanix.presentation.scene.loyalty.fidelity.club.sucess.ClubPlanPaymentSuccessFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.payment.MyWeltanixPlanPaymentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +58,13 @@ class PlanPurchaseTest {
         confirm.findViewById<TextView>(R.id.edittxtPaymentCvv).text = "123"
         tap(confirm.findViewById(R.id.btnDialogPaymentConfirm))
 
-        val success = awaitScene<ClubPlanPaymentSuccessFragment>(main, FidelityFlowFragment.className)
-        assertEquals("Mensal", success.requireView().findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        val flow = TestApp.followFlow(main)
+        val success = awaitScene<ClubPlanPaymentSuccessFragment>(flow).requireView()
+        assertEquals("Mensal", success.findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        // OK closes the success screen only, back to the club tab
+        tap(success.findViewById(R.id.buttonClubSuccessConfirm))
+        TestApp.back(flow, main)
+        assertFalse(main.isFinishing)
+        assertTrue(main.supportFragmentManager.findFragmentByTag(FidelityFlowFragment.className)!!.isVisible)
     }
 }

@@ -399,10 +399,10 @@ class MyWeltanixPlanPaymentFragment : BaseFragment(), MyWeltanixPlanPaymentView,
     override fun navigateToSuccessClubFinished() {
         val plan = myWeltanixPlan ?: return
         cicerone.router.navigateTo(
-            ClubPlanPaymentSuccessScreen(
+            FlowContainerScreen(ClubPlanPaymentSuccessScreen(
                 plan.clubPlanTypeName ?: plan.name,
                 plan.categories?.firstOrNull()?.assets?.firstOrNull()?.url.orEmpty()
-            )
+            ))
         )
     }
 
