@@ -36,13 +36,15 @@ class PickCinemaTest {
         texts(item, R.id.txtviewCineSelectName).single() to (item.findViewById<View>(R.id.imgviewCineSelectFavorite).tag == R.drawable.ic_favorito_on)
     }
 
+    private val saoPaulo = listOf("Weltanix Paulista" to false, "Weltanix Eldorado" to false)
+
     /** The tab opens with the tutorial the first time: the user skips it and sees the city's cinemas. */
-    private fun cinemasAfterTheTutorial(main: MainActivity): View {
+    private fun cinemasAfterTheTutorial(main: MainActivity, cinemas: List<Pair<String, Boolean>> = saoPaulo): View {
         val list = cinemaTab(main)
         val tutorial = TestApp.follow(main)
         views(tutorial.window.decorView).first { it.id == R.id.txtviewSkip }.performClick()
         TestApp.back(tutorial, main)
-        TestApp.idleUntil("the cinemas") { rows(list) == listOf("Weltanix Paulista" to false, "Weltanix Eldorado" to false) }
+        TestApp.idleUntil("the cinemas") { rows(list) == cinemas }
         return list
     }
 
@@ -51,13 +53,16 @@ class PickCinemaTest {
         return TestApp.start()
     }
 
-    /** Job 3: the tutorial, the city's cinemas, the user's favourite kept after a restart, a cinema's sessions and map. */
+    /** Job 3: the tutorial, the city changed in the tab, its cinemas, the user's favourite kept after a restart, a cinema's sessions and map. */
     @Test
     fun picksAFavouriteCinemaThatStaysAndSeesItsSessionsAndMap() {
         UserActs.login("kleber@example.com", "kleber12345")  // a seeded user whose favourites no other test changes
         var main = TestApp.start()
+        pickCity("Rio de Janeiro")
+        var list = cinemasAfterTheTutorial(main, listOf("Weltanix Botafogo" to false))
+        list.findViewById<View>(R.id.toolbarTitleCity).performClick()
         pickCity("São Paulo")
-        var list = cinemasAfterTheTutorial(main)
+        TestApp.idleUntil("São Paulo's cinemas") { rows(list) == saoPaulo }
         shown(list, R.id.imgviewCineSelectFavorite)[1].performClick()
         TestApp.idleUntil("the favourite first") { rows(list) == listOf("Weltanix Eldorado" to true, "Weltanix Paulista" to false) }
 

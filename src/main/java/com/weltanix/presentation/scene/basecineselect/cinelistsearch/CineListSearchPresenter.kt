@@ -614,6 +614,7 @@ class CineListSearchPresenter @Inject constructor(
             highlightRepository.citySelected(CitySelect(it.cityId, it.cityName))
                 .doOnComplete {
                     citySelectedToShow = it.cityName
+                    cityId = it.cityId
                     highlightRepository.getCitySelected().doOnSuccess {
                         clearTicketsCart.getCompletable(ClearTicketsCart.Request(1, deviceUUID))
                             .doOnComplete {
@@ -733,6 +734,7 @@ class CineListSearchPresenter @Inject constructor(
         highlightRepository.citySelected(CitySelect(it.cityId, it.cityName))
             .doOnComplete {
                 citySelectedToShow = it.cityName
+                cityId = it.cityId
                 highlightRepository.getCitySelected().doOnSuccess {
                     clearTicketsCart.getCompletable(ClearTicketsCart.Request(1, deviceUUID))
                         .doOnComplete {
