@@ -11,7 +11,6 @@ import com.weltanix.data.fcm.FirebaseMessagingServiceProxy
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.ProfileFlowFragment
 import com.weltanix.presentation.scene.profile.promotion.promotionlist.PromotionListFragment
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +36,9 @@ class PushDeepLinkTest {
         TestApp.idleUntil("the token at the backend") { TestApp.backend.pushTokenOf("ana@example.com") == "fcm-token-18" }
 
         push("gcm.n.e" to "1", "gcm.n.title" to "Promoções", "gcm.n.body" to "Veja as promoções da semana", "deepLink" to "weltanix://my-account/promotions")
-        val notification = notifications.allNotifications.single()
-        assertEquals("Promoções", notification.extras.getString("android.title"))
+        push("gcm.n.e" to "1", "gcm.n.title" to "Pipoca", "gcm.n.body" to "Combos na bomboniere", "deepLink" to "weltanix://snackbar")
+        // the first notification still opens its own link
+        val notification = notifications.allNotifications.single { it.extras.getString("android.title") == "Promoções" }
 
         val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         val promotions = UserActs.awaitScene<PromotionListFragment>(opened, ProfileFlowFragment.className)

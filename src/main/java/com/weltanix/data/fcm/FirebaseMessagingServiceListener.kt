@@ -94,7 +94,7 @@ class FirebaseMessagingServiceListener : FirebaseMessagingService() {
         val intent = MainActivity.newIntent(this, deepLink)
         if (deepLink != null && deepLink.contains("hrmo")) Pref.setPreferenceString(this, "PREFS_DEEP_LINK_SAC", deepLink)
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, deepLink.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = NotificationCompat.Builder(this, this.applicationContext.packageName)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
