@@ -452,6 +452,15 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         }
     }
 
+    /**
+     * The view's requests end with it and never dismiss what they counted, so the count starts
+     * over and the base class closes the loading with the screen.
+     */
+    override fun onDestroyView() {
+        loadingCount = 0
+        super.onDestroyView()
+    }
+
     @SuppressLint("CheckResult")
     override fun showAddedCoupon() {
         hasCouponAdded = true
