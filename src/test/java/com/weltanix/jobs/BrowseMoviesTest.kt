@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BrowseMoviesTest {
 
-    private fun moviesTab(): MovieCategoriesFragment {
+    private fun moviesTab(city: String = "São Paulo"): MovieCategoriesFragment {
         val main = TestApp.start()
-        pickCity("São Paulo")
+        pickCity(city)
         main.findViewById<View>(R.id.llnavMenuMovies).performClick()
         return awaitScene(main, MoviesFlowFragment.className)
     }
@@ -64,6 +64,19 @@ class BrowseMoviesTest {
         val detail = awaitScene<MovieDetailNoSessionFragment>(main, MoviesFlowFragment.className).requireView()
         TestApp.idleUntil("the movie detail") { texts(detail, R.id.txtviewNoSessionTitle) == listOf("Rota Final") }
         assertEquals(listOf("Dois caminhoneiros cruzam o país com uma carga que ninguém pode ver."), texts(detail, R.id.txtviewNoSessionSynopsis))
+    }
+
+    /** A city with no pre-sale movie: the tabs keep their places, the pre-sale one empty, the upcoming movies under "Em breve". */
+    @Test
+    fun aCityWithoutPreSaleShowsItsUpcomingMoviesUnderEmBreve() {
+        val movies = moviesTab("Rio de Janeiro")
+        val tabs = movies.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        TestApp.idleUntil("the movies on show") { texts(movies.requireView(), R.id.movieTitle) == listOf("O Farol do Norte", "A Casa das Marés") }
+        assertEquals(listOf("Em cartaz", "Pré-venda", "Em breve"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        TestApp.idleUntil("no pre-sale movie") { shown(movies.requireView(), R.id.frameLayoutMovie).isEmpty() }
+        tabs.getTabAt(2)!!.select()
+        TestApp.idleUntil("the upcoming movies") { texts(movies.requireView(), R.id.movieTitle) == listOf("Pequenos Gigantes", "Rota Final") }
     }
 
     /** A title search that matches nothing leaves every category empty. */

@@ -2,12 +2,16 @@ package com.weltanix.jobs
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.jobs.ShopUi.addTicket
 import com.weltanix.jobs.ShopUi.tapPriceButton
 import com.weltanix.jobs.ShopUi.texts
 import com.weltanix.jobs.ShopUi.waitScene
+import com.weltanix.presentation.scene.cine.cinehome.CinesHomeFragment
+import com.weltanix.presentation.scene.cine.cinesessiontimelist.CineSessionTimeListFragment
 import com.weltanix.presentation.scene.snackbar.productcategorylist.ProductCategoryListFragment
 import com.weltanix.presentation.scene.tickets.TicketsFragment
 import org.junit.Assert.assertEquals
@@ -19,6 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 4: a session of a movie, two seats on its map, a ticket type for each, and the tickets in the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +49,50 @@ class BuyTicketsTest {
         assertTrue(cart.toString(), cart.containsAll(listOf("O Farol do Norte", "1x Inteira", "1x Meia-entrada", "Total", total)))
         assertTrue(cart.any { it.startsWith("Assentos") && it.contains("A 3") && it.contains("A 4") })
         waitScene<ProductCategoryListFragment>(TestApp.followFlow(cartFlow))
+    }
+
+    /**
+     * Cinema 716 is split between two venues (rooms 1 to 8, and the mall's from 9 up): each choice of its dialog in the
+     * cinemas tab lists that venue's sessions, on any day; from the movies tab, a session in the mall asks for its venue
+     * before the seats, and its tickets (an L-rated movie) reach the cart.
+     */
+    @Test
+    fun aSplitCinemasVenuesListTheirOwnSessionsAndAMallSeatReachesTheCart() {
+        val main = ShopUi.startLoggedIn()
+        main.findViewById<View>(R.id.llnavMenuCines).performClick()
+        val tutorial = TestApp.followFlow(main)
+        ShopUi.click(waitScene<Fragment>(tutorial).requireView(), R.id.txtviewSkip)
+        TestApp.back(tutorial, main)
+        fun venue(button: Int): RecyclerView {
+            val cines = ShopUi.views(waitScene<CinesHomeFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
+            ShopUi.until("the cinemas") { texts(ShopUi.laidOut(cines)).contains("Weltanix Eldorado") }
+            ShopUi.tapIn(cines, "Weltanix Eldorado", R.id.rltlayoutCineSelectMainLayout)
+            // the question, whichever dialog (a loading one) opened after it
+            fun choice() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(button) != null }?.findViewById<View>(button)
+            ShopUi.until("the venue question") { choice() != null }
+            choice()!!.performClick()
+            return waitScene<CineSessionTimeListFragment>(main).requireView().findViewById(R.id.rclviewCineMovies)
+        }
+        fun shown(list: RecyclerView, id: Int) = ShopUi.views(ShopUi.laidOut(list)).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }.toList()
+
+        val interlar = venue(R.id.btnDiologInter)
+        ShopUi.until("the sessions in rooms 1 to 8") { shown(interlar, R.id.txtviewCineMoviesName) == listOf("A Casa das Marés", "Corrida Estelar") }
+        main.onBackPressed()
+        val mall = venue(R.id.btnDiologAri)
+        ShopUi.until("the mall's sessions") { shown(mall, R.id.txtviewCineMoviesName) == listOf("A Casa das Marés", "Sombras de Outono") }
+        ShopUi.views(ShopUi.laidOut(mall)).filter { it.id == R.id.linlayoutDay }.elementAt(1).performClick()
+        ShopUi.until("tomorrow's sessions in the mall") { shown(mall, R.id.txtviewCineSessionHour) == listOf("17:40", "21:10", "19:20") }
+
+        val (flow, seatMap) = ShopUi.seatMap(main, "A Casa das Marés", "17:40", "SHOPPING ARICANDUVA")
+        ShopUi.tapSeats(seatMap, "105")
+        ShopUi.click(seatMap.requireView(), R.id.buttonSeatsProceed)
+        val tickets = waitScene<TicketsFragment>(flow)
+        ShopUi.until("ticket types") { texts(ShopUi.laidOut(tickets.requireView().findViewById(R.id.rclviewTicket))).contains("Inteira") }
+        addTicket(tickets, "Inteira")
+        tapPriceButton(tickets.requireView(), R.id.buttonTicketsProceed)
+        ShopUi.tap(ShopUi.dialogSaying("combo especial"), "Perder essas vantagens")
+        val cart = ShopUi.cartTexts(waitScene(TestApp.followFlow(flow)))
+        assertTrue(cart.toString(), cart.containsAll(listOf("A Casa das Marés", "1x Inteira", "Total")))
     }
 
     @Test

@@ -45,6 +45,8 @@ class LoyaltyClubTest {
     fun aMemberSeesStatementBenefitsPaymentAndCancels() {
         main = UserActs.startInClubTab("bruno@example.com", "bruno12345")
         TestApp.idleUntil("the club menu") { loyaltyHome().requireView().findViewById<View>(R.id.firstItemLayout).hasOnClickListeners() }
+        // a member's home keeps the club page: its benefits, payment info and cancel rows show
+        assertTrue(listOf(R.id.fourthItemLayout, R.id.fifthItemLayout, R.id.attendanceMenuCancelClub).all { loyaltyHome().requireView().findViewById<View>(it).isShown })
 
         val statement = open<ClubExtractFragment>(R.id.firstItemLayout)
         TestApp.idleUntil("the statement") { texts(statement.requireView()).contains("Saldo de pontos anterior") }

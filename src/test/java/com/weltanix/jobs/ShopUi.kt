@@ -113,14 +113,14 @@ object ShopUi {
      * The app started, the city chosen where the home asks for it at a first start (the other tabs read it), and
      * the seeded user logged in through the app's auth repository (what the login screen calls).
      */
-    fun startLoggedIn(): MainActivity {
+    fun startLoggedIn(email: String = "ana@example.com", password: String = "ana12345"): MainActivity {
         val main = TestApp.start()
         waitScene<HomeFragment>(main)
         pickCity("São Paulo")
         val region = WeltanixApplication.daggerComponent.homeHighlightDataRepository()
         TestApp.idleUntil("the city stored") { region.getCitySelected().map { it.cityId }.onErrorReturnItem(0).blockingGet() == 9668 }
         WeltanixApplication.daggerComponent.authDataRepository()
-            .login(Login.Request("ana@example.com", WeltanixFunctions().encrypt("ana12345"), "", AppInfo("robolectric", "Android", "test-device", null, null, null), "", false))
+            .login(Login.Request(email, WeltanixFunctions().encrypt(password), "", AppInfo("robolectric", "Android", "test-device", null, null, null), "", false))
             .subscribeOn(Schedulers.io()).blockingAwait()
         TestApp.idle()
         return main
@@ -139,18 +139,25 @@ object ShopUi {
     /**
      * From the movies tab (of the city chosen at the start): the movie, tomorrow's first session (never past yet),
      * and the seat map it opens in a new flow, its page loaded (the page's script doesn't run here; the WebView
-     * reports it loaded).
+     * reports it loaded). A [hour] given is tapped instead of the first; a session of a cinema split between two venues
+     * asks for its venue first, which the user confirms (the dialog saying [venue]).
      */
-    fun seatMap(main: MainActivity, movie: String): Pair<FragmentActivity, SeatSelectionFragment> {
+    fun seatMap(main: MainActivity, movie: String, hour: String? = null, venue: String? = null): Pair<FragmentActivity, SeatSelectionFragment> {
         main.findViewById<View>(R.id.llnavMenuMovies).performClick()
         val movies = waitScene<MovieCategoriesFragment>(main).requireView()
-        until("$movie in the list") { shown(movies, R.id.frameLayoutMovie).any { texts(it).contains(movie) } }
-        shown(movies, R.id.frameLayoutMovie).first { texts(it).contains(movie) }.performClick()
+        // the page's grid laid out whole: once the posters load, a row below the first has no view on a small screen
+        fun cells() = views(movies).filter { it.id == R.id.moviesRecycler && it.isShown }.toList()
+            .flatMap { views(laidOut(it as RecyclerView)).filter { cell -> cell.id == R.id.frameLayoutMovie }.toList() }
+        until("$movie in the list") { cells().any { texts(it).contains(movie) } }
+        cells().first { texts(it).contains(movie) }.performClick()
         val sessions = waitScene<MovieSessionTimeListFragment>(main).requireView()
         until("session days") { shown(sessions, R.id.linlayoutDay).size > 1 }
         shown(sessions, R.id.linlayoutDay)[1].performClick()
-        until("session times") { shown(sessions, R.id.txtviewCineSessionHour).isNotEmpty() }
-        shown(sessions, R.id.txtviewCineSessionHour).first().performClick()
+        fun hours() = shown(laidOut(sessions.findViewById(R.id.rclViewMovieSessionTimes)), R.id.txtviewCineSessionHour)
+            .filter { hour == null || (it as TextView).text.toString() == hour }
+        until("session times") { hours().isNotEmpty() }
+        hours().first().performClick()
+        venue?.let { dialogSaying(it).findViewById<View>(R.id.btnDiologAriOk).performClick() }
         val flow = TestApp.followFlow(main)
         val seatMap = waitScene<SeatSelectionFragment>(flow)
         val page = seatMap.requireView().findViewById<WebView>(R.id.webViewMap)

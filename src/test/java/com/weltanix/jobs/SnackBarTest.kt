@@ -12,6 +12,9 @@ import com.weltanix.jobs.ShopUi.texts
 import com.weltanix.jobs.ShopUi.until
 import com.weltanix.jobs.ShopUi.waitScene
 import com.weltanix.presentation.common.MainActivity
+import com.weltanix.presentation.common.custom.ButtonPrice
+import com.weltanix.presentation.scene.home.HomeFragment
+import com.weltanix.presentation.scene.profile.notifications.NotificationsFragment
 import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
 import com.weltanix.presentation.scene.snackbar.productcategorylist.ProductCategoryListFragment
 import com.weltanix.presentation.scene.snackbar.productselection.comboselection.ComboSelectionFragment
@@ -23,14 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
-/** Job 6: the snack bar tab at a cinema, a popcorn taken one size up (the upcharge offer), a combo with its accompaniments, the cart. */
+/** Job 6: the snack bar tab at a cinema, a popcorn taken one size up (the upcharge offer), a combo with its accompaniments, the cart, the order charged what it showed. */
 @RunWith(RobolectricTestRunner::class)
 class SnackBarTest {
 
     @Test
     fun upgradesAPopcornAndAddsACombo() {
-        val main = ShopUi.startLoggedIn()
+        val main = ShopUi.startLoggedIn("nina@example.com", "nina12345")  // a seeded user whose orders and notices no other test sees
         val categories = snackBarAt(main, "Weltanix Paulista")
 
         val popcorn = category(main, categories, "PIPOCAS")
@@ -55,8 +59,21 @@ class SnackBarTest {
         until("just these or more") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnDialogDeliciousJustThese)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDialogDeliciousJustThese).performClick()
 
-        val cart = ShopUi.cartTexts(waitScene<OrderFragment>(TestApp.followFlow(main)))
+        val flow = TestApp.followFlow(main)
+        val order = waitScene<OrderFragment>(flow)
+        val cart = ShopUi.cartTexts(order)
         assertTrue(cart.toString(), cart.containsAll(listOf("Pipoca Média", "Combo Individual", "+ Refrigerante 700 ml", "Snacks", "Total")))
+
+        // paid: the order's notice tells the amount charged, the cart's total
+        val total = order.requireView().findViewById<ButtonPrice>(R.id.btnShoppingCartPayment).value
+        ShopUi.closeFlow(ShopUi.placeOrder(flow, order))
+        main.findViewById<View>(R.id.teste).performClick()
+        ShopUi.shown(waitScene<HomeFragment>(main).requireView(), R.id.llnotification).single().performClick()
+        val notices = ShopUi.views(waitScene<NotificationsFragment>(TestApp.followFlow(main)).requireView()).filterIsInstance<RecyclerView>().first()
+        until("the orders' notices") { texts(laidOut(notices)).contains("Pedidos") }
+        tapIn(notices, "Pedidos", R.id.llNotificationTitle)
+        val shown = texts(laidOut(notices))
+        assertTrue(shown.toString(), shown.any { it.endsWith(" de R$ " + String.format(Locale.ROOT, "%.2f.", total)) })
     }
 
     @Test

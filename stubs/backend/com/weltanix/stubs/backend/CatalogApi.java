@@ -79,10 +79,8 @@ final class CatalogApi {
                         : !sessions && !released;
                 if (in) movies.add(movieRM(st, m));
             }
-            if (!movies.isEmpty()) {
-                out.add(Json.obj("Id", category.str("Id"), "Title", category.str("Title"),
-                        "AreaType", category.integer("AreaType", 10), "Movies", movies));
-            }
+            out.add(Json.obj("Id", category.str("Id"), "Title", category.str("Title"),
+                    "AreaType", category.integer("AreaType", 10), "Movies", movies));
         }
         return Json.arr(out);
     }
@@ -110,7 +108,7 @@ final class CatalogApi {
     }
 
     private static String ratingText(String rating) {
-        return "L".equals(rating) ? "Livre para todos os públicos" : "Não recomendado para menores de " + rating + " anos";
+        return "L".equals(rating) ? "Recomendado para espectadores de todas as idades" : "Não recomendado para menores de " + rating + " anos";
     }
 
     // ---- cinemas

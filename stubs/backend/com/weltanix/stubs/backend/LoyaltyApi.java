@@ -305,7 +305,7 @@ final class LoyaltyApi {
         return Json.obj("balance", u.points, "expired", false, "menus", menus, "meuWeltanix", u.pointsTermsAccepted ? myWeltanix : null, "weltanixClub", club,
                 // the notice (an image) the app shows where the programme is not offered: the user's city has none
                 "signupMessage", st.city(u.cityId) != null && !st.city(u.cityId).bool("Nlp", true) ? "{cdn}img/loyalty-not-available.png" : null,
-                "showWeltanixClubSubscription", !member(u));
+                "showWeltanixClubSubscription", u.club != null);
     }
 
     // ---- the club's recurring payment

@@ -157,14 +157,14 @@ final class OrderApi {
                 int id = chosen.integer("productId", chosen.integer("id", 0));
                 Json.Obj option = SnackApi.product(st, id);
                 if (option == null || !allowed.contains(id)) throw HttpError.userMessage("Acompanhamento " + id + " não faz parte de " + product.str("txProduto") + ".");
-                unit += option.dbl("Preco", 0);
                 comboItems.add(Json.obj("productId", id, "productName", option.str("txProduto"), "separatelyPrinted",
                         chosen.bool("separatelyPrinted", false), "price", option.dbl("Preco", 0)));
             }
             Json.Obj feeRule = st.snacks.obj("fee");
             double fee = feeRule.integer("type", 1) == 1 ? unit * feeRule.dbl("value", 0) / 100 : feeRule.dbl("value", 0);
             fee = Json.money(fee).doubleValue();
-            p.gross += unit * quantity;
+            // the menu price holds the fee: the app's cart shows the price less the fee, and the fee apart
+            p.gross += (unit - fee) * quantity;
             p.fees += fee * quantity;
             int id = product.integer("idProduto", 0);
             p.products.add(Json.obj("id", id, "name", product.str("txProduto"), "urlImage", "{cdn}img/snack-" + id + ".png",

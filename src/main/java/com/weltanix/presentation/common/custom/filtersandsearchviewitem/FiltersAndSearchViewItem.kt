@@ -80,7 +80,7 @@ class FiltersAndSearchViewItem(val context: Context
 	var firstFilterDate = 0L
 	var filterDate: Long = 0L
 	var daysFix = ArrayList<DaysFilterVM>()
-	var whichAricanduvaRefresh = ""
+	var whichAricanduvaRefresh = whichAricanduva ?: ""
 
 	override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 		// A button choice made in AricanduvaChoiceItem outlives rebinds and overrides the
