@@ -48,6 +48,7 @@ class PlanPurchaseTest {
         val cards = payment.findViewById<RecyclerView>(R.id.recyclerViewPaymentCards)
         TestApp.idleUntil("the saved card") { texts(cards).contains("**** 4444") }
         tap(UserActs.views(cards).first { it.id == R.id.rltlayoutPaymentCreditCards }, thenWaitMs = 1000) // the list is laid out again a second later
+        ShopUi.scrolled(cards) // down to the terms below the card: "accept" in the regulation dialog ticks their box only while it is on screen
         // paying before accepting the regulation
         tap(payment.findViewById(R.id.buttonMyWeltanixPaymentProceed))
         tap(UserActs.dialogWith("regulamento").findViewById(R.id.buttonDialogRight))

@@ -42,10 +42,10 @@ object ShopUi {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
-    fun shown(root: View, id: Int): List<View> = views(root).filter { it.id == id && it.isShown }.toList()
+    fun shown(root: View, id: Int): List<View> = views(scrolled(root)).filter { it.id == id && it.isShown }.toList()
 
     /** The texts shown under the view (money's no-break spaces as plain ones). */
-    fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }
+    fun texts(root: View): List<String> = views(scrolled(root)).filter { it is TextView && it.isShown }
         .map { (it as TextView).text.toString().replace('\u00A0', ' ') }.filter { it.isNotBlank() }.toList()
 
     /** The screen on top of the flow that the activity shows (the visible tab's, or a FlowContainerActivity's). */
@@ -67,6 +67,13 @@ object ShopUi {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 6000)
         return list
+    }
+
+    /** The view with each list shown under it scrolled through as a user scrolls to a row (laid out tall, lists in rows too). */
+    fun scrolled(root: View): View {
+        if (root is RecyclerView && root.isShown) laidOut(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) scrolled(root.getChildAt(i))
+        return root
     }
 
     /** The dialog shown last, once it is showing and holds the text. */

@@ -124,8 +124,8 @@ object UserActs {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+    /** The views under root, its lists scrolled through as a user scrolls to a row. */
+    fun views(root: View): List<View> = ShopUi.views(ShopUi.scrolled(root)).toList()
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
