@@ -7,6 +7,7 @@ import android.os.Looper
 import java.time.Duration
 import android.app.Dialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.weltanix.R
@@ -69,9 +70,9 @@ object ShopUi {
         return list
     }
 
-    /** The view with each list shown under it scrolled through as a user scrolls to a row (laid out tall, lists in rows too). */
+    /** The view with each list shown under it scrolled through as a user scrolls to a row (laid out tall, lists in rows too; a pager's pages are swiped, not scrolled). */
     fun scrolled(root: View): View {
-        if (root is RecyclerView && root.isShown) laidOut(root)
+        if (root is RecyclerView && root.isShown && root.parent !is ViewPager2) laidOut(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) scrolled(root.getChildAt(i))
         return root
     }
