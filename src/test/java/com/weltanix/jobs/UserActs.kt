@@ -3,7 +3,6 @@ package com.weltanix.jobs
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -127,11 +126,7 @@ object UserActs {
     /** The views under root, its lists scrolled through as a user scrolls to a row. */
     fun views(root: View): List<View> = ShopUi.views(ShopUi.scrolled(root)).toList()
 
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }.filter { it.isNotBlank() }
+    fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
     /** Waits for a screen to be up and done loading (its loading indicator gone), as a user waits to tap it. */
     fun <T : Fragment> loaded(screen: T): T {
