@@ -38,12 +38,17 @@ class PickCinemaTest {
 
     private val saoPaulo = listOf("Weltanix Paulista" to false, "Weltanix Eldorado" to false)
 
-    /** The tab opens with the tutorial the first time: the user skips it and sees the city's cinemas. */
+    /**
+     * The tab opens with the tutorial the first time: the user skips it and sees the city's cinemas. Back on the tab
+     * with no cinema chosen, the app checks again 300 ms on and reloads them behind its loading dialog: the user waits.
+     */
     private fun cinemasAfterTheTutorial(main: MainActivity, cinemas: List<Pair<String, Boolean>> = saoPaulo): View {
         val list = cinemaTab(main)
         val tutorial = TestApp.follow(main)
         views(tutorial.window.decorView).first { it.id == R.id.txtviewSkip }.performClick()
         TestApp.back(tutorial, main)
+        ShopUi.later(300)
+        TestApp.awaitLoaded()
         TestApp.idleUntil("the cinemas") { rows(list) == cinemas }
         return list
     }
