@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 class HomeTest {
 
     /**
-     * Job 1: the city picked at start gives the home its highlights, the cine tab its cinema; a logged-in user opens the
-     * notifications. Julia is a seeded user no other test uses: another user's orders would add their own group.
+     * Job 1: the city picked at start gives the home its highlights, the cine tab its cinema (and, a second on, its
+     * first-time tutorial, which the user skips before going on); a logged-in user opens the notifications. Julia is a
+     * seeded user no other test uses: another user's orders would add their own group.
      */
     @Test
     fun homeShowsTheChosenCityHighlightsAndNotifications() {
@@ -43,6 +44,9 @@ class HomeTest {
         main.findViewById<View>(R.id.llnavMenuCines).performClick()
         val cines = awaitScene<CinesHomeFragment>(main, CineFlowFragment.className).requireView()
         TestApp.idleUntil("the city's cinema") { texts(cines, R.id.txtviewCineSelectName) == listOf("Weltanix Botafogo") }
+        val tutorial = TestApp.follow(main)
+        shown(tutorial.window.decorView, R.id.txtviewSkip).single().performClick()
+        TestApp.back(tutorial, main)
 
         main.findViewById<View>(R.id.teste).performClick()
         shown(home, R.id.llnotification).single().performClick()
