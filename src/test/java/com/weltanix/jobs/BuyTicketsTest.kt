@@ -65,7 +65,7 @@ class BuyTicketsTest {
         TestApp.back(tutorial, main)
         fun venue(button: Int): RecyclerView {
             val cines = ShopUi.views(waitScene<CinesHomeFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
-            ShopUi.until("the cinemas") { texts(ShopUi.laidOut(cines)).contains("Weltanix Eldorado") }
+            ShopUi.until("the cinemas") { texts(cines).contains("Weltanix Eldorado") }
             ShopUi.tapIn(cines, "Weltanix Eldorado", R.id.rltlayoutCineSelectMainLayout)
             // the question, whichever dialog (a loading one) opened after it
             fun choice() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(button) != null }?.findViewById<View>(button)
@@ -73,21 +73,21 @@ class BuyTicketsTest {
             choice()!!.performClick()
             return waitScene<CineSessionTimeListFragment>(main).requireView().findViewById(R.id.rclviewCineMovies)
         }
-        fun shown(list: RecyclerView, id: Int) = ShopUi.views(ShopUi.laidOut(list)).filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }.toList()
+        fun shown(list: RecyclerView, id: Int) = ShopUi.shown(list, id).map { (it as TextView).text.toString() }
 
         val interlar = venue(R.id.btnDiologInter)
         ShopUi.until("the sessions in rooms 1 to 8") { shown(interlar, R.id.txtviewCineMoviesName) == listOf("A Casa das Marés", "Corrida Estelar") }
         main.onBackPressed()
         val mall = venue(R.id.btnDiologAri)
         ShopUi.until("the mall's sessions") { shown(mall, R.id.txtviewCineMoviesName) == listOf("A Casa das Marés", "Sombras de Outono") }
-        ShopUi.views(ShopUi.laidOut(mall)).filter { it.id == R.id.linlayoutDay }.elementAt(1).performClick()
+        ShopUi.views(ShopUi.scrolled(mall)).filter { it.id == R.id.linlayoutDay }.elementAt(1).performClick()
         ShopUi.until("tomorrow's sessions in the mall") { shown(mall, R.id.txtviewCineSessionHour) == listOf("17:40", "21:10", "19:20") }
 
         val (flow, seatMap) = ShopUi.seatMap(main, "A Casa das Marés", "17:40", "SHOPPING ARICANDUVA")
         ShopUi.tapSeats(seatMap, "105")
         ShopUi.click(seatMap.requireView(), R.id.buttonSeatsProceed)
         val tickets = waitScene<TicketsFragment>(flow)
-        ShopUi.until("ticket types") { texts(ShopUi.laidOut(tickets.requireView().findViewById(R.id.rclviewTicket))).contains("Inteira") }
+        ShopUi.until("ticket types") { texts(tickets.requireView().findViewById(R.id.rclviewTicket)).contains("Inteira") }
         addTicket(tickets, "Inteira")
         tapPriceButton(tickets.requireView(), R.id.buttonTicketsProceed)
         ShopUi.tap(ShopUi.dialogSaying("combo especial"), "Perder essas vantagens")

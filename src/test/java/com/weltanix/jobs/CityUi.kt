@@ -42,7 +42,7 @@ object CityUi {
     fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    fun shown(root: View, id: Int): List<View> = views(ShopUi.scrolled(root)).filter { it.id == id && it.isShown }
+    fun shown(root: View, id: Int): List<View> = ShopUi.shown(root, id)
 
     fun texts(root: View, id: Int): List<String> = shown(root, id).map { (it as TextView).text.toString() }
 }

@@ -153,16 +153,12 @@ object ShopUi {
     fun seatMap(main: MainActivity, movie: String, hour: String? = null, venue: String? = null): Pair<FragmentActivity, SeatSelectionFragment> {
         main.findViewById<View>(R.id.llnavMenuMovies).performClick()
         val movies = waitScene<MovieCategoriesFragment>(main).requireView()
-        // the page's grid laid out whole: once the posters load, a row below the first has no view on a small screen
-        fun cells() = views(movies).filter { it.id == R.id.moviesRecycler && it.isShown }.toList()
-            .flatMap { views(laidOut(it as RecyclerView)).filter { cell -> cell.id == R.id.frameLayoutMovie }.toList() }
-        until("$movie in the list") { cells().any { texts(it).contains(movie) } }
-        cells().first { texts(it).contains(movie) }.performClick()
+        until("$movie in the list") { shown(movies, R.id.frameLayoutMovie).any { texts(it).contains(movie) } }
+        shown(movies, R.id.frameLayoutMovie).first { texts(it).contains(movie) }.performClick()
         val sessions = waitScene<MovieSessionTimeListFragment>(main).requireView()
         until("session days") { shown(sessions, R.id.linlayoutDay).size > 1 }
         shown(sessions, R.id.linlayoutDay)[1].performClick()
-        fun hours() = shown(laidOut(sessions.findViewById(R.id.rclViewMovieSessionTimes)), R.id.txtviewCineSessionHour)
-            .filter { hour == null || (it as TextView).text.toString() == hour }
+        fun hours() = shown(sessions, R.id.txtviewCineSessionHour).filter { hour == null || (it as TextView).text.toString() == hour }
         until("session times") { hours().isNotEmpty() }
         hours().first().performClick()
         venue?.let { dialogSaying(it).findViewById<View>(R.id.btnDiologAriOk).performClick() }
