@@ -1,5 +1,6 @@
 package com.weltanix.jobs
 
+import android.text.method.PasswordTransformationMethod
 import android.widget.TextView
 import com.weltanix.R
 import com.weltanix.TestApp
@@ -39,6 +40,7 @@ class LoginTest {
         val login = awaitScene<LoginFragment>(flow).requireView()
         type(login, R.id.emailEditText, "ana@example.com")
         type(login, R.id.passwordEditText, "not-her-password")
+        assertTrue(login.findViewById<TextView>(R.id.passwordEditText).transformationMethod is PasswordTransformationMethod)
         click(login, R.id.loginButton)
         awaitDialog("E-mail ou senha inválidos.")
         assertTrue(AccountUi.scene(flow) is LoginFragment)

@@ -1,5 +1,6 @@
 package com.weltanix.jobs
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -97,5 +98,8 @@ class RegistrationTest {
         fillForm(flow, "ana@example.com", "97531864282")
         awaitDialog("Este e-mail já possui um cadastro.")
         assertTrue(AccountUi.scene(flow) is RegistrationFragment)
+        val form = AccountUi.scene(flow)!!.requireView()
+        for (id in listOf(R.id.passwordEditText, R.id.passwordConfirmationEditText))
+            assertTrue(form.findViewById<TextView>(id).transformationMethod is PasswordTransformationMethod)
     }
 }
