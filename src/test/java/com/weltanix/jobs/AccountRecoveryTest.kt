@@ -1,5 +1,6 @@
 package com.weltanix.jobs
 
+import android.text.method.PasswordTransformationMethod
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.weltanix.R
@@ -49,6 +50,7 @@ class AccountRecoveryTest {
         type(reset, R.id.codeEditText, TestApp.backend.mailedCode("gil@example.com"))
         type(reset, R.id.passwordEditText, "gilnova12")
         type(reset, R.id.confirmPasswordEditText, "gilnova12")
+        assertTrue(listOf(R.id.passwordEditText, R.id.confirmPasswordEditText).all { reset.findViewById<TextView>(it).transformationMethod is PasswordTransformationMethod })
         click(reset, R.id.registerButton)
         clickInDialog(awaitDialog("Senha alterada com sucesso!"), R.id.buttonDialogCenter)
         TestApp.back(flow, main)

@@ -1,5 +1,6 @@
 package com.weltanix.jobs
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.Switch
@@ -53,6 +54,7 @@ class ProfileTest {
         type(password, R.id.oldPasswordEditText, "helena12345")
         type(password, R.id.newPasswordEditText, "helena2024")
         type(password, R.id.newPasswordConfirmationEditText, "helena2024")
+        assertTrue(listOf(R.id.oldPasswordEditText, R.id.newPasswordEditText, R.id.newPasswordConfirmationEditText).all { password.findViewById<TextView>(it).transformationMethod is PasswordTransformationMethod })
         click(password, R.id.btnRedifinePassword)
         TestApp.idleUntil("password changed") { ShadowToast.getTextOfLatestToast() == "Senha alterada com sucesso!" }
         click(AccountUi.awaitScene<ProfileMenuFragment>(main).requireView(), R.id.txtviewLogoutProfileLogged)
