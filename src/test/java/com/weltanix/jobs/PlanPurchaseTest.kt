@@ -62,10 +62,12 @@ class PlanPurchaseTest {
         val flow = TestApp.followFlow(main)
         val success = awaitScene<ClubPlanPaymentSuccessFragment>(flow).requireView()
         assertEquals("Mensal", success.findViewById<TextView>(R.id.toolbarTitle).text.toString())
-        // OK closes the success screen only, back to the club tab
+        // OK closes the success screen, back to the club tab on the club's home (not the payment form), loaded again: a member's rows show
         tap(success.findViewById(R.id.buttonClubSuccessConfirm))
         TestApp.back(flow, main)
         assertFalse(main.isFinishing)
         assertTrue(main.supportFragmentManager.findFragmentByTag(FidelityFlowFragment.className)!!.isVisible)
+        val clubHome = UserActs.clubHome(main)
+        TestApp.idleUntil("the member's rows") { clubHome.requireView().findViewById<View>(R.id.attendanceMenuCancelClub).isShown }
     }
 }

@@ -102,10 +102,10 @@ class ClubPlanPaymentSuccessFragment : BaseFragment(){
 
     /**
      * The review flow launches only if the request succeeded, returned info, and the fragment
-     * still has an activity when the callback runs.
+     * still has an activity when the callback runs. Closed before the delay ends, it asks nothing.
      */
     fun askRatings(){
-        val manager: ReviewManager = ReviewManagerFactory.create(this.requireContext())
+        val manager: ReviewManager = ReviewManagerFactory.create(context ?: return)
         val request: Task<ReviewInfo> = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {

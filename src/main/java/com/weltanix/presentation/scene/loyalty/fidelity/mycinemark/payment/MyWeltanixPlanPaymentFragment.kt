@@ -32,6 +32,7 @@ import com.weltanix.presentation.common.custom.payment.PaymentCreditCardVM
 import com.weltanix.presentation.common.getLocale
 import com.weltanix.presentation.common.navigator.ClubPlanPaymentSuccessScreen
 import com.weltanix.presentation.common.navigator.ClubScreen
+import com.weltanix.presentation.common.navigator.FidelityMenuScreen
 import com.weltanix.presentation.common.navigator.FlowContainerScreen
 import com.weltanix.presentation.common.navigator.LoginMethodScreen
 import com.weltanix.presentation.common.navigator.MyWeltanixPlanPaymentSuccessScreen
@@ -398,6 +399,7 @@ class MyWeltanixPlanPaymentFragment : BaseFragment(), MyWeltanixPlanPaymentView,
 
     override fun navigateToSuccessClubFinished() {
         val plan = myWeltanixPlan ?: return
+        cicerone.router.newRootScreen(FidelityMenuScreen(0, -1))
         cicerone.router.navigateTo(
             FlowContainerScreen(ClubPlanPaymentSuccessScreen(
                 plan.clubPlanTypeName ?: plan.name,
