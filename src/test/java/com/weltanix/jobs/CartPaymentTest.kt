@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.weltanix.R
 import com.weltanix.jobs.ShopUi.laidOut
+import com.weltanix.jobs.ShopUi.shown
 import com.weltanix.jobs.ShopUi.texts
 import com.weltanix.jobs.ShopUi.until
 import com.weltanix.jobs.ShopUi.views
@@ -30,8 +31,15 @@ class CartPaymentTest {
         val total = cart.requireView().findViewById<ButtonPrice>(R.id.btnShoppingCartPayment)
         until("the cart total") { total.value > 0 }
         val before = total.value
+        val list = cart.requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
         applyCoupon(cart, "PIPOCA10")
         until("the coupon taken") { texts(cart.requireView()).contains("10% de desconto na bombonière") }
+        // the coupon's line and "Remover" in place of the field; "Remover" brings the field back
+        assertTrue(shown(list, R.id.couponEditText).isEmpty())
+        shown(list, R.id.removeCouponTextView).single().performClick()
+        until("the coupon off") { shown(list, R.id.couponEditText).isNotEmpty() && shown(list, R.id.removeCouponTextView).isEmpty() }
+        addCoupon(list, "PIPOCA10")
+        until("the coupon taken again") { texts(cart.requireView()).contains("10% de desconto na bombonière") }
         // 10% off the R$ 24,00 popcorn
         assertEquals(before - 2.40, total.value, 0.001)
 
@@ -52,11 +60,16 @@ class CartPaymentTest {
         assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains("Confirmar o pagamento?") })
     }
 
-    /** The cart's coupon section opened, the code typed and added. */
+    /** The cart's coupon section opened (no coupon yet: the field, no "Remover"), the code typed and added. */
     private fun applyCoupon(cart: OrderFragment, code: String) {
         val list = cart.requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
         views(laidOut(list)).first { it.id == R.id.couponHeaderLayout }.performClick()
         until("the coupon field") { views(laidOut(list)).any { it.id == R.id.couponEditText && it.isShown } }
+        assertTrue(shown(list, R.id.removeCouponTextView).isEmpty())
+        addCoupon(list, code)
+    }
+
+    private fun addCoupon(list: RecyclerView, code: String) {
         val field = views(list).first { it.id == R.id.couponEditText } as EditText
         field.requestFocus()
         field.setText(code)

@@ -56,6 +56,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_order.*
+import kotlinx.android.synthetic.main.item_insert_coupon_section.*
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Router
 
