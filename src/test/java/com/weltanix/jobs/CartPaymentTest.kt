@@ -34,8 +34,8 @@ class CartPaymentTest {
         val list = cart.requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
         applyCoupon(cart, "PIPOCA10")
         until("the coupon taken") { texts(cart.requireView()).contains("10% de desconto na bombonière") }
-        // the coupon's line and "Remover" in place of the field; "Remover" brings the field back
-        assertTrue(shown(list, R.id.couponEditText).isEmpty())
+        // the coupon's line and "Remover" in place of the field, no discount left over; "Remover" brings the field back
+        assertTrue(shown(list, R.id.couponEditText).isEmpty() && shown(list, R.id.couponExpandedValueWarningLayout).isEmpty())
         shown(list, R.id.removeCouponTextView).single().performClick()
         until("the coupon off") { shown(list, R.id.couponEditText).isNotEmpty() && shown(list, R.id.removeCouponTextView).isEmpty() }
         addCoupon(list, "PIPOCA10")

@@ -571,7 +571,8 @@ final class OrderApi {
                 "products", p.products, "tickets", p.tickets, "appInfo", appInfo == null ? null : appInfo.o);
         return Json.obj("status", p.coupon != null, "message", p.couponMessage == null ? "Informe um cupom." : p.couponMessage,
                 "discountDescription", p.coupon == null ? "" : p.coupon.str("description"),
-                "remainingDiscount", Json.money(0).toString(), "order", order);
+                "remainingDiscount", p.coupon == null || p.coupon.dbl("value", 0) <= p.couponDiscount ? ""
+                        : Json.money(p.coupon.dbl("value", 0) - p.couponDiscount).toString(), "order", order);
     }
 
     private static JsonElement gift(Call c) {
