@@ -295,10 +295,10 @@ public final class FlagValue implements RemoteCall,
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         // This throws NullPointerException when preference is null.
         editTextPreference.getClass();
-        // TextUtils.isEmpty(null) is true, so this always returns the "not set" string.
-        return TextUtils.isEmpty(null)
+        // An unset or empty text gives the "not set" string, otherwise the entered text is shown.
+        return TextUtils.isEmpty(editTextPreference.getText())
                 ? editTextPreference.getContext().getString(R.string.not_set)
-                : null;
+                : editTextPreference.getText();
     }
 
     @Override
