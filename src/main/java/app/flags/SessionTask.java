@@ -241,13 +241,16 @@ public final class SessionTask implements Runnable {
                                                     context.getContentResolver()
                                                             .acquireUnstableContentProviderClient(
                                                                     authority);
-                                            fetched = ReferrerHelper.fetchPayload(context,
-                                                    "content://" +
-                                                            authority +
-                                                            "/trackers",
-                                                    providerClient);
-                                            // release() is skipped when fetchPayload throws.
-                                            providerClient.release();
+                                            try {
+                                                fetched = ReferrerHelper.fetchPayload(context,
+                                                        "content://" +
+                                                                authority +
+                                                                "/trackers",
+                                                        providerClient);
+                                            } finally {
+                                                // release() runs even when fetchPayload throws.
+                                                providerClient.release();
+                                            }
                                         }
                                         catch(Throwable ignored) {
                                         }
