@@ -284,12 +284,14 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 ThreadPool pool = (ThreadPool) this.target;
                 Throwable failure = null;
+                boolean dataLockHeld = false;
                 try {
                     // The send lock stays held for the whole batch, so only one batch runs at a
                     // time. The data lock is held only while the next send id is taken and is
                     // released straight after.
                     pool.sendLock.acquire();
                     pool.dataLock.acquire();
+                    dataLockHeld = true;
                 } catch (Throwable throwable) {
                     try {
                         ThreadPool.logger.error(Utils.stackTrace(throwable));
@@ -301,6 +303,7 @@ public final class TaskRunner implements Runnable {
                     try {
                         pool.sendId = pool.store.nextSendId();
                         pool.dataLock.release();
+                        dataLockHeld = false;
                         ThreadPool.logger.debug("sendEvents: total events to send " + pool.events.size());
                         ExecutorService executor = Executors.newSingleThreadExecutor();
                         String[] keys = (String[]) pool.events.keySet().toArray(new String[0]);
@@ -324,7 +327,9 @@ public final class TaskRunner implements Runnable {
                                 // The SendTask is given this runner as its owner. The completion
                                 // branch reaches the pool through owner.target, so the owner must
                                 // be a kind 5 runner whose target is the ThreadPool.
-                                Executors.newSingleThreadExecutor().execute(new SendTask(this, call, key, executor, done, 0));
+                                ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
+                                sendExecutor.execute(new SendTask(this, call, key, executor, done, 0));
+                                sendExecutor.shutdown();
                             } catch (Throwable throwable) {
                                 ThreadPool.logger.error(Utils.stackTrace(throwable));
                             }
@@ -339,24 +344,28 @@ public final class TaskRunner implements Runnable {
                             try {
                                 ThreadPool.logger.error(Utils.stackTrace(throwable));
                             } catch (Throwable logFailure) {
-                                pool.sendLock.release();
                                 throw logFailure;
                             }
                         }
                         pool.sendLock.release();
                     } catch (Throwable throwable) {
                         failure = throwable;
+                        pool.sendLock.release();
                     }
                 }
                 if (failure != null) {
                     try {
                         ThreadPool.logger.error(Utils.stackTrace(failure));
                     } catch (Throwable logFailure) {
-                        pool.dataLock.release();
+                        if (dataLockHeld) {
+                            pool.dataLock.release();
+                        }
                         throw logFailure;
                     }
                 }
-                pool.dataLock.release();
+                if (dataLockHeld) {
+                    pool.dataLock.release();
+                }
                 return;
             }
             case 6:
