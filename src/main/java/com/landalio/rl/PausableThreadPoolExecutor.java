@@ -38,12 +38,12 @@ public class PausableThreadPoolExecutor extends ScheduledThreadPoolExecutor {
         super.beforeExecute(t, r);
         pauseLock.lock();
         try {
-            // While paused, interrupt the worker thread before it runs the task
-            if (paused) {
-                // The task still runs after this with its interrupt flag set. Only code that
-                // checks the flag or blocks interruptibly stops early.
-                t.interrupt();
+            // While paused, hold the worker thread back until resume() is called
+            while (paused) {
+                resumeCondition.await();
             }
+        } catch (InterruptedException ie) {
+            t.interrupt();
         } finally {
             pauseLock.unlock();
         }
