@@ -10,7 +10,7 @@ import com.weltanix.common.PrimeExtensionsKt;
 enum CardEnum {
     AmericanExpress("American Express", R.drawable.ic_cardflag_amex, "34, 37", "15"),
     DinersClub("Diners Club", R.drawable.ic_cardflag_dinersclub, "300-305, 309, 36, 38, 39", "14,16-19"),
-    Elo("Elo", R.drawable.ic_cardflag_elo, "4011, 431274, 438935, 451416, 457393, 4576, 457631, 457632, 504175, 506699 to 506778, 509000 to 509999, 627780, 636297, 636368, 636369, 636505, 650, 651, 655", "16"),
+    Elo("Elo", R.drawable.ic_cardflag_elo, "4011, 431274, 438935, 451416, 457393, 4576, 457631, 457632, 504175, 506699-506778, 509000-509999, 627780, 636297, 636368, 636369, 636505, 650, 651, 655", "16"),
     /**
      * Maestro shares the Mastercard flag icon.
      */
