@@ -29,7 +29,7 @@ class AuthCacheDataSource @Inject constructor() {
      */
     fun getFcmToken(): Single<String> = RxPaperBook.with().read<String>(Keys.FCM_TOKEN).onErrorReturnItem("")
 
-    fun getFcmTokenLogin() = RxPaperBook.with().read<String>(Keys.FCM_TOKEN).toString()
+    fun getFcmTokenLogin(): String = getFcmToken().blockingGet()
 
     fun upsertLoginState(isLogged: Boolean): Completable = RxPaperBook.with().write(Keys.IS_LOGGED, isLogged)
 
