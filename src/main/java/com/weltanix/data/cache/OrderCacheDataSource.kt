@@ -238,7 +238,7 @@ class OrderCacheDataSource @Inject constructor() : NoSQLDataSource() {
             } else {
                 Completable.complete()
             }
-        }
+        }.synchronize()
     }
 
     fun increaseCouponCartProductQuantity(productId: Int): Completable {
@@ -254,7 +254,7 @@ class OrderCacheDataSource @Inject constructor() : NoSQLDataSource() {
             } else {
                 Completable.complete()
             }
-        }
+        }.synchronize()
     }
 
     /**
@@ -531,7 +531,7 @@ class OrderCacheDataSource @Inject constructor() : NoSQLDataSource() {
 
     /**
      * The coupon key is deleted and the current cart is rewritten as read. An empty cart therefore
-     * deletes both cart keys. The merged writes start together, and none waits on another.
+     * deletes both cart keys. The writes run one after another in the listed order.
      */
     fun clearCartCoupon(): Completable {
         return getCartProducts().flatMapCompletable {
@@ -540,7 +540,7 @@ class OrderCacheDataSource @Inject constructor() : NoSQLDataSource() {
                 upsertCartProducts(it),
                 deleteDefaultCartProducts(),
                 updateCartWithoutCoupon(it)
-            ).let { list -> Completable.merge(list) }
+            ).let { list -> Completable.concat(list) }
         }
     }
 
@@ -778,6 +778,6 @@ class OrderCacheDataSource @Inject constructor() : NoSQLDataSource() {
      * This falls back to the current cart only if the snapshot read itself errors.
      */
     fun getDefaultCart(): Single<List<CartProductCM>> {
-        return getDefaultCartProducts().onErrorResumeNext { getCartProducts() }
+        return RxPaperBook.with().read<List<CartProductCM>>(Keys.DEFAULT_CART_PRODUCTS).onErrorResumeNext { getCartProducts() }
     }
 }
