@@ -68,6 +68,7 @@ class PersistentTaskCacheDataSource @Inject constructor() : NoSQLDataSource() {
         .flatMapCompletable {
             appendIncompleteTask(incompleteTaskCM, it)
         }
+        .synchronize()
 
     private fun appendIncompleteTask(
         incompleteTaskCM: IncompleteTaskCM,
