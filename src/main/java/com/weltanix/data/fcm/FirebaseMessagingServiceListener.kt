@@ -56,9 +56,9 @@ class FirebaseMessagingServiceListener : FirebaseMessagingService() {
         val data = remoteMessage.data
         val title: String? = remoteMessage.notification?.title
         val text: String? = remoteMessage.notification?.body
-        // Map lookup of a missing key gives null, and toString turns it into the text "null", so
-        // this is never a Kotlin null.
-        deepLink = data["deepLink"].toString()
+        // Map lookup of a missing key gives null, which is stored as an empty string, so this is
+        // never a Kotlin null.
+        deepLink = data["deepLink"] ?: ""
 
         val url: String? = data["url"]
 
@@ -79,7 +79,7 @@ class FirebaseMessagingServiceListener : FirebaseMessagingService() {
         val extra = Bundle()
         // Data-only messages with no title and no body show nothing.
         if ((title != null && title.isNotEmpty()) || (text != null && text.isNotEmpty())) {
-            displayNotification(title ?: "", text ?: "", deepLink, extra)
+            displayNotification(title ?: "", text ?: "", deepLink.ifEmpty { null }, extra)
         }
     }
 
