@@ -155,12 +155,12 @@ private fun randomPassword(): String {
 }
 
 /**
- * This removes every occurrence of the first word followed by a space, not only the leading one:
+ * This removes every whole-word occurrence of the first word followed by a space, not only the leading one:
  * "a b c" gives "b c" and "a a b" gives "b". A single word or "" gives "".
  */
 fun String.lastWord() = split(" ").run {
     when {
-        size > 1 -> replace(first() + " ", "")
+        size > 1 -> filterIndexed { i, w -> w != first() || i == lastIndex }.joinToString(" ")
         else -> ""
     }
 }
@@ -1651,8 +1651,8 @@ fun buildOrderOtherItemsRequestRM(
         null
     }
 
-    // Only an explicit false for isPaymentWithPix can throw; null skips the check entirely.
-    if (isPaymentWithPix == false && needsCreditCard && paymentParameters == null && userCreditCard == null) {
+    // A null or false isPaymentWithPix counts as no Pix here.
+    if (isPaymentWithPix != true && needsCreditCard && paymentParameters == null && userCreditCard == null) {
         throw CreditCardNeededException()
     }
 
