@@ -241,12 +241,11 @@ fun List<TicketTypeRM>.toDomainModel(ticketTypeList: List<TicketPaymentType>): T
 }
 /**
  * This is the same discount resolution as the TicketTypeRM overload. Only the first ticket type of
- * each entry is compared with "Inteira". If an entry has an empty ticketTypes list, first() throws
- * NoSuchElementException, and nothing here catches it.
+ * each entry is compared with "Inteira". An entry with an empty ticketTypes list is skipped.
  */
 fun List<TicketsTypesResponseRM>.toDomainModelTicketsTypesResponseRM(ticketTypeList: List<TicketPaymentType>): TicketTypeListing {
     val indoorSaleCodeRawData = this
-        .firstOrNull {  it.ticketTypes.first().name =="Inteira" }
+        .firstOrNull {  it.ticketTypes.firstOrNull()?.name =="Inteira" }
         ?.ticketTypes?.first()?.ticketTypeIndoorDiscount
     // The outcomes are the same as above: null, then InvalidCode when isCodeValid is false, then
     // ValidCode or InvalidCodeForThisSession by isSessionValid.
