@@ -627,12 +627,12 @@ fun TheaterShowTimesRM.toMemoryModel(cineId: Int): List<SessionTimeMM>{
 
 
 fun TheaterShowTimesSessionTimeRM.toMemoryModel(cineId: Int, date: String, priceTableHTML: String, licence: String, avcb: String, licenceDate: String, avcbDate: String): SessionTimeMM {
-    // The session instant comes from two strings. The ISO date's day and zone are kept, and its
-    // time of day is replaced by this.time. So a session time of "19:30:00" lands at 19:30 on that
-    // day, in the zone that was parsed from date. A date or time that does not parse throws
+    // The session instant comes from two strings. The ISO date's day is kept as written, whatever
+    // its offset, and this.time is set on it. So a session time of "19:30:00" lands at 19:30 on
+    // that day, in the default zone. A date or time that does not parse throws
     // IllegalArgumentException, and this.time needs at least five characters for the substring
     // below.
-    val dateTime = gmtDateTimeFormatter.parseDateTime(date).withTime(timeFormatter.parseLocalTime(this.time))
+    val dateTime = gmtDateTimeFormatter.parseLocalDate(date).toDateTime(timeFormatter.parseLocalTime(this.time))
     return SessionTimeMM(
         showTimeId = this.showTimeId,
         date = dateTime.millis,
@@ -670,7 +670,7 @@ fun MovieShowTimesSessionTimeRM.toMemoryModel(movieId: String, date: String): Se
     // session itself, via cineId.toInt(), so a non-numeric cineId throws NumberFormatException.
     // The theater-level HTML, licence and AVCB fields have no source in this response and are set
     // to "".
-    val dateTime = gmtDateTimeFormatter.parseDateTime(date).withTime(timeFormatter.parseLocalTime(this.time))
+    val dateTime = gmtDateTimeFormatter.parseLocalDate(date).toDateTime(timeFormatter.parseLocalTime(this.time))
     return SessionTimeMM(
         showTimeId = this.showTimeId,
         date = dateTime.millis,
