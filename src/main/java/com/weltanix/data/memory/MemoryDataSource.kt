@@ -1,10 +1,12 @@
 package com.weltanix.data.memory
 
+import java.util.concurrent.ConcurrentHashMap
+
 /**
  * Each instance has its own map; keys need only be unique per subclass.
  */
 open class MemoryDataSource {
-    private val map = hashMapOf<String, Any>()
+    private val map = ConcurrentHashMap<String, Any>()
 
     protected fun put(key: String, value: Any) {
         map[key] = value
