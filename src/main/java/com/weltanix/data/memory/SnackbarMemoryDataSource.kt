@@ -65,10 +65,10 @@ class SnackbarMemoryDataSource @Inject constructor() :
             deleteBannersTimerDisposable =
                 when (isPrime) {
                     true -> Completable.timer(1, TimeUnit.DAYS).subscribe {
-                        remove(Keys.PRODUCT_CATEGORIES_PRIME)
+                        remove(Keys.PRODUCT_CATEGORIES_BANNERS_PRIME + cineId)
                     }
                     else -> Completable.timer(1, TimeUnit.DAYS).subscribe {
-                        remove(Keys.PRODUCT_CATEGORIES_REGULAR)
+                        remove(Keys.PRODUCT_CATEGORIES_BANNERS_REGULAR + cineId)
                     }
                 }
         }
