@@ -39,7 +39,7 @@ class GenericRemoteDataSource @Inject constructor(
 
             // Inclusive range: 200 and 204 complete, while 304 or 404 error with a
             // RuntimeException.
-            val success = response.code in 200..299
+            val success = response.use { it.code in 200..299 }
             if (!success) {
                 throw RuntimeException("GenericRemoteDataSource call failed")
             }
