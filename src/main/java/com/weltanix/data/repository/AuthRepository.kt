@@ -155,9 +155,9 @@ class AuthRepository @Inject constructor(
             .andThen(cacheDataSource.upsertLoginState(true))
             .doOnComplete { userLoginChangeSubject.onNext(true) }
             .onErrorResumeNext { error ->
-                (if (error is BadRequestException) Completable.error(IncompleteRegistrationException())
-                else Completable.error(error))
-                    .andThen(cacheDataSource.upsertLoginState(false))
+                cacheDataSource.upsertLoginState(false)
+                    .andThen(if (error is BadRequestException) Completable.error(IncompleteRegistrationException())
+                    else Completable.error(error))
             }
 
     /**
@@ -189,7 +189,7 @@ class AuthRepository @Inject constructor(
             .andThen(cacheDataSource.upsertLoginState(true))
             .doOnComplete { userLoginChangeSubject.onNext(true) }
             .onErrorResumeNext { error ->
-                (if (error is BadRequestException)
+                cacheDataSource.upsertLoginState(false).andThen(if (error is BadRequestException)
                     if (error.message?.contains("já possui um cadastro") == true) {
                         // This mapping depends on the server's exact message wording. Any other
                         // bad request becomes IncompleteRegistrationException.
@@ -198,7 +198,6 @@ class AuthRepository @Inject constructor(
                         Completable.error(IncompleteRegistrationException())
                     }
                 else Completable.error(error))
-                    .andThen(cacheDataSource.upsertLoginState(false))
             }
 
     override fun registerUser(userInfo: RegisterUser.Request, device: Device) =
