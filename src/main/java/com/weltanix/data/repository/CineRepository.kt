@@ -121,7 +121,7 @@ class CineRepository @Inject constructor(
             cineRemoteDataSource.getCines(cityId)
                 .map { cines -> cines.map { it.toCacheModel() } }
                 .flatMap { cacheDataSource.upsertCines(it).toSingleDefault(it) }
-                .subscribe()
+                .subscribe({}, {})
 
             // Signals favorite observers once the remote add has succeeded.
             cineFavoritesChangeSubject.onNext(Unit)
@@ -136,7 +136,7 @@ class CineRepository @Inject constructor(
             cineRemoteDataSource.getCines(cityId)
                 .map { cines -> cines.map { it.toCacheModel() } }
                 .flatMap { cacheDataSource.upsertCines(it).toSingleDefault(it) }
-                .subscribe()
+                .subscribe({}, {})
 
             // Signals favorite observers once the remote delete has succeeded.
             cineFavoritesChangeSubject.onNext(Unit)
