@@ -65,7 +65,7 @@ class HighlightRepository @Inject constructor(
                 .andThen(orderCacheDataSource.clearIndoorSale())
                 .andThen(movieCacheDateSource.deleteMovieCategories())
                 .doOnError { t -> print(t.message) }
-                .subscribe()
+                .subscribe({ }, { })
             cineCacheDataSource.getCines()
         }
 
