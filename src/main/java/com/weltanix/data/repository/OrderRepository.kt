@@ -187,7 +187,7 @@ class OrderRepository @Inject constructor(
                     ).toSingleDefault(orderList.toOrderSummaryCM())
             }
             .onErrorResumeNext {
-                cacheDataSource.getOrderSummaryList().onErrorReturn { cmSummaryList }
+                cacheDataSource.getOrderSummaryList().onErrorReturn { emptyList() }
             }
 
         return Single.zip(
@@ -753,7 +753,7 @@ class OrderRepository @Inject constructor(
                     return@flatMapCompletable Completable.fromAction {
                         // categoryId holds the snackSpecialCondition of the first category that
                         // lists the product at any depth, or null if none does.
-                        val categoryId = productCategoryList.categoryList.find { category ->
+                        val productCategory = productCategoryList.categoryList.find { category ->
                             (
                                 category.products +
                                     category.subCategories.flatMap { subCategory -> subCategory.products } +
@@ -764,14 +764,15 @@ class OrderRepository @Inject constructor(
                                     }
                                 ).map { products -> products.id }
                                 .contains(product.id)
-                        }?.snackSpecialCondition
+                        }
+                        val categoryId = productCategory?.snackSpecialCondition
                         productListToUpdate.addAll(
                             it.toCacheModelList(
                                 product,
                                 categoryId,
                                 it.snackVoucher?.let { SnackVoucher(it.partner, it.voucher) },
                                 it.exclusiveSuggestedProductsIds,
-                                productCategoryList.categoryList.find { product1 -> product1.id == product.id }?.categoryType
+                                productCategory?.categoryType
                                     ?: 0,
                                 categoryName,
                                 categoryMovieId,
