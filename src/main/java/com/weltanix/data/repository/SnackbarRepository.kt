@@ -128,9 +128,9 @@ class SnackbarRepository @Inject constructor(
                 productCategoryBannerMMList,
                 cineId,
                 isPrime
-            )
+            ).blockingAwait()
             val couponBannerUrl = response.couponBannerUrl
-            memoryDataSource.upsertProductCategoriesCouponBanner(response.couponBannerUrl)
+            memoryDataSource.upsertProductCategoriesCouponBanner(response.couponBannerUrl).blockingAwait()
             val lastOrderCacheModel = response.lastOrder?.toCacheModel()
             // Only non-prime listings store the last order and build suggestions; prime always
             // gets null.
