@@ -179,11 +179,10 @@ class TicketsRepository @Inject constructor(
                                 val domainMapperTo = hashMapOf<String, TicketTypeListing>()
                                 it.ticketTypesResult.forEach {
                                     val memoryMapper = it.toMemoryModel()
-                                    // Unlike memoryMapTo, the domain listing here is built from
-                                    // the unfiltered memory list, so it may include unavailable
-                                    // types.
+                                    // As with memoryMapTo, the domain listing here is built from
+                                    // the available ticket types only.
                                     val domainMapper =
-                                        it.ticketTypes.toDomainModel(memoryMapper.toDomainTicketList())
+                                        it.ticketTypes.toDomainModel(memoryMapper.filter { it.available }.toDomainTicketList())
 
                                     // Writes the same key and value once per ticket type. A result
                                     // with no ticket types adds no entry, and a later result with
