@@ -40,7 +40,7 @@ class UserLocationController @Inject constructor(
             // Subscribers receive (0.0, 0.0), which LocationProvider also treats as no known fix.
             return Single.create { subscriber ->
                   subscriber.onSuccess(Location(0.0, 0.0))
-                  subscriber.onError(LocationNotAllowedException())
+                  subscriber.tryOnError(LocationNotAllowedException())
             }
       }
 
