@@ -93,7 +93,7 @@ class LocationProvider @Inject constructor(
                                           subscriber.onError(LocationNotFoundException())
                                     }
 
-                                    fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+                                    fusedLocationProviderClient.removeLocationUpdates(this)
                               }
                         }
 
