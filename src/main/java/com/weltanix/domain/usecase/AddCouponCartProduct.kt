@@ -9,7 +9,6 @@ import com.weltanix.domain.exception.AccompanimentPickProductNotAllowedException
 import com.weltanix.domain.exception.AccompanimentPicksNumberException
 import com.weltanix.domain.exception.CouponQuantityLimitExceeded
 import com.weltanix.domain.exception.NoUserSnackbarCineException
-import com.weltanix.domain.exception.ProductAccompanimentNotFoundException
 import com.weltanix.domain.exception.ProductComboQuantityLimitExceeded
 import com.weltanix.domain.exception.ProductQuantityLimitExceeded
 import com.weltanix.domain.model.CouponCartProduct
@@ -84,9 +83,7 @@ class AddCouponCartProduct @Inject constructor(
                                             // not their quantities: with 12 snackbar entries, no
                                             // coupons and quantity 9, 0 + 9 + 12 = 21 > 20 fails.
                                             // With an empty cart, quantity 1 passes and quantity 2
-                                            // fails the coupon limit. The error below fires only
-                                            // when the coupon's accompaniments are null, because
-                                            // this block otherwise yields Unit.
+                                            // fails the coupon limit.
                                             productCoupon.accompaniments?.let { accompaniments ->
                                                 val couponsWithMoreThanOneProduct = accompaniments.filter {
                                                     //Only get coupon accompaniments that require a pick
@@ -98,7 +95,7 @@ class AddCouponCartProduct @Inject constructor(
                                                     // picked id, 2 > 1 rejects the request.
                                                     return@flatMapCompletable Completable.error(AccompanimentPicksNumberException())
                                                 }
-                                                params.coupon.accompaniments?.forEach { pickedAccompanimentsIds ->
+                                                params.coupon.accompaniments.orEmpty().forEach { pickedAccompanimentsIds ->
                                                     val accompaniment =
                                                         couponsWithMoreThanOneProduct.firstOrNull { it.id == pickedAccompanimentsIds }
                                                     // Picked ids that match no pick-required
@@ -119,10 +116,7 @@ class AddCouponCartProduct @Inject constructor(
                                                             }
                                                         }
                                                     }
-                                                //Coupon accompaniments not found - when no accompaniment was picked
-                                                } ?: return@flatMapCompletable Completable.error(
-                                                    ProductAccompanimentNotFoundException()
-                                                )
+                                                }
                                             }
                                             // The category value is not used. The add only runs
                                             // after this call, and an error from it stops the add.
