@@ -51,10 +51,16 @@ class AddSnackbarCartProduct @Inject constructor(
 
         val completable = userRepository.getUserSnackbarCine()
             .flatMapCompletable { cine ->
-                getHasSnackInCart.getSingle(Unit)
-                    .doOnSuccess { hasSnackElo }
+                hasSnackClubAnniversary = false
+                hasSnackElo = false
+                partnerSnack = 0
+                partnerSnackInCart = 0
+
+                val hasSnackInCartLookup = getHasSnackInCart.getSingle(Unit)
+                    .doOnSuccess { hasSnackElo = it }
                     .doOnError { }
-                    .subscribe()
+                    .ignoreElement()
+                    .onErrorComplete()
 
                 // The add goes ahead if either snackbar sale or indoor-sale ticket purchase is
                 // available. It is refused only when both are off.
@@ -64,19 +70,19 @@ class AddSnackbarCartProduct @Inject constructor(
 
                 // A failed indoor-sale lookup does not stop the add. The code falls back to an
                 // empty string and that is passed on to the product and category lookups.
-                getIndoorSale.getSingle(Unit).map {
+                hasSnackInCartLookup.andThen(getIndoorSale.getSingle(Unit).map {
                     it.code
                 }.onErrorReturnItem("").flatMapCompletable { indoorSaleCode ->
 
                     if (params.product.isPrime) {
                         // This subscription is fire-and-forget. The add does not wait for it, and
                         // its errors do not reach this Completable.
-                        primeSession.getCompletable(PrimeSession.Request(true)).subscribe()
+                        primeSession.getCompletable(PrimeSession.Request(true)).subscribe({}, {})
                     }
 
                     // The catalog path skips every check below: the 20-item limit, prime mixing,
-                    // partner combinations and accompaniments. onErrorComplete swallows a failed
-                    // catalog add, so the caller still sees completion.
+                    // partner combinations and accompaniments. A failed catalog add ends the
+                    // Completable with its error.
                     if (params.isCatalog == true) {
                         orderRepository.addCartProductCatalog(
                             params.product,
@@ -94,7 +100,7 @@ class AddSnackbarCartProduct @Inject constructor(
                             params.partnerName,
                             params.partnerImage,
                             params.partnerPoints
-                        ).onErrorComplete()
+                        )
                     } else {
                         snackbarRepository.getProduct(params.product.productId, cine.id, indoorSaleCode, params.product.isPrime)
                             .flatMapCompletable { product ->
@@ -247,7 +253,7 @@ class AddSnackbarCartProduct @Inject constructor(
                                                         params.product.snackVoucher,
                                                         params.product.exclusiveSuggestedProductsIds,
                                                         productCategoryList.categoryList.firstOrNull {
-                                                            it.id == product.id
+                                                            it.id == params.categoryId
                                                         }?.categoryType ?: 0,
                                                         params.product.isPrime,
                                                         params.categoryName,
@@ -263,7 +269,7 @@ class AddSnackbarCartProduct @Inject constructor(
                     }
 
 
-                }
+                })
 
             }
         return completable
