@@ -53,8 +53,7 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
 ) {
 
     /**
-     * Instance state kept between calls. The shown code only ever sets this flag to true and never
-     * resets it, so once set it stays set for the life of this instance.
+     * Instance state, reset at the start of each call and set during that call's checks.
      */
     private var hasSnackElo = false
     private var partnerSnack = 0
@@ -64,6 +63,9 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
 
         return userRepository.getUserSnackbarCine()
             .flatMapCompletable { cine ->
+                hasSnackElo = false
+                partnerSnack = 0
+                partnerSnackInCart = 0
                 getHasSnackInCart.getSingle(Unit)
                     .doOnSuccess {
                         hasSnackElo
@@ -93,6 +95,7 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                     }
                                     .flatMapCompletable { couponCartProductList ->
                                         val innerEntriesList = mutableListOf<CartProductRequest>()
+                                        val validationList = mutableListOf<Completable>()
                                         params.productList.forEach { cartProductRequest ->
 
                                             snackbarRepository.getProduct(
@@ -103,7 +106,7 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                             )
                                                 .flatMapCompletable { product ->
                                                     // The cart holds at most 20 items, coupon products included
-                                                    if ((snackbarCartProductList.size + cartProductRequest.quantity + couponCartProductList.size) > 20) {
+                                                    if ((snackbarCartProductList.size + params.productList.sumOf { it.quantity } + couponCartProductList.size) > 20) {
                                                         // For example, 15 cart items, 3 coupon items and a
                                                         // quantity of 3 give 21, which is rejected. A total
                                                         // of exactly 20 passes.
@@ -113,12 +116,12 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                                     }
 
                                                     for (productCart in snackbarCartProductList) {
-                                                        // The !! throws if a cart product has no partner id.
+                                                        // A missing partner id counts as partner 0.
                                                         // With an empty cart the loop body never runs, so
-                                                        // both partner fields keep whatever an earlier call
-                                                        // left in them.
-                                                        partnerSnackInCart = productCart.partnerId!!
-                                                        partnerSnack = product.partnerId!!
+                                                        // both partner fields keep their starting value
+                                                        // of 0.
+                                                        partnerSnackInCart = productCart.partnerId ?: 0
+                                                        partnerSnack = product.partnerId ?: 0
 
                                                         // Only categories 126, 84 and 89 take part here. For
                                                         // any other category the loop only updates the two
@@ -170,13 +173,12 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                                         return@flatMapCompletable Completable.error(ProductComboQuantityLimitExceeded())
                                                     }
 
-                                                    // Every element equals partnerSnackInCart, the last
-                                                    // cart item's partner. The contains check below is
-                                                    // therefore true only when the cart is non-empty and
-                                                    // the requested partner equals that value.
+                                                    // Each element is that cart item's partner. The
+                                                    // contains check below is true when any cart item
+                                                    // has the requested partner.
                                                     val partnerCart =
                                                         snackbarCartProductList.map {
-                                                            partnerSnackInCart
+                                                            it.partnerId ?: 0
                                                         }
 
                                                     if (partnerCart.contains(partnerSnack)) {
@@ -221,13 +223,12 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                                                 )
                                                             }
 
-                                                            // Each requested accompaniment must match a group
-                                                            // needing a pick by id. Picks for groups filtered
-                                                            // out above therefore also raise
-                                                            // ProductAccompanimentNotFoundException.
+                                                            // Each requested accompaniment must match one of
+                                                            // the product's groups by id, including a group
+                                                            // that needs no pick.
                                                             requestAccompanimentList?.forEach { requestAccompaniment ->
 
-                                                                filteredAccompanimentList.firstOrNull {
+                                                                productAccompanimentList.firstOrNull {
                                                                     it.id == requestAccompaniment.id
                                                                 }
                                                                     ?.let { dbAccompaniment ->
@@ -265,14 +266,14 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                                         }
                                                     }
                                                     Completable.complete()
-                                                }.subscribe()
+                                                }.also { validationList.add(it) }
                                             innerEntriesList.add(cartProductRequest)
                                         }
                                         // The zip waits for all nine sources. A failure in any of
                                         // them, other than location, indoor sale or coupon, fails
                                         // the whole add. first() throws when productList is empty,
                                         // so the request needs at least one product.
-                                        Single.zip(
+                                        Completable.concat(validationList).andThen(Single.zip(
                                             snackbarRepository.getProductCategories(
                                                 cineId = cine.id,
                                                 indoorSaleCode = indoorSale,
@@ -325,7 +326,7 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                                 second = param,
                                                 third = cartWithoutCoupon
                                             )
-                                        }.flatMapCompletable {
+                                        }).flatMapCompletable {
                                             val(productList, parameter, cartWithoutCouponFiltered) = it
                                             // The first product's tipoCategoria is used only when
                                             // it is 30. Otherwise the request-level value is sent,
