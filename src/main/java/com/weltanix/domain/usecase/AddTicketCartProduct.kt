@@ -90,7 +90,7 @@ class AddTicketCartProduct
                 // Subscribed on its own. Its outcome does not hold up or fail the add below.
                 if (params.ticketCartProduct.ticketType.hasLoyaltyProgramSubscription == true){
                     hasSignUpClubFanInCart.getRawCompletable(HasSignUpClubFanInCart.Request(true))
-                        .subscribe()
+                        .subscribe({}, {})
                 }
 
             // hasVivoFan turns true only for a HalfPriceVivo ticket whose type has
