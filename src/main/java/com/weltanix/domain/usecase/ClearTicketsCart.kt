@@ -42,7 +42,7 @@ class ClearTicketsCart @Inject constructor(
                 addPreBooking.getSingle(AddPreBooking.Request(SeatMapPreBooking(ticketpre.sessionId, seatCodes, params.deviceUUID, 99)))
                         .doOnSuccess { }
                         .doOnError { }
-                        .subscribe().isDisposed
+                        .subscribe({ }, { }).isDisposed
             }
 
             // With no qualifying tickets, only the tipoCategoria 30 snacks are deleted before the
