@@ -36,7 +36,7 @@ class GetCartSnacksSuggestions @Inject constructor(
      */
     override fun getRawSingle(params: Unit): Single<List<Product>> {
         return userRepository.getUserSnackbarCine().flatMap { cine ->
-            if (!cine.isSnackbarAvailable && cine.isSnackbarAvailable) {
+            if (!cine.isSnackbarAvailable) {
                 Single.error(NoUserSnackbarCineException())
             } else {
                 // Both lookups run inside the zip. If either one fails, or a cart product is
