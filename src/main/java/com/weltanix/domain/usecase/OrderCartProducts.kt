@@ -141,7 +141,7 @@ class OrderCartProducts @Inject constructor(
                     )
                 }
                 is Request.PixRequest -> {
-                    // isPaymentWithPix is set to true for every PixRequest.
+                    // isPaymentWithPix is taken from the PixRequest.
                     orderRepository.orderCartProducts(
                         OrderCartProductsParameters(
                             cine = parameters.cine,
@@ -152,7 +152,7 @@ class OrderCartProducts @Inject constructor(
                             deviceUUID = parameters.deviceUUID,
                             indoorSaleCode = parameters.indoorSaleCode,
                             coupon = parameters.coupon,
-                            isPaymentWithPix = true
+                            isPaymentWithPix = params.isPaymentWithPix
                         )
                     )
                 }
