@@ -38,8 +38,9 @@ class ValidatePartner @Inject constructor(
 ) : CompletableUseCase<ValidatePartner.Request>(executorScheduler, postExecutionScheduler, logger) {
 
     /**
-     * These flags are only ever set to true here and are never cleared by this class. Their values
-     * therefore carry over between executions on the same instance.
+     * The two ticket flags are recomputed from the cart on each execution. isBradescoEloSelected is
+     * only ever set to true here and is never cleared by this class, so its value carries over
+     * between executions on the same instance.
      */
     private var hasTicketBradescoInCart = false
     private var hasTicketEloInCart = false
@@ -60,22 +61,24 @@ class ValidatePartner @Inject constructor(
         // complete and fails with the first error from either one.
         return Completable.merge(listOf(validatePartner(params.code),
             orderRepository.getCartProducts().map { products ->
-                getBinInCart.getSingle(Unit).doOnSuccess { binInCart = it }.doOnError {}.subscribe()
+                binInCart = getBinInCart.getRawSingle(Unit).onErrorReturnItem(binInCart).blockingGet()
                 // This stores the cart's Bradesco and Elo flags and then reads the stored bin to
                 // derive isDiffentBin.
-                orderRepository.getBinBradescoEloInCart().doOnSuccess {
+                orderRepository.getBinBradescoEloInCart().blockingGet().let {
                         hasBinBradesCart = it.hasBinBradesco
                         hasBinEloCart = it.hasBinElo
 
-                        orderRepository.getBinInCart().doOnSuccess {
+                        orderRepository.getBinInCart().blockingGet().let {
                             // This is true only when exactly one of the Bradesco and Elo flags is
                             // set and the stored bin is non-empty and differs from the code.
                             // Example: Bradesco true, Elo false, stored "111111", code "222222"
                             // gives true. When both flags are equal it is always false.
                             isDiffentBin = if( hasBinBradesCart != hasBinEloCart ) it.length > 0 && params.code != it else false
-                        }.subscribe()
-                    }.subscribe()
+                        }
+                    }
                 // Partner values 3 and 7 set the Bradesco and Elo ticket flags respectively.
+                hasTicketBradescoInCart = false
+                hasTicketEloInCart = false
                 products.forEach { product ->
                     if (product is TicketCartProduct) {
                         if (product.ticketProductPaymentType.partner == 3) {
@@ -148,7 +151,7 @@ class ValidatePartner @Inject constructor(
                                     hasBinInCart.getRawCompletable(
                                         HasBinInCart.Request(params.code)
                                     )
-                                ).subscribe()
+                                ).blockingAwait()
                                 isBradescoEloSelected = true
                             }
                             // The cart is marked Bradesco only when no secondary quantity is given
@@ -193,7 +196,7 @@ class ValidatePartner @Inject constructor(
                                     }
                                     // A null secondary quantity with a positive primary marks the
                                     // cart as Elo only.
-                                    response.maxQuantitySecondary == null && response.maxQuantityPrimary!! > 0 -> {
+                                    response.maxQuantitySecondary == null && (response.maxQuantityPrimary?.let { it > 0 } ?: false) -> {
                                         hasBinBradescoEloCart.getRawCompletable(
                                             HasBinBradescoEloCart.Request(
                                                 HasBinBradescoElo(false, true)
@@ -343,9 +346,8 @@ class ValidatePartner @Inject constructor(
                                         LimitExceededValidationException("É permitido apenas um cartão por pedido. Clientes Cartão Bradesco com bandeira Elo é permitida a compra de uma Meia Elo junto a Meia Bradesco por transação.")
                                     )
                                 }
-                                // This requires maxQuantityPrimary to be non-null; a null value
-                                // throws here.
-                                response.maxQuantityPrimary!! > 0 && response.maxQuantitySecondary != null && params.type is TicketProductType.HalfPriceBradesco -> {
+                                // A null maxQuantityPrimary does not match this branch.
+                                (response.maxQuantityPrimary?.let { it > 0 } ?: false) && response.maxQuantitySecondary != null && params.type is TicketProductType.HalfPriceBradesco -> {
                                     Completable.error(
                                         ValidateBinMessage("bradescoelo")
                                     )
@@ -358,11 +360,11 @@ class ValidatePartner @Inject constructor(
                                         )
                                     )
                                 }
-                                (response.maxQuantityPrimary != null && response.maxQuantitySecondary!! > 0 && params.type is TicketProductType.HalfPriceElo)
+                                (response.maxQuantityPrimary != null && (response.maxQuantitySecondary?.let { it > 0 } ?: false) && params.type is TicketProductType.HalfPriceElo)
                                 || (params.type is TicketProductType.NationalElo) ->{
                                     // NationalElo always ends here when no earlier branch matched.
-                                    // For HalfPriceElo the condition needs maxQuantitySecondary to
-                                    // be non-null whenever the primary is set.
+                                    // For HalfPriceElo the condition needs both quantities set and
+                                    // the secondary above zero.
                                     Completable.error(
                                         ValidateBinMessage("bradescoelo")
                                     )
