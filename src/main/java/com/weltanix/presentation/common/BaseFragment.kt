@@ -44,11 +44,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
     lateinit var analyticsConductor: AnalyticsConductor
 
     val progressDialog: ProgressDialog by lazy {
-        ProgressDialog(activity as FragmentActivity).apply {
-            onBackButtonPressedProgressDialog.subscribe {
-                onBackPressed()
-            }.addTo(disposables)
-        }
+        ProgressDialog(activity as FragmentActivity)
     }
 
     var shoppingCartMenuItem: MenuItem? = null
@@ -122,6 +118,9 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        progressDialog.onBackButtonPressedProgressDialog.subscribe {
+            onBackPressed()
+        }.addTo(disposables)
         onViewCreated.onNext(Unit)
         analyticsScreen?.let {
             analyticsConductor.logScreenOpening(it).subscribe()
@@ -177,8 +176,8 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
     }
 
     override fun displayBlockingGenericError(message: String?) {
-        showAlertDialogWithMessage(message)
         onBackPressed()
+        showAlertDialogWithMessage(message)
     }
 
     override fun displayNonBlockingGenericError(message: String?) {
@@ -193,8 +192,8 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
     }
 
     override fun displayBlockingNoInternetError() {
-        showAlertDialogWithMessage(getString(R.string.no_internet))
         onBackPressed()
+        showAlertDialogWithMessage(getString(R.string.no_internet))
     }
 
     override fun displayNonBlockingNoInternetError() {
@@ -210,6 +209,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
                 RxView.clicks(it)
                     .map(AnyToUnit)
                     .subscribe { openCart() }
+                    .addTo(disposables)
             }
         }
         // A BehaviorSubject replays the latest count at once, so a freshly prepared menu shows the
@@ -354,8 +354,7 @@ abstract class BaseFragment : Fragment(), BaseView, DisposableHolder by Disposab
     }
 
     /**
-     * Always returns false, so the press is not consumed here. It also closes the shared dialog,
-     * including one opened just before by the blocking error methods.
+     * Always returns false, so the press is not consumed here. It also closes the shared dialog.
      */
     override fun onBackPressed(): Boolean {
         genericAlertDialog.dismiss()
