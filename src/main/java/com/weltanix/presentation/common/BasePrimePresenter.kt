@@ -25,7 +25,7 @@ abstract class BasePrimePresenter(
         getIsPrimeSession
             .getSingle(Unit)
             .doOnSuccess { basePrimeView.isPrimeSession(it) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(basePrimeView.disposables)
     }
 }
