@@ -119,7 +119,7 @@ abstract class FlowContainerFragment : Fragment(), BackButtonListener {
         onSetVisibleHint.onNext(isVisibleToUser)
 
         // Only the child currently in sceneContainer receives the hint, not the screens below it.
-        val currentFragment = childFragmentManager.findFragmentById(R.id.sceneContainer)
+        val currentFragment = if (isAdded) childFragmentManager.findFragmentById(R.id.sceneContainer) else null
 
         currentFragment?.setUserVisibleHint(isVisibleToUser)
     }
