@@ -60,7 +60,7 @@ fun Location.toMetersDistance(otherLocation: Location): Double {
 fun buildCreditCard(cpf: String, brand: String, number: String, expirationDate: String, holderName: String, securityCode: String, userProfile: UserProfile, saveCard: Boolean, type: Int, orderRequestDebit: OrderRequestDebit, orderOtherItems: List<OrderOtherItems>?, installments: Int?): CreditCard {
     // The card number is encrypted before it leaves this function. Every other field is passed
     // through as given.
-    return CreditCard("", userProfile.cpf, brand, WeltanixFunctions().encrypt(number), expirationDate, holderName, securityCode, saveCard, type, orderRequestDebit, orderOtherItems, installments)
+    return CreditCard("", cpf, brand, WeltanixFunctions().encrypt(number), expirationDate, holderName, securityCode, saveCard, type, orderRequestDebit, orderOtherItems, installments)
 }
 
 
@@ -105,7 +105,7 @@ fun buildDeepLinkScreen(deepLinkPaths: List<String>, isLogged: Boolean = false, 
                 }
             }
             DeepLinkedScreen.CINELIST.path -> CinesHomeScreen(isDeepLinkNavigation = true)
-            DeepLinkedScreen.CINESESSION.path -> CineSessionTimeListScreen(cineId = queryDictionary?.get("cineId")?.toInt(), cityId = queryDictionary?.get("cityId")?.toInt(), cityName = queryDictionary?.get("cityName"))
+            DeepLinkedScreen.CINESESSION.path -> CineSessionTimeListScreen(cineId = queryDictionary?.get("cineId")?.toIntOrNull(), cityId = queryDictionary?.get("cityId")?.toIntOrNull(), cityName = queryDictionary?.get("cityName"))
             DeepLinkedScreen.MYCINEMARKMENU.path -> FidelityMenuScreen(30, -1)
             DeepLinkedScreen.COUPONS.path -> {
                 if (isLogged) {
@@ -178,7 +178,7 @@ fun buildDeepLinkScreen(deepLinkPaths: List<String>, isLogged: Boolean = false, 
                             FlowContainerScreen(
                                 SeatSelectionScreen(
                                     sessionId = intPath.toString(),
-                                    cineId = queryDictionary?.get("cineId")?.toInt(),
+                                    cineId = queryDictionary?.get("cineId")?.toIntOrNull(),
                                     channel = queryDictionary?.get("channel"),
                                     sessionType = 0
                                 )
