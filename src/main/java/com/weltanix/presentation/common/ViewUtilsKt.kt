@@ -539,7 +539,7 @@ fun Date.toString(format:String, locale: Locale = Locale.getDefault()): String  
 fun getCurrentDateTime(): Date = Calendar.getInstance().time
 
 
-fun getCensoredEmail(email: String) = email
+fun getCensoredEmail(email: String) = if (email.indexOf("@") < 2) email else email
     .replaceRange(
         startIndex = when (email.indexOf("@")) {
             // The first matching branch wins, so index 2 maps to 1 and the range below only
