@@ -35,8 +35,8 @@ class CancelOrderFragment : DialogFragment(),
         val className = CancelOrderFragment::class.java.simpleName
 
         /**
-         * Options are set as fields, not as arguments. isPrime and isVoucherDialog survive
-         * recreation through the state saver, but ticketTogetherClub does not.
+         * Options are set as fields, not as arguments. isPrime, isVoucherDialog and
+         * ticketTogetherClub survive recreation through the state saver.
          */
         fun newInstance(isVoucherDialog: Boolean = true,
                         isPrime: Boolean = false,
@@ -55,6 +55,7 @@ class CancelOrderFragment : DialogFragment(),
     @State
     var isPrime = false
 
+    @State
     var ticketTogetherClub = false
 
     /**

@@ -14,6 +14,7 @@ class `CancelOrderFragment$$StateSaver`<T : CancelOrderFragment> : Injector.Obje
         val helper = HELPER
         helper.putBoolean(state, "Prime", target.isPrime)
         helper.putBoolean(state, "VoucherDialog", target.isVoucherDialog)
+        helper.putBoolean(state, "TicketTogetherClub", target.ticketTogetherClub)
     }
 
     /**
@@ -23,6 +24,7 @@ class `CancelOrderFragment$$StateSaver`<T : CancelOrderFragment> : Injector.Obje
         val helper = HELPER
         target.isPrime = helper.getBoolean(state, "Prime")
         target.isVoucherDialog = helper.getBoolean(state, "VoucherDialog")
+        target.ticketTogetherClub = helper.getBoolean(state, "TicketTogetherClub")
     }
 
     companion object {
