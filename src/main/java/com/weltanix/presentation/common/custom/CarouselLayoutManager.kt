@@ -12,10 +12,11 @@ class CarouselLayoutManager(context: Context, orientation: Int, reverseLayout: B
     private val mShrinkDistance = 0.9f
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        // A zero-distance scroll reapplies the scale to the current children. In horizontal
-        // orientation it returns 0 and does nothing.
+        // A zero-distance scroll reapplies the scale to the current children. Each call returns 0
+        // and does nothing unless its axis matches the orientation.
         scrollVerticallyBy(0,recycler,state)
         super.onLayoutChildren(recycler, state);
+        scrollHorizontallyBy(0, recycler, state)
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
