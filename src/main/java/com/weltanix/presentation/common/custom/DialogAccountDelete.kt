@@ -38,6 +38,7 @@ class DialogAccountDelete(context: Context) : Dialog(context) {
     private fun setupViews() {
         findViewById<TextView>(R.id.txtviewDialogDeleteTitle).text = this.titleText
         findViewById<TextView>(R.id.txtviewDialogDeleteUpperText).text = this.upperText
+        if (this.bottomText.isNotEmpty()) findViewById<TextView>(R.id.txtviewDialogBottomTextDelete).text = this.bottomText
         RxView.clicks(findViewById<TextView>(R.id.txtviewDialogBottomTextDelete)).map(AnyToUnit)
                 .subscribe { this.bottomTextCallback(this) }
 
