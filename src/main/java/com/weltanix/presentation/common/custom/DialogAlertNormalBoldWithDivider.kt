@@ -48,7 +48,7 @@ class DialogAlertNormalBoldWithDivider(context: Context) :
 
         txtViewDialogTitle.text = titleText
 
-        txtviewDialogUpperText.visibility = if (titleText.isEmpty()) View.GONE else View.VISIBLE
+        txtViewDialogTitle.visibility = if (titleText.isEmpty()) View.GONE else View.VISIBLE
         txtviewDialogUpperText.text = upperText
         txtviewDialogUpperText.visibility = if (upperText.isEmpty()) View.GONE else View.VISIBLE
 
