@@ -15,7 +15,7 @@ class DialogCodeValidation(
 ) : Dialog(context), DisposableHolder by DisposableHolderDelegate() {
 
     private var txtCode = ""
-    private var confirmCallback: DialogCodeValidation.() -> Unit = {}
+    private var confirmCallback: DialogCodeValidation.() -> Unit = { this.dismiss() }
     private var count: Int = 0
     private var isError = false
 
@@ -36,8 +36,9 @@ class DialogCodeValidation(
         findViewById<TextView>(R.id.txtCodeValue).visibility = View.INVISIBLE
 
         findViewById<TextView>(R.id.btnConfirmCode).setOnClickListener {
-            // Confirm only recolors the code text and does not invoke confirmCallback.
+            // Confirm recolors the code text and invokes confirmCallback.
             findViewById<TextView>(R.id.txtCodeValue).setTextColor(context.resources.getColor(R.color.chestnut))
+            confirmCallback()
         }
 
         // Declared locally, so these helpers can only be called inside setupViews.
