@@ -37,6 +37,8 @@ class DialogDboxMessage(context: Context, private val isPrime: Boolean) : Dialog
      */
     private var confirmCallback: (DialogDboxMessage) -> Unit = { _ -> }
     private var backCallback: (DialogDboxMessage) -> Unit = { _ -> }
+    private var confirmLabel: String = ""
+    private var backLabel: String = ""
 
     fun upperSize(size: Int): DialogDboxMessage {
         this.upperSize = size
@@ -73,9 +75,11 @@ class DialogDboxMessage(context: Context, private val isPrime: Boolean) : Dialog
         // dismiss it.
         setCancelable(false)
         val btConfirm = findViewById<TextView>(R.id.buttonConfirmButtonRedDbox)
+        if (confirmLabel.isNotEmpty()) btConfirm.text = confirmLabel
         btConfirm.clicks().subscribe { confirmCallback.invoke(this) }
 
         val btBack = findViewById<TextView>(R.id.txtviewDialogBottomTextDbox)
+        if (backLabel.isNotEmpty()) btBack.text = backLabel
         btBack.clicks().subscribe { backCallback.invoke(this) }
 
         if (upperSize == 0) {
@@ -138,10 +142,12 @@ class DialogDboxMessage(context: Context, private val isPrime: Boolean) : Dialog
                     findViewById<TextView>(R.id.txtviewDialogDboxlSeats).text = middleText
                     findViewById<TextView>(R.id.txtviewDialogDboxlSeats).layoutParams = params2
                     val spannableString = SpannableString(middleTextMessage)
-                    // The bold range is fixed offsets 31 to 34 into "<count> <resource text>". A
-                    // count with more digits, or a different resource string, shifts the text
-                    // under the span.
-                    spannableString.setSpan(StyleSpan(Typeface.BOLD), 31, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // The bold range starts 30 characters after the count in "<count> <resource
+                    // text>" and spans 3 characters, kept within the message. A different
+                    // resource string shifts the text under the span.
+                    val boldStart = (middleSize.toString().length + 30).coerceAtMost(middleTextMessage.length)
+                    val boldEnd = (boldStart + 3).coerceAtMost(middleTextMessage.length)
+                    spannableString.setSpan(StyleSpan(Typeface.BOLD), boldStart, boldEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     findViewById<TextView>(R.id.txtviewDialogDboxSeatsMessage).text = spannableString
                 }else {
                     // These params carry no margin, so the icon gets plain wrap_content layout.
@@ -166,7 +172,9 @@ class DialogDboxMessage(context: Context, private val isPrime: Boolean) : Dialog
                     findViewById<TextView>(R.id.txtviewDialogDboxlSeats).text = middleText
                     findViewById<TextView>(R.id.txtviewDialogDboxlSeats).layoutParams = params2
                     val spannableString = SpannableString(middleTextMessage)
-                    spannableString.setSpan(StyleSpan(Typeface.BOLD), 31, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val boldStart = (middleSize.toString().length + 30).coerceAtMost(middleTextMessage.length)
+                    val boldEnd = (boldStart + 3).coerceAtMost(middleTextMessage.length)
+                    spannableString.setSpan(StyleSpan(Typeface.BOLD), boldStart, boldEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     findViewById<TextView>(R.id.txtviewDialogDboxSeatsMessage).text = spannableString
                 } else {
                     findViewById<ImageView>(R.id.ivDboxMovingOrNot).layoutParams = params
@@ -218,6 +226,7 @@ class DialogDboxMessage(context: Context, private val isPrime: Boolean) : Dialog
             dismiss()
         }
     ): DialogDboxMessage {
+        this.confirmLabel = label
         this.confirmCallback = callback
         return this
     }
@@ -228,6 +237,7 @@ class DialogDboxMessage(context: Context, private val isPrime: Boolean) : Dialog
             dismiss()
         }
     ): DialogDboxMessage {
+        this.backLabel = label
         this.backCallback = callback
         return this
     }
