@@ -54,11 +54,12 @@ class DialogNewExperience (
         findViewById<TextView>(R.id.txtviewDialogUpperText).visibility = if (upperText.isEmpty()) View.GONE else View.VISIBLE
 
         findViewById<TextView>(R.id.txtviewDialogMiddleText).setTextColor(ContextCompat.getColor(context, if (isPrime) R.color.black else R.color.purplish_grey))
-        // setSpan throws unless centerText is at least 221 characters long, so centralText needs
-        // text that long before show().
+        // The accent span is applied only when centerText is at least 221 characters long.
         val spanTxt = SpannableStringBuilder(centerText)
         // Fixed character range of the center text drawn in the accent color
-        spanTxt.setSpan(ForegroundColorSpan(primaryDark), 123, 221, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        if (spanTxt.length >= 221) {
+            spanTxt.setSpan(ForegroundColorSpan(primaryDark), 123, 221, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        }
         findViewById<TextView>(R.id.txtviewDialogMiddleText).text = spanTxt
         findViewById<TextView>(R.id.txtviewDialogMiddleText).visibility = if (centerText.isEmpty()) View.GONE else View.VISIBLE
 
