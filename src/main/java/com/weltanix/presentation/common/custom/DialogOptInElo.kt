@@ -155,7 +155,7 @@ class DialogOptInElo(private var activity: FragmentActivity?) : Dialog(activity!
 
         findViewById<CheckBox>(R.id.cbPickUpEmail).setOnCheckedChangeListener{button, isChecked ->
 
-            if( (!isChecked && findViewById<CheckBox>(R.id.cbPickUpEmail).isChecked == false) ||
+            if( (isChecked && findViewById<CheckBox>(R.id.cbPickUpEmail).isChecked == true) ||
                 (isChecked && findViewById<CheckBox>(R.id.cbPickUpSms).isChecked == false) ||
                 (!isChecked && findViewById<CheckBox>(R.id.cbPickUpSms).isChecked == true) ||
                 (isChecked && findViewById<CheckBox>(R.id.cbPickUpSms).isChecked == true)
@@ -172,7 +172,7 @@ class DialogOptInElo(private var activity: FragmentActivity?) : Dialog(activity!
 
         findViewById<CheckBox>(R.id.cbPickUpSms).setOnCheckedChangeListener{button, isChecked ->
 
-            if( (!isChecked && findViewById<CheckBox>(R.id.cbPickUpSms).isChecked == false) ||
+            if( (isChecked && findViewById<CheckBox>(R.id.cbPickUpSms).isChecked == true) ||
                 (isChecked && findViewById<CheckBox>(R.id.cbPickUpEmail).isChecked == false) ||
                 (!isChecked && findViewById<CheckBox>(R.id.cbPickUpEmail).isChecked == true) ||
                 (isChecked && findViewById<CheckBox>(R.id.cbPickUpEmail).isChecked == true) ){
