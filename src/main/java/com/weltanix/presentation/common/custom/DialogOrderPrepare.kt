@@ -103,7 +103,7 @@ class DialogOrderPrepare(context: Context, private val isPrime: Boolean) : Dialo
         }
 
         findViewById<TextView>(R.id.txtImNotInTheCinema).text = imNotInTheCinemaText
-        findViewById<TextView>(R.id.txtImNotInTheCinema).visibility = if (upperText.isEmpty()) View.GONE else View.VISIBLE
+        findViewById<TextView>(R.id.txtImNotInTheCinema).visibility = if (imNotInTheCinemaText.isEmpty()) View.GONE else View.VISIBLE
 
 
         findViewById<TextView>(R.id.txtImNotInTheCinema).let {
