@@ -266,7 +266,7 @@ class DialogPayment(
             val message = context.getString(R.string.mandatory_field)
             cvvValid(false, true, message)
         }
-        if (cvv.length >= 3) {
+        if (cardNumberValid) {
             Pref.setPreferenceString(context, "PREFS_COVAL", cvv)
             confirmCallback(this)
         }
