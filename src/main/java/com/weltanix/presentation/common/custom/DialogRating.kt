@@ -41,10 +41,10 @@ class DialogRating(context: Context,private val isPrime:Boolean) : Dialog(contex
             // Bold fixed character ranges of the rating text
             val spantext = SpannableString(findViewById<TextView>(R.id.txtviewDialogRatingUpperText).text)
             val spantext2 = SpannableStringBuilder(spantext)
-            // Offsets count characters after the line-separator replacement, so upperText must
-            // then be at least 230 characters long; shorter text makes setSpan throw.
-            spantext2.setSpan(StyleSpan(Typeface.BOLD), 25, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spantext2.setSpan(StyleSpan(Typeface.BOLD), 230, spantext.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Offsets count characters after the line-separator replacement; each range is
+            // bolded only when the text is long enough to contain it.
+            if (spantext.length >= 31) spantext2.setSpan(StyleSpan(Typeface.BOLD), 25, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (spantext.length > 230) spantext2.setSpan(StyleSpan(Typeface.BOLD), 230, spantext.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             findViewById<TextView>(R.id.txtviewDialogRatingUpperText).text = spantext2
         }
 
