@@ -125,7 +125,7 @@ class DialogReceiveOnSeat(
 
         setAdapter(adapter)
         setOnItemClickListener { _, _, position, _ ->
-            onClick(position)
+            onClick(itemList.indexOf(adapter.getItem(position)))
         }
     }
 }
