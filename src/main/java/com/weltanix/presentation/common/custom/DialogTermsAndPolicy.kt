@@ -36,6 +36,7 @@ class DialogTermsAndPolicy(context: Context?) : Dialog(context!!) {
     private var rightLabel: String = ""
     private var leftLabel: String = ""
     private var centralCallback: (DialogTermsAndPolicy) -> Unit = {}
+    private var leftCallback: (DialogTermsAndPolicy) -> Unit = {}
     private var middleCallback: (DialogTermsAndPolicy) -> Unit = {}
     private var bottomCallback: (DialogTermsAndPolicy) -> Unit = {}
 
@@ -116,7 +117,7 @@ class DialogTermsAndPolicy(context: Context?) : Dialog(context!!) {
         callback: (DialogTermsAndPolicy) -> Unit = { dismiss() }
     ): DialogTermsAndPolicy {
         leftLabel = label
-        middleCallback = callback
+        leftCallback = callback
         return this
     }
 
