@@ -230,6 +230,7 @@ class SessionPriceAdapter(val context: Context) : GroupAdapter<GroupieViewHolder
 
         fun setData(cineSessionVMS: List<SessionTimeVM>, positionSelected: Int) {
             posSelected = positionSelected
+            this.clear()
             cineSessionVMS.forEach {
                 this.add(SessionViewItem(it))
             }
