@@ -8,6 +8,9 @@ import com.weltanix.domain.model.ClubPointsWallet
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 import kotlinx.android.synthetic.main.item_club_points.*
@@ -32,9 +35,36 @@ class ClubPointsAdapterItem(
     var payment: Double = 0.0
     var walletTotal: Double = 0.0
 
+    private val disposables = CompositeDisposable()
+    private var fetchedView: ClubPointsCustomView? = null
+
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // Read again on every bind, so it follows the view's wallet value, not a cached one.
         walletTotal = viewHolder.clubPointsView.wallet
+
+        // Forwards the view's streams into the item's subjects while this item is bound. A terminal
+        // event from a view stream would also end the matching subject.
+        disposables.clear()
+        disposables.addAll(
+            forward(viewHolder.clubPointsView.onReviewClicked, onReviewClicked),
+            forward(viewHolder.clubPointsView.onRemainingChanged, onRemainingChanged),
+            forward(viewHolder.clubPointsView.onWalletUpdated, onWalletUpdated),
+            forward(viewHolder.clubPointsView.onLoading, onLoading),
+            forward(viewHolder.clubPointsView.onUsePoints, onUsePoints)
+        )
+
+        // Outside cart mode points are fetched once for each view this item is bound to, before
+        // showCompact below, whose colour the fetch's theme would otherwise overwrite. showPayment
+        // doubles as the first flag here.
+        if (!checkCart && fetchedView !== viewHolder.clubPointsView) {
+            fetchedView = viewHolder.clubPointsView
+            viewHolder.clubPointsView.fetchPoints(
+                showPayment,
+                mandatoryPoints ?: 0.0,
+                showPayment,
+                isPrime
+            )
+        }
 
         viewHolder.clubPointsView.showCompact(showCompact)
         viewHolder.clubPointsView.showPayment(showPayment)
@@ -43,7 +73,6 @@ class ClubPointsAdapterItem(
             viewHolder.clubPointsView.setPayment(payment)
 
         // In cart mode points are fetched again on every bind with the first flag forced true.
-        // Otherwise they are fetched once in createViewHolder.
         if (checkCart)
             viewHolder.clubPointsView.fetchPoints(
                 true,
@@ -58,25 +87,16 @@ class ClubPointsAdapterItem(
 
     override fun createViewHolder(itemView: View): GroupieViewHolder {
         val holder = super.createViewHolder(itemView)
-        // Forwards the view's streams into the item's subjects once per holder. A terminal event
-        // from a view stream would also end the matching subject.
-        holder.clubPointsView.onReviewClicked.subscribe(onReviewClicked)
-        holder.clubPointsView.onRemainingChanged.subscribe(onRemainingChanged)
-        holder.clubPointsView.onWalletUpdated.subscribe(onWalletUpdated)
-        holder.clubPointsView.onLoading.subscribe(onLoading)
-        holder.clubPointsView.onUsePoints.subscribe(onUsePoints)
-
-        if (!checkCart) {
-            // Runs once per holder; showPayment doubles as the first flag here.
-            holder.clubPointsView.fetchPoints(
-                showPayment,
-                mandatoryPoints ?: 0.0,
-                showPayment,
-                isPrime
-            )
-        }
         return holder
     }
+
+    override fun unbind(viewHolder: GroupieViewHolder) {
+        disposables.clear()
+        super.unbind(viewHolder)
+    }
+
+    private fun <T> forward(source: Observable<T>, target: PublishSubject<T>): Disposable =
+        source.subscribe(target::onNext, target::onError, target::onComplete)
 
     override fun getLayout(): Int = R.layout.item_club_points
 
