@@ -149,9 +149,9 @@ class ClubPointsCustomView(context: Context, attrs: AttributeSet?) :
         findViewById<TextInputEditText>(R.id.clubPointsEdit).setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    // Unlike the apply button, this path emits the typed amount without the
-                    // maxPoints cap and without the isEnabled check.
-                    onUsePoints.onNext(findViewById<TextInputEditText>(R.id.clubPointsEdit).text.toString().toIntOrNull() ?: 0)
+                    // Like the apply button, this path caps the typed amount at maxPoints, but it
+                    // skips the isEnabled check.
+                    onUsePoints.onNext(Math.min(findViewById<TextInputEditText>(R.id.clubPointsEdit).text.toString().toIntOrNull() ?: 0, maxPoints))
                     true
                 }
                 else -> false
@@ -331,7 +331,7 @@ class ClubPointsCustomView(context: Context, attrs: AttributeSet?) :
             Pref.setPreferenceInt(context, "PREFS_MANDATORY_POINTS", it.toInt())
         }
 
-        findViewById<TextInputEditText>(R.id.clubPointsEdit).setText(String.format("%.0f", mandatoryPoints))
+        findViewById<TextInputEditText>(R.id.clubPointsEdit).setText(String.format("%.0f", this.mandatoryPoints))
         findViewById<TextView>(R.id.clubPointsWalletText).text = getContext().getString(R.string.club_points_wallet, wallet.total.toInt())
         findViewById<TextView>(R.id.clubPointsAvailableValueText).text = wallet.available.toInt().toString()
         setActive(findViewById<TextView>(R.id.clubPointsAvailableValueText), true, isPrime)
@@ -395,7 +395,7 @@ class ClubPointsCustomView(context: Context, attrs: AttributeSet?) :
 
     fun showCompact(visible: Boolean) {
         findViewById<TextView>(R.id.clubPointsWalletText).setTextColor(ContextCompat.getColor(context, if (visible) R.color.black else R.color.purplish_grey))
-        findViewById<TextView>(R.id.clubPointsWalletText).setTextColor(ContextCompat.getColor(context, if (isPrime) R.color.white else R.color.purplish_grey))
+        if (isPrime) findViewById<TextView>(R.id.clubPointsWalletText).setTextColor(ContextCompat.getColor(context, R.color.white))
         findViewById<ImageView>(R.id.clubPointsLogoImage).visibility = if (visible) View.VISIBLE else View.GONE
         findViewById<LinearLayout>(R.id.clubPointsAvailableLayout).visibility = if (visible) View.GONE else View.VISIBLE
     }
