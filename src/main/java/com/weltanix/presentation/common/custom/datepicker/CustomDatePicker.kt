@@ -37,8 +37,8 @@ class CustomDatePicker(
             currentDate.timeInMillis = SimpleDateFormat("dd/MM/yyyy", Locale.US).parse(textView.text.toString()).time
         }
 
-        // The spinner opens 60 years before the stored year, e.g. 2000 opens at 1940.
-        val y = currentDate.get(Calendar.YEAR) - 60
+        // With no date entered, the spinner opens 60 years before the current year, e.g. 2000 opens at 1940.
+        val y = if (textView.text.isNullOrBlank()) currentDate.get(Calendar.YEAR) - 60 else currentDate.get(Calendar.YEAR)
         val m = currentDate.get(Calendar.MONTH)
         val d = currentDate.get(Calendar.DATE)
         val theme = if (isPrime) R.style.SpinnerDatePickerDialogThemePrime else R.style.SpinnerDatePickerDialogTheme
