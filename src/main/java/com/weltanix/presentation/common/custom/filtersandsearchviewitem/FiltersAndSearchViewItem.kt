@@ -24,6 +24,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.custom_filters_and_search_view_item.view.*
 import kotlinx.android.synthetic.main.item_aricanduva.view.*
@@ -190,21 +191,24 @@ class FiltersAndSearchViewItem(val context: Context
 		}
 
 		private inner class SearchViewItem(val searchHint: String) : Item() {
+			private val disposables = CompositeDisposable()
+
 			@SuppressLint("CheckResult")
 			override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+				disposables.clear()
 				viewHolder.containerView.edittxtSearch.hint = searchHint
-				RxView.focusChanges(viewHolder.containerView.edittxtSearch).subscribe {
+				disposables.add(RxView.focusChanges(viewHolder.containerView.edittxtSearch).subscribe {
 					if(it) onSearchSelectedSubject.onNext(Unit)
-				}
+				})
 				// skipInitialValue stops a bind from emitting the text already present.
 				// distinctUntilChanged drops repeats of the same string.
-				RxTextView.textChanges(viewHolder.containerView.edittxtSearch)
+				disposables.add(RxTextView.textChanges(viewHolder.containerView.edittxtSearch)
 						.skipInitialValue()
 						.map({ text -> text.toString() })
 						.distinctUntilChanged()
 						.subscribe { text ->
 							onSearchChangeSubject.onNext(text)
-						}
+						})
 				// Returning true consumes every editor action, including ones other than NEXT and
 				// DONE.
 				viewHolder.containerView.edittxtSearch.setOnEditorActionListener({ _, actionId, _ ->
@@ -213,6 +217,11 @@ class FiltersAndSearchViewItem(val context: Context
 					}
 					true
 				})
+			}
+
+			override fun unbind(viewHolder: GroupieViewHolder) {
+				disposables.clear()
+				super.unbind(viewHolder)
 			}
 
 			override fun getLayout() = R.layout.item_filters_and_search_field
