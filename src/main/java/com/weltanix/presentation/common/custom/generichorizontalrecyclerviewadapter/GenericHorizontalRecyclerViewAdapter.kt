@@ -91,6 +91,7 @@ open class GenericHorizontalRecyclerViewAdapter(private val context: Context) : 
                 override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
                     val windowManager = Point()
+                    windowManager.x = context.resources.displayMetrics.widthPixels
                     val horizontalMargin = dpToPixel(context, 84f).toInt()
                     val width = (windowManager.x - horizontalMargin) / 2
 
