@@ -138,7 +138,8 @@ class InsertCreditCardPresenter @Inject constructor(
                     // Non-positive results mark an empty (-1) or unparsable (-2) date
                     Completable.fromAction {
                         // A result of -1 shows the field as empty, -2 as invalid, and any other
-                        // non-positive value as valid. The DATE entry is not changed on this path.
+                        // non-positive value as valid. The DATE entry is cleared on this path.
+                        creditCardFieldStateMap[CreditCardField.DATE] = false
                         val isEmpty = expirationDate == -1L
                         val isValid = !isEmpty && expirationDate != -2L
 
