@@ -113,6 +113,8 @@ class PaymentAdapter(
 
     private var isInstallmentsCardSave = false
 
+    private val updateHandler = Handler(Looper.getMainLooper())
+
     private var showSaveOption = true
 
     var selectedItem = 0
@@ -224,24 +226,26 @@ class PaymentAdapter(
     }
 
     /**
-     * This is synchronous, but a runnable already posted by update() still runs afterwards and
-     * appends its sections below the points.
+     * This is synchronous, and it cancels a runnable still pending from update(), so no sections
+     * are appended below the points.
      */
     fun showOnlyClubPoints() {
         clear()
         add(clubPoints)
+        updateHandler.removeCallbacksAndMessages(null)
     }
 
     /**
      * Only the club points are added at once; every other section is added by a runnable posted
-     * one second later on the main looper. Calls are not coalesced: each call posts its own
-     * runnable, and each runnable appends its sections after whatever clear() ran last.
+     * one second later on the main looper. Calls are coalesced: each call cancels a runnable
+     * still pending from an earlier call, so only the last one appends its sections.
      */
     fun update(isInstallmentsCardSave : Boolean? = null) {
         clear()
         add(clubPoints)
+        updateHandler.removeCallbacksAndMessages(null)
         // The payment sections are added below the club points after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({
+        updateHandler.postDelayed({
             if(onlyMandatoryPoints == true) {
                 return@postDelayed
             } else {
@@ -249,9 +253,9 @@ class PaymentAdapter(
                     1, 2 -> {
                         isPixLayout = false
                         myWeltanixPlanPrice?.let {
-                            // A promotional price of 0.0 with the flag off means the club header
-                            // always shows planPrice.
-                            add(ClubHeaderItem(it, 0.0, false))
+                            // The club header shows the promotional price when its flag is on,
+                            // and planPrice otherwise.
+                            add(ClubHeaderItem(it, myWeltanixPlanPromotionalPrice ?: 0.0, myWeltanixPlanPromotionalPriceActive ?: false))
                         }
                         showInstallments = true
                     }
@@ -351,6 +355,7 @@ class PaymentAdapter(
      */
     private fun updateDebit(isDebit: Boolean) {
         clear()
+        updateHandler.removeCallbacksAndMessages(null)
 
         myWeltanixPlanPrice?.let {
             add(MyWeltanixHeaderItem(it))
