@@ -25,6 +25,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 import kotlinx.android.synthetic.main.item_cine_session_hour.view.*
@@ -65,6 +66,7 @@ class SessionTimesRoomAdapter(
 
         private val movieTypeAdapter = MovieTypeAdapter()
         private val sessionAdapter = SessionAdapter()
+        private var sessionClickDisposable: Disposable? = null
 
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.containerView.txtviewCineSessionRoom.text = context.getString(
@@ -87,7 +89,8 @@ class SessionTimesRoomAdapter(
             }
             // Child clicks are enriched with room-level data before being forwarded to
             // movieSessionClick.
-            sessionAdapter.onMovieSessionSelected
+            sessionClickDisposable?.dispose()
+            sessionClickDisposable = sessionAdapter.onMovieSessionSelected
                 .map {
                     MovieSessionTimeClickParameter(
                         sessionTimeVM = it,
@@ -99,7 +102,8 @@ class SessionTimesRoomAdapter(
                         hibrida = cineSessionRoomVM.attributes.contains(SessionTimeAttributes.HIBRIDA)
                     )
                 }
-                .subscribe(movieSessionClickSubject)
+                .subscribe { movieSessionClickSubject.onNext(it) }
+            viewHolder.containerView.txtViewDboxDescription.visibility = View.GONE
             cineSessionRoomVM.attributes.forEach {
                 when (it) {
                     SessionTimeAttributes.DBOX -> {
@@ -161,10 +165,11 @@ class SessionTimesRoomAdapter(
                 val type: SessionTimeAttributes
             ) : Item() {
                 override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+                    viewHolder.itemView.imgviewCineSessionMovieType.setOnClickListener(null)
                     with(type) {
                         when (this) {
                             // Each attribute maps to a fixed drawable. Attributes not listed here,
-                            // such as HIBRIDA, bind nothing.
+                            // such as HIBRIDA, show no image.
                             SessionTimeAttributes.DUB -> viewHolder.itemView.imgviewCineSessionMovieType.setImageDrawable(
                                 context.getDrawable(
                                     R.drawable.tag_dub
@@ -222,7 +227,7 @@ class SessionTimesRoomAdapter(
                                     dboxClickSubject.onNext(Unit)
                                 }
                             }
-                            else -> {}
+                            else -> viewHolder.itemView.imgviewCineSessionMovieType.setImageDrawable(null)
                         }
                     }
                 }
@@ -265,8 +270,8 @@ class SessionTimesRoomAdapter(
                         viewHolder.containerView.txtviewCineSessionHour.setOnClickListener { }
 
                     }
-                    // Expired sessions get the white-grey shape and pinkish-grey text and are
-                    // given no click listener here.
+                    // Expired sessions get the white-grey shape and pinkish-grey text and any
+                    // earlier click listener is cleared.
                     if (cineSessionVM.isSessionExpired) {
                         viewHolder.containerView.txtviewCineSessionHour.apply {
                             background =
@@ -275,8 +280,9 @@ class SessionTimesRoomAdapter(
                                     R.drawable.shape_button_white_grey
                                 )
                             setTextColor(ContextCompat.getColor(this@SessionTimesRoomAdapter.context, R.color.pinkish_grey))
+                            setOnClickListener(null)
                         }
-                    } else {
+                    } else if (cineSessionVM.isTheaterAllow) {
                         viewHolder.containerView.txtviewCineSessionHour.apply {
                             background =
                                 ContextCompat.getDrawable(
