@@ -92,6 +92,7 @@ class UpchargeSuggestionsDialogFragment : DialogFragment() {
                 requireView().findViewById<ImageView>(R.id.imgviewTicketDialogOneSuggestion).load(getSuggestedSessionImage(upChargeSuggestions[0]))
                 setOnClickListener {
                     onSessionSuggestedClick.onNext(upChargeSuggestions[0].showTimeId)
+                    dismiss()
                 }
             }
         }
