@@ -42,7 +42,7 @@ class SnackRedeemScreen(
                     // cityName stays aligned.
                     parcel.readInt() != 0
                 },
-                parcel.readString()
+                parcel.readString()!!
             )
         }
 
