@@ -37,7 +37,7 @@ class SplashPrimeScreen(
     companion object CREATOR : Parcelable.Creator<SplashPrimeScreen> {
         override fun createFromParcel(parcel: Parcel): SplashPrimeScreen {
             return SplashPrimeScreen(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readInt(),
