@@ -35,6 +35,7 @@ class QRCodeReaderFragment : BaseFragment(), ZBarScannerView.ResultHandler, Back
         super.onAttach(context)
 
         (parentFragment as? FlowContainerFragment)?.flowComponent?.inject(this)
+        arguments?.getString(EVENT_BUS_REQUEST_CODE_ARG_KEY)?.let { eventBusRequestCode = it }
     }
 
     override fun onResume() {
@@ -81,8 +82,8 @@ class QRCodeReaderFragment : BaseFragment(), ZBarScannerView.ResultHandler, Back
     lateinit var eventBus: EventBus
     
     /**
-     * Set only by newInstance. A fragment created any other way has no value, and sending a result
-     * throws.
+     * Set by newInstance, which also keeps it in the arguments, so a recreated fragment gets it back
+     * in onAttach. A fragment created any other way has no value, and sending a result throws.
      */
     lateinit var eventBusRequestCode: String
 
@@ -90,10 +91,14 @@ class QRCodeReaderFragment : BaseFragment(), ZBarScannerView.ResultHandler, Back
         fun newInstance(eventBusRequestCode: String): QRCodeReaderFragment {
             val f = QRCodeReaderFragment()
             f.eventBusRequestCode = eventBusRequestCode
+            f.arguments = (f.arguments ?: Bundle()).apply {
+                putString(EVENT_BUS_REQUEST_CODE_ARG_KEY, eventBusRequestCode)
+            }
             return f
         }
 
         const val QR_CODE_READING_BUNDLE_KEY = "QR_CODE_READING_BUNDLE_KEY"
         const val QR_CODE_READING_RESULT_CODE = 1
+        private const val EVENT_BUS_REQUEST_CODE_ARG_KEY = "EVENT_BUS_REQUEST_CODE_ARG_KEY"
     }
 }
