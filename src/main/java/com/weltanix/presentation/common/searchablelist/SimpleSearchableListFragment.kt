@@ -24,6 +24,7 @@ import com.weltanix.presentation.common.EventBus
 import com.weltanix.presentation.common.FlowContainerFragment
 import com.jakewharton.rxbinding2.support.v7.widget.RxSearchView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.fragment_simple_search.*
 
@@ -71,6 +72,7 @@ class SimpleSearchableListFragment : BasePrimeFragment(), SimpleSearchableListVi
 
     private lateinit var searchAdapter: SimpleSearchableListAdapter
     private lateinit var searchView: SearchView
+    private var queryTextDisposable: Disposable? = null
 
     companion object {
 
@@ -148,12 +150,14 @@ class SimpleSearchableListFragment : BasePrimeFragment(), SimpleSearchableListVi
         val queryTextChangeObservable = RxSearchView.queryTextChanges(searchView)
 
         // Filter the list once typing has paused
-        queryTextChangeObservable
+        queryTextDisposable?.let { disposables.remove(it) }
+        queryTextDisposable = queryTextChangeObservable
                 .skipInitialValue()
                 .map { query -> query.toString() }
                 .debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe { searchAdapter.filter(it) }
+                .addTo(disposables)
 
         // Closing the search field leaves the screen with no result. Returning true stops
         // SearchView's own close handling.
