@@ -53,7 +53,7 @@ class ChangeEmailPresenter @Inject constructor(
                                     }
                                     else -> handleGenericError(error, false)
                                 }
-                            }.subscribe().addTo(changeEmailView.disposables)
+                            }.subscribe({ }, { }).addTo(changeEmailView.disposables)
                     }.doOnError { e ->
                         changeEmailView.displayEmailValidationResult(false, e is EmptyRequiredFieldException)
                     }.onErrorComplete().subscribe().addTo(changeEmailView.disposables)
