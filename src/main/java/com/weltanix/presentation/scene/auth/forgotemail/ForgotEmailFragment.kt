@@ -84,6 +84,7 @@ class ForgotEmailFragment : BasePrimeFragment(), ForgotEmailView {
             // Validation receives the cleaned text, not the masked display text.
             val cpf = requireView().cpfEditText.text.toString().getCleanText()
             onRequestValidate.onNext(cpf)
+            sendCpfClicked = requireView().cpfEditText.hasFocus()
             // Moving focus to the parent takes it off the CPF field, which fires the focus
             // listener below if the field had focus.
             requireView().parentViewGroupForgot.requestFocus()
