@@ -64,7 +64,7 @@ class ForgotEmailPresenter @Inject constructor(
                                                 }
                                             }
                                         }
-                                        .subscribe()
+                                        .subscribe({ }, { })
                                         .addTo(view.disposables)
                             }
                             .doOnError {
