@@ -46,8 +46,8 @@ class CensoredEmailFragment : BasePrimeFragment(), CensoredEmailView {
     lateinit var presenter: CensoredEmailPresenter
 
     /**
-     * These fields are set only by newInstance and are not kept in arguments. An empty message
-     * leaves the default layout and buttons in place.
+     * These fields are set by newInstance and kept in the saved instance state, not in arguments.
+     * An empty message leaves the default layout and buttons in place.
      */
     private var email = ""
     private var message = ""
@@ -70,12 +70,32 @@ class CensoredEmailFragment : BasePrimeFragment(), CensoredEmailView {
 
     companion object {
 
+        private const val KEY_EMAIL = "censored_email_email"
+        private const val KEY_MESSAGE = "censored_email_message"
+        private const val KEY_CPF = "censored_email_cpf"
+
         fun newInstance(email: String, message: String, cpf: String) = CensoredEmailFragment().apply {
             this.email = email
             this.message = message
             this.cpf = cpf
         }
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            email = it.getString(KEY_EMAIL, email)
+            message = it.getString(KEY_MESSAGE, message)
+            cpf = it.getString(KEY_CPF, cpf)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_EMAIL, email)
+        outState.putString(KEY_MESSAGE, message)
+        outState.putString(KEY_CPF, cpf)
     }
 
     override fun onAttach(context: Context) {
