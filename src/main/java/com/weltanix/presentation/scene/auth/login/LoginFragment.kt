@@ -398,7 +398,6 @@ class LoginFragment : FacebookAuthSceneFragment(), LoginView {
                 isLoginClubFanFlow?.let { Pref.setPreferenceBoolean(context, "PREFS_IS_CLUB_FLOW", it) }
                 isLoginSeatMapFlow?.let { Pref.setPreferenceBoolean(context, "PREFS_IS_SEAT_MAP_FLOW", it) }
 
-                Pref.setPreferenceBoolean(context, "PREFS_IS_LOYALTY_FLOW", true)
                 Pref.setPreferenceBoolean(context, "PREFS_REFRESH_SNACK_SCREEN", true)
                 activity?.finish()
                 if (isRedirect) {
@@ -645,7 +644,7 @@ class LoginFragment : FacebookAuthSceneFragment(), LoginView {
                     }
                     val weltanixPlan = when (user.weltanixClubPlan?.weltanixClubCategoryType ?: "") {
                         1 -> "Club Plus"
-                        1 -> "Club Black"
+                        2 -> "Club Black"
                         else -> ""
                     }
 
