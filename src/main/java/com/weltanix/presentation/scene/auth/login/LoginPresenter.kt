@@ -98,19 +98,19 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
         // before they arrive carries empty strings for them.
         authRepository.getPushNotificactionToken().doOnSuccess { token ->
             pushToken = token
-        }.subscribe().addTo(loginView.disposables)
+        }.subscribe({ }, { }).addTo(loginView.disposables)
 
         phoneController.getDevice().doOnSuccess {
             deviceModel = it.model
-        }.subscribe().addTo(loginView.disposables)
+        }.subscribe({ }, { }).addTo(loginView.disposables)
 
         phoneController.getDeviceBlackBox().doOnSuccess {
             deviceBlackBox = it
-        }.subscribe().addTo(loginView.disposables)
+        }.subscribe({ }, { }).addTo(loginView.disposables)
 
         authRepository.getDeviceUUID().doOnSuccess {
             deviceUUID = it
-        }.subscribe().addTo(loginView.disposables)
+        }.subscribe({ }, { }).addTo(loginView.disposables)
 
 
         // onErrorComplete at the end of each attempt turns a failed login into completion. Without
@@ -128,7 +128,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                             .doOnError{
 
                             }
-                            .subscribe()
+                            .subscribe({ }, { })
                             .addTo(loginView.disposables)
 
                     loginView.displayLoading()
@@ -299,11 +299,17 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                                         loginView.dismissLoading()
                                     }
                                 }
-                                .subscribe()
+                                .subscribe({ }, { error ->
+                                    handleGenericError(error, false)
+                                    loginView.dismissLoading()
+                                })
                                 .addTo(loginView.disposables)
 
 
-                    }
+                    }.doOnError { error ->
+                        handleGenericError(error, false)
+                        loginView.dismissLoading()
+                    }.onErrorComplete()
                 }
                 .subscribe()
                 .addTo(loginView.disposables)
@@ -320,7 +326,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                     .doOnError{
 
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
                     .addTo(loginView.disposables)
 
             loginView.displayLoading()
@@ -354,7 +360,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                         loginView.dismissLoading()
                     }
                 }
-            }.subscribe().addTo(loginView.disposables)
+            }.onErrorComplete().subscribe().addTo(loginView.disposables)
 
 
         }.subscribe().addTo(loginView.disposables)
@@ -438,9 +444,15 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                             // If the document list cannot be loaded, login completes without the
                             // terms check, but only when the profile has no userBio.
                             loginView.displayLoginSuccessActiveBio(cityName, userId, deviceUUID, userProfile)
+                        } else {
+                            handleGenericError(error, false)
+                            loginView.dismissLoading()
                         }
-                    }.subscribe().addTo(loginView.disposables);
-                }.subscribe().addTo(loginView.disposables);
+                    }.subscribe({ }, { }).addTo(loginView.disposables);
+                }.subscribe({ }, { error ->
+                    handleGenericError(error, false)
+                    loginView.dismissLoading()
+                }).addTo(loginView.disposables);
     }
 
     /**
