@@ -189,8 +189,6 @@ class LoginMethodFragment : FacebookAuthSceneFragment(), LoginMethodView {
             view.findViewById<View>(R.id.googleLoginLayout).visibility = View.GONE
         }
 
-        view.findViewById<View>(R.id.googleLoginLayout).visibility = View.GONE
-
         if (showContinueWithoutLogin == true) {
             view.findViewById<ConstraintLayout>(R.id.clubInfoLayout).visibility =
                 (true).toVisibility()
