@@ -62,7 +62,7 @@ class LoginMethodPresenter @Inject constructor(
             .doOnSuccess {
                 pushToken = it
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(view.disposables)
 
         view.onAppInfo
@@ -70,6 +70,7 @@ class LoginMethodPresenter @Inject constructor(
                 phoneController.getDevice()
                     .doOnSuccess {
                         deviceModel = it.model
+                        rebuildAppInfo()
                     }
                     .subscribe()
                     .addTo(view.disposables)
@@ -77,6 +78,7 @@ class LoginMethodPresenter @Inject constructor(
                 phoneController.getDeviceBlackBox()
                     .doOnSuccess {
                         deviceBlackBox = it
+                        rebuildAppInfo()
                     }
                     .subscribe()
                     .addTo(view.disposables)
@@ -84,6 +86,7 @@ class LoginMethodPresenter @Inject constructor(
                 authRepository.getDeviceUUID()
                     .doOnSuccess {
                         deviceUUID = it
+                        rebuildAppInfo()
                     }
                     .subscribe()
                     .addTo(view.disposables)
@@ -92,13 +95,13 @@ class LoginMethodPresenter @Inject constructor(
                     .doOnSuccess {
                         latitude = it.latitude
                         longitude = it.longitude
+                        rebuildAppInfo()
                     }
                     .subscribe()
                     .addTo(view.disposables)
 
                 // This snapshot takes the field values as they stand right now. The lookups above
-                // finish on their own schedule, and their later updates change the fields but not
-                // this object.
+                // finish on their own schedule, and each one rebuilds this object when it arrives.
                 appInfo = AppInfo(
                     deviceModel,
                     devicePlatform,
@@ -174,8 +177,8 @@ class LoginMethodPresenter @Inject constructor(
 
         view.onUpdatedTermsAndPolicy
             .flatMapCompletable {
-                // Loading appears at accept time. In the flows that reach it, displayLoginSuccess
-                // is called before it is dismissed.
+                // Loading appears at accept time. On success, displayLoginSuccess is called
+                // before it is dismissed.
                 view.displayLoading()
 
                 // This local shadows the appInfo property. It is rebuilt from the fields so the
@@ -224,19 +227,31 @@ class LoginMethodPresenter @Inject constructor(
                                                 response.weltanixClubPlan)))
                                             .doOnComplete {
                                                 // Success is shown only after the profile update
-                                                // completes, so a failed update leaves the loading
-                                                // indicator up.
+                                                // completes. A failed update shows the error and
+                                                // dismisses the loading indicator.
                                                 view.displayLoginSuccess(response.guidId,deviceUUID)
                                                 view.dismissLoading()
                                             }
                                     }
-                                    .subscribe()
+                                    .subscribe({}, { error ->
+                                        handleGenericError(error, false)
+                                        view.dismissLoading()
+                                    })
                                     .addTo(view.disposables)
                         }
+                        .doOnError { error ->
+                            handleGenericError(error, false)
+                            view.dismissLoading()
+                        }
+                        .onErrorComplete()
             }
             .subscribe()
             .addTo(view.disposables)
 
+    }
+
+    private fun rebuildAppInfo() {
+        appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude), deviceBlackBox, "5.5.118")
     }
 
     private fun upadateTermsAndPolicy() {
@@ -245,8 +260,9 @@ class LoginMethodPresenter @Inject constructor(
                 termsUserLogged = profile.termsOfUseAcceptedVersion
                 policyUserLogged = profile.privacyPolicyAcceptedVersion
                 if (profile.needUpdate == true) {
-                    // This redirects with an empty message, but the terms check below still runs.
+                    // This redirects with an empty message and skips the terms check below.
                     view.redirectRegisterUpdate("")
+                    return@doOnSuccess
                 }
                 userId = profile.guidId
 
@@ -311,12 +327,18 @@ class LoginMethodPresenter @Inject constructor(
                             .subscribe()
                             .addTo(view.disposables)
                     }
-                    .subscribe()
+                    .subscribe({}, { error ->
+                        handleGenericError(error, false)
+                        view.dismissLoading()
+                    })
                     .addTo(view.disposables)
 
 
             }
-            .subscribe()
+            .subscribe({}, { error ->
+                handleGenericError(error, false)
+                view.dismissLoading()
+            })
             .addTo(view.disposables)
     }
 }
