@@ -75,7 +75,10 @@ class NewEmailFragment: BasePrimeFragment(), NewEmailView {
      * same Dialog is reused for every show.
      */
     private val dialogCode: Dialog by lazy {
-        Dialog(context!!)
+        Dialog(context!!).apply {
+            // A window feature has to be requested before content is set.
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+        }
     }
 
     companion object {
@@ -322,8 +325,6 @@ class NewEmailFragment: BasePrimeFragment(), NewEmailView {
     }
 
     private fun showDialologCodeValidation() {
-        // A window feature has to be requested before content is set.
-        dialogCode.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogCode.setCancelable(true)
         // setContentView replaces the dialog's views on every call, so the listeners below are
         // attached to fresh views and the lateinit fields are repointed to the newest ones.
