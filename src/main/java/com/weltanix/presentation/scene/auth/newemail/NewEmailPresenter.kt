@@ -28,6 +28,7 @@ import com.weltanix.presentation.common.toValidationCompletable
 import io.reactivex.Completable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
 class NewEmailPresenter @Inject constructor(
@@ -163,7 +164,8 @@ class NewEmailPresenter @Inject constructor(
                 }.doOnError {
                     view.dismissLoading()
                     handleGenericError(it, false)
-                })
+                }).onErrorComplete()
+                    .doFinally { view.dismissLoading() }
             }
             .subscribe().addTo(view.disposables)
 
@@ -181,8 +183,8 @@ class NewEmailPresenter @Inject constructor(
                     deviceBlackBox, "5.5.118"
                 )
 
-                // Kept in fields because the login callback below reads them. A newer tap
-                // overwrites them before an older login uses them.
+                // Kept in fields as well. The login below uses the values of this tap, so a
+                // newer tap cannot change the credentials an older login sends.
                 this.email = vm.email
                 this.password = vm.password
                 this.code = vm.code
@@ -195,10 +197,10 @@ class NewEmailPresenter @Inject constructor(
                         val functions = WeltanixFunctions()
                         // Login receives the encrypted password, while updateAccount above
                         // received the plain vm.password.
-                        val s: String = functions.encrypt(password)
+                        val s: String = functions.encrypt(vm.password)
                         login.getCompletable(
                             Login.Request(
-                                email, s, code,
+                                vm.email, s, vm.code,
                                 appInfo, pushToken, false
                             )
                         ).doOnComplete {
@@ -214,7 +216,7 @@ class NewEmailPresenter @Inject constructor(
                                 handleGenericError(it, false)
                                 view.dismissLoading()
                             }
-                        }.subscribe().addTo(view.disposables)
+                        }.subscribeBy(onError = {}).addTo(view.disposables)
                     }
                     .doOnError {
                         if (it is BadRequestException) {
@@ -228,7 +230,7 @@ class NewEmailPresenter @Inject constructor(
                         }
                         view.dismissLoading()
                     }
-                    .subscribe().addTo(view.disposables)
+                    .subscribeBy(onError = {}).addTo(view.disposables)
             }
             .subscribe().addTo(view.disposables)
 
@@ -260,8 +262,14 @@ class NewEmailPresenter @Inject constructor(
                                 view.displayLoginSuccess(sucessMessage)
                                 view.dismissLoading()
                             }
-                        }.subscribe().addTo(view.disposables)
-                }
+                        }.doOnError {
+                            handleGenericError(it)
+                            view.dismissLoading()
+                        }.subscribeBy(onError = {}).addTo(view.disposables)
+                }.doOnError {
+                    handleGenericError(it)
+                    view.dismissLoading()
+                }.onErrorComplete()
             }.subscribe().addTo(view.disposables)
 
         //Dealing with Focus of Fields      Fields needs to be Observable of Focus
