@@ -68,7 +68,7 @@ class ResetPasswordPresenter @Inject constructor(
         authRepository
             .getPushNotificactionToken()
             .doOnSuccess { pushToken = it }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(view.disposables)
 
         locationController
@@ -77,7 +77,7 @@ class ResetPasswordPresenter @Inject constructor(
                 latitude = it.latitude
                 longitude = it.longitude
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(view.disposables)
 
 
@@ -164,7 +164,7 @@ class ResetPasswordPresenter @Inject constructor(
                                         .doOnError {
                                             //Nothing to do here
                                         }
-                                        .subscribe()
+                                        .subscribe({ }, { })
                                         .addTo(view.disposables)
 
                                 }
