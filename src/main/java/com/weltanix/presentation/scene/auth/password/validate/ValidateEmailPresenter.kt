@@ -42,7 +42,7 @@ class ValidateEmailPresenter @Inject constructor(
         getUserProfile.getSingle(Unit)
             .doOnSuccess { userVM -> userId = userVM.guidId }
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(view.disposables)
 
         getCitySelected()
