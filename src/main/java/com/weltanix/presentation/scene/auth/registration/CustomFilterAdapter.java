@@ -75,7 +75,7 @@ public class CustomFilterAdapter extends ArrayAdapter<String> {
                 try {
                     beforeText=filterString.substring(0,filterString.indexOf("@"));
                 }catch (Exception e){}
-                suggestions.clear();
+                ArrayList<String> suggestions = new ArrayList<String>();
                 for (String customer : itemsAll) {
                     if (customer.toLowerCase().startsWith(text.toString().toLowerCase())){
                         suggestions.add(beforeText+customer);
