@@ -59,6 +59,7 @@ open class CineListSearchAdapter(open val context: Context) : GroupAdapter<Group
     fun setData(cineSelectVMs: List<CineVM>, cineId: Int? = null, cityName: String) {
         citySelected = cityName
         cineList = cineSelectVMs
+        cineOfCity = null
 
         clear()
 
@@ -193,10 +194,10 @@ open class CineListSearchAdapter(open val context: Context) : GroupAdapter<Group
 
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
-            // Every bind of an item built with a positive cineId emits a selection, not only a
-            // click.
+            // A bind of the item whose cine matches a positive cineId emits a selection, not only
+            // a click.
             cineId?.let {
-                if (it > 0) onCineSelectSubject.onNext(Pair(cineVM, false))
+                if (it > 0 && it == cineVM.id) onCineSelectSubject.onNext(Pair(cineVM, false))
             }
             Pref.getPreferenceArrayListInt(context, "PREFS_FAVORITES").let { list ->
                 viewHolder.containerView.findViewById<TextView>(R.id.txtviewCineSelectName).text = cineVM.name
@@ -219,6 +220,8 @@ open class CineListSearchAdapter(open val context: Context) : GroupAdapter<Group
                             context.getString(R.string.pick_cine_meters)
                         }"
                     viewHolder.containerView.findViewById<TextView>(R.id.txtviewCineSelectDistance).text = distanceText
+                    viewHolder.containerView.findViewById<View>(R.id.viewCineSelectDividerNameDistance).visibility = View.VISIBLE
+                    viewHolder.containerView.findViewById<ImageView>(R.id.imgviewCineSelectLocation).visibility = View.VISIBLE
 
                 } ?: run {
                     viewHolder.containerView.findViewById<View>(R.id.viewCineSelectDividerNameDistance).visibility = View.GONE
