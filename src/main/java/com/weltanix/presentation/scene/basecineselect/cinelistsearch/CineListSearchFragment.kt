@@ -44,6 +44,7 @@ import com.jakewharton.rxbinding2.support.v7.widget.queryTextChanges
 import com.jakewharton.rxbinding2.view.clicks
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 
@@ -78,6 +79,7 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
 
     private var citySelectedName = ""
     private val dialog by lazy { DialogCitySelect(context) }
+    private var citySelectDisposable: Disposable? = null
     private var cineListFavorites = ArrayList<CineVM>()
     private var cineListWithCacheFavorites = ArrayList<CineVM>()
     var newCode: String? = null
@@ -268,9 +270,9 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
             listCineIds.add(cineId)
         } else if (cineFavorites != null && !isFavorite) {
             cineFavorites.remove(cineId)
-            for (cine in cineListWithCacheFavorites) {
+            for (cine in cineListWithCacheFavorites.toList()) {
                 for (i in cineFavorites) {
-                    if (cineId == i) {
+                    if (cine.id == cineId && cineId == i) {
                         cineListWithCacheFavorites.add(
                             CineVM(
                                 cine.id,
@@ -314,7 +316,7 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
             // newCode is set after the first emission, so this fragment instance auto-selects a
             // cine for a code only once.
             if(!code.isNullOrEmpty() && newCode.isNullOrEmpty()) {
-                onCineSelected.onNext(cineListVMS.filter { it.id == cineId?.toInt()?: 0 }.first() to true)
+                cineListVMS.firstOrNull { it.id == cineId?.toInt()?: 0 }?.let { onCineSelected.onNext(it to true) }
                 newCode = code
             }
             return
@@ -553,7 +555,8 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
                 this.attributes = layoutParams
 
                 dialog.show()
-                dialog.onCitySelectDialog.subscribe {
+                citySelectDisposable?.dispose()
+                citySelectDisposable = dialog.onCitySelectDialog.subscribe {
                     val citySelect = CitySelectVM(it.second, it.first)
                     // Picking the city already shown does nothing. A different one is saved, and
                     // the list is hidden behind the loading dialog until new data arrives.
