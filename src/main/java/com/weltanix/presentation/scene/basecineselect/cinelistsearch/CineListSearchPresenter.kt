@@ -118,7 +118,7 @@ class CineListSearchPresenter @Inject constructor(
 
         getUserProfile.getSingle(Unit).doOnSuccess {
             this.userId = it.guidId
-        }.doOnError { println("ERROR" + it) }.subscribe().dispose()
+        }.doOnError { println("ERROR" + it) }.subscribe({ }, { }).addTo(cineListSearchView.disposables)
 
         // Fills cityId and citySelectedToShow, which the handlers below read later.
         getCitySelected()
@@ -155,7 +155,7 @@ class CineListSearchPresenter @Inject constructor(
                 }
                 .doOnError {
                     println("Location Error: $it")
-                }.subscribe().addTo(disposables)
+                }.subscribe({ }, { }).addTo(disposables)
 
             highlightRepository.getCitySelected().doOnSuccess {
                 println("CINELIST: cityName $cityNam    it.cityName" + it.cityName)
@@ -322,7 +322,7 @@ class CineListSearchPresenter @Inject constructor(
                         }
                         cineListSearchView.dismissLoading()
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
                     .addTo(cineListSearchView.disposables)
             }.doOnTerminate {
                 cineListSearchView.dismissLoading()
@@ -530,6 +530,11 @@ class CineListSearchPresenter @Inject constructor(
                                 )
                         }
                     }
+                    .doOnError {
+                        cineListSearchView.dismissLoading()
+                        handleGenericError(it, false)
+                    }
+                    .onErrorComplete()
             }
         }.doOnError {
             // Any error here ends this subscription. Errors from getSetCineCompletable are
