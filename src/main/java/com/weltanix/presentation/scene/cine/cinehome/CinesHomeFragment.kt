@@ -168,11 +168,13 @@ class CinesHomeFragment : CineListSearchFragment(), CineListSearchView {
     /**
      * One Dialog per fragment, reused on every call.
      */
-    private val dialogAricanduva: Dialog by lazy { (Dialog(requireContext())) }
+    private val dialogAricanduva: Dialog by lazy {
+        // The window feature must be requested before setContentView.
+        (Dialog(requireContext())).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
+    }
 
     fun showDialogAricanduva() {
-        // The window feature must be requested before setContentView.
-        dialogAricanduva.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val isDeepLinkAtShow = isDeepLinkNavigation
         dialogAricanduva.setCancelable(true)
         dialogAricanduva.setContentView(R.layout.dialog_aricanduva)
         val btnDiologAri = dialogAricanduva.findViewById(R.id.btnDiologAri) as Button
@@ -181,7 +183,7 @@ class CinesHomeFragment : CineListSearchFragment(), CineListSearchView {
             (cicerone.router as Router).navigateTo(
                 CineSessionTimeListScreen(
                     cityName = cityName,
-                    isDeepLinkNavigation = isDeepLinkNavigation,
+                    isDeepLinkNavigation = isDeepLinkAtShow,
                     code = code,
                     whichAricanduva = "aricanduva",
 
@@ -193,7 +195,7 @@ class CinesHomeFragment : CineListSearchFragment(), CineListSearchView {
             (cicerone.router as Router).navigateTo(
                 CineSessionTimeListScreen(
                     cityName = cityName,
-                    isDeepLinkNavigation = isDeepLinkNavigation,
+                    isDeepLinkNavigation = isDeepLinkAtShow,
                     code = code,
                     whichAricanduva = "interlar"
                 )
