@@ -16,7 +16,7 @@ class CineListTutorialPresenter @Inject constructor(private val cineListTutorial
      */
     override fun handleViewCreation() {
         cineListTutorialView.onSkipClicked
-            .flatMapCompletable { markCineListTutorialAsSeen.getCompletable(Unit).doOnComplete { cineListTutorialView.closeCineListTutorial() } }
+            .flatMapCompletable { markCineListTutorialAsSeen.getCompletable(Unit).doOnComplete { cineListTutorialView.closeCineListTutorial() }.onErrorComplete() }
             .subscribe()
             .addTo(cineListTutorialView.disposables)
     }
