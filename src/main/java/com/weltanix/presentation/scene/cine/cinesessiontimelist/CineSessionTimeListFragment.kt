@@ -627,13 +627,13 @@ class CineSessionTimeListFragment : BaseFragment(), CineSessionTimeListView, Bac
                         suggestion.showTimeId == it
                     }?.let { session ->
                         if (session.isXD) {
-                            analyticsConductor.logXDSessionSuggestedPressed(id).subscribe()
+                            analyticsConductor.logXDSessionSuggestedPressed(it.toIntOrNull() ?: 0).subscribe()
                         } else {
-                            analyticsConductor.log3DSessionSuggestedPressed(id).subscribe()
+                            analyticsConductor.log3DSessionSuggestedPressed(it.toIntOrNull() ?: 0).subscribe()
                         }
                     }
                 } else {
-                    analyticsConductor.logContinueSessionSuggestedPressed(id).subscribe()
+                    analyticsConductor.logContinueSessionSuggestedPressed(it.toIntOrNull() ?: 0).subscribe()
                 }
             }
             .subscribe(onSessionSuggestedClick)
