@@ -111,14 +111,14 @@ class CineSessionTimeListPresenter @Inject constructor(
                         .doOnError {
                             // no errors
                         }
-                        .subscribe()
+                        .subscribe({}, {})
                         .addTo(cineSessionTimeListView.disposables)
                 }
             }
             .doOnError { error ->
                 handleGenericError(error = error, isBlocking = false)
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(cineSessionTimeListView.disposables)
         // The city is read once, 10 ms later on the main thread, rather than inline. cityId keeps
         // its old value until that read succeeds.
@@ -163,7 +163,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                         .doFinally {
                             cineSessionTimeListView.dismissLoading()
                         }
-                        .subscribe()
+                        .subscribe({}, {})
                         .addTo(cineSessionTimeListView.disposables)
                 }
                 highlightRepository.getCitySelected()
@@ -197,6 +197,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                             .map { cine ->
                                 cine.id
                             }
+                            .onErrorReturnItem(-1)
                     } else {
                         Single.just(it)
                     }
@@ -272,6 +273,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                         // "01:00" and "23:59" fall outside it.
                         if (it.sessionHour >= initialHour && it.sessionHour <= finishHour) {
                             cineSessionTimeListView.showSessionDateDialog(it)
+                            cineSessionTimeListView.dismissLoading()
                         } else {
                             // Filtra para remover as sessões já expiradas da lista de sugestões.
                             val newSuggestions = it.sessionTimeSuggestions.filter { suggestion ->
@@ -293,7 +295,10 @@ class CineSessionTimeListPresenter @Inject constructor(
                             cineSessionTimeListView.dismissLoading()
                         }
                     }
-                    .subscribe()
+                    .subscribe({}, { error ->
+                        cineSessionTimeListView.dismissLoading()
+                        handleGenericError(error = error)
+                    })
                     .addTo(cineSessionTimeListView.disposables)
             }
             .addTo(disposables)
@@ -318,7 +323,7 @@ class CineSessionTimeListPresenter @Inject constructor(
                     .doOnError {
                         // no error treatment
                     }
-                    .subscribe()
+                    .subscribe({}, {})
                     .addTo(cineSessionTimeListView.disposables)
             }
             .subscribe()
@@ -338,12 +343,6 @@ class CineSessionTimeListPresenter @Inject constructor(
             .subscribe {
                 val readMore = cineSessionTimeListView
                 readMore.navigateToReadMore()
-            }
-            .addTo(disposables)
-        cineSessionTimeListView.onReadMore
-            .subscribe {
-                val theaterRooms = cineSessionTimeListView
-                theaterRooms.navigateToReadMore()
             }
             .addTo(disposables)
 
@@ -480,6 +479,6 @@ class CineSessionTimeListPresenter @Inject constructor(
                 // initial values when this runs.
                 cineSessionTimeListView.analyticsParameters(userId, deviceUUID)
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(cineSessionTimeListView.disposables)
 }
