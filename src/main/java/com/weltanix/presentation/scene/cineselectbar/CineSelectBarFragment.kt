@@ -77,7 +77,7 @@ class CineSelectBarFragment : BaseFragment(), CineSelectBarView {
 
     override fun isDeepLinkQRCode(): Boolean {
         if (qrcodeList != null) {
-            qrcodeList!!.size
+            return qrcodeList!!.size > 1
         }
         return false
     }
