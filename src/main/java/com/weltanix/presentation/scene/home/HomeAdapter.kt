@@ -38,6 +38,7 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 
@@ -197,11 +198,12 @@ class HomeAdapter(private val context: Context) : GenericHorizontalRecyclerViewA
                     )
                 }
                 HighlightTypeVM.DISCOUNT_COUPONS -> {
+                    if (it.resources.isEmpty()) return@forEach
                     add(GenericHorizontalRecyclerViewHeader(it.title, true, false))
                     val listDiscountCoupons = mutableListOf<HighlightSectionResourceVM>()
                     listDiscountCoupons.add(it.resources.first())
-                    // Only the first resource of a DISCOUNT_COUPONS section is shown. first()
-                    // throws NoSuchElementException when the section has no resources.
+                    // Only the first resource of a DISCOUNT_COUPONS section is shown. A section
+                    // with no resources is skipped above.
                     add(
                         WeltanixManiaItem(
                             it.resources.first(),
@@ -358,6 +360,11 @@ class HomeAdapter(private val context: Context) : GenericHorizontalRecyclerViewA
 
             // Set offscreen page limit
             viewPager.offscreenPageLimit = 4
+        }
+
+        override fun unbind(holder: GroupieViewHolder) {
+            disposeAll()
+            super.unbind(holder)
         }
 
         private inner class CarouselAdapter(
@@ -528,7 +535,8 @@ class HomeAdapter(private val context: Context) : GenericHorizontalRecyclerViewA
                         .load(item.imageUrl)
                         .into(imageView)
 
-                    imageView.clicks().subscribe {
+                    holder.clickDisposable?.let { disposables.remove(it) }
+                    holder.clickDisposable = imageView.clicks().subscribe {
                         // Emits a MovieSelectVM built from the clicked item to the observer passed
                         // in by the enclosing item.
                         onItemClick.onNext(MovieSelectVM(item.id, item.data, "SR"+item, item.text))
@@ -540,8 +548,10 @@ class HomeAdapter(private val context: Context) : GenericHorizontalRecyclerViewA
                     // The type label appears 1500 ms after binding, and only when item.text is
                     // non-empty. Handler() uses the looper of the calling thread, which here is
                     // the thread running onBindViewHolder.
+                    tvType.visibility = View.GONE
+                    tvType.tag = item
                     Handler().postDelayed({
-                        if(item.text != ""){
+                        if(item.text != "" && tvType.tag === item){
                             tvType.setText(item.text.toUpperCase())
                             tvType.visibility = View.VISIBLE
                         }
@@ -558,6 +568,7 @@ class HomeAdapter(private val context: Context) : GenericHorizontalRecyclerViewA
                 var imageView: ImageView = itemView.findViewById(R.id.imageViewMovieOnShow)
                 var textView: TextView = itemView.findViewById(R.id.textViewMovieOnShowTitle)
                 var tvTypeInfo: TextView = itemView.findViewById(R.id.tvTypeInfo)
+                var clickDisposable: Disposable? = null
             }
         }
     }
@@ -609,7 +620,8 @@ class HomeAdapter(private val context: Context) : GenericHorizontalRecyclerViewA
                         .transition(DrawableTransitionOptions.with(getTransitionFactory()))
                         .into(imageView)
 
-                    imageView.clicks().subscribe {
+                    holder.clickDisposable?.let { disposables.remove(it) }
+                    holder.clickDisposable = imageView.clicks().subscribe {
                         onItemClick.onNext(ProductSelectVM(coupon.id, coupon.data,  "SR"+coupon, coupon.text))
                     }.addTo(disposables)
                 }
@@ -622,6 +634,7 @@ class HomeAdapter(private val context: Context) : GenericHorizontalRecyclerViewA
 
             inner class CouponItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 var imageView: ImageView = itemView.findViewById(R.id.imageViewCoupon)
+                var clickDisposable: Disposable? = null
             }
 
         }
