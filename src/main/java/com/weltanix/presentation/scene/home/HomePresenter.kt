@@ -109,7 +109,9 @@ class HomePresenter @Inject constructor(
         // São Paulo (id 9668).
         if (homeView.firstTime()) {
 
-            clearTicketsCart.getCompletable(ClearTicketsCart.Request(1, deviceUUID))
+            authRepository.getDeviceUUID().doOnSuccess { deviceUUID = it }.flatMapCompletable {
+                clearTicketsCart.getCompletable(ClearTicketsCart.Request(1, it))
+            }
                 .doOnComplete { }.andThen(clearSnacksCart.getCompletable(Unit)).subscribe()
                 .addTo(homeView.disposables)
 
@@ -145,7 +147,7 @@ class HomePresenter @Inject constructor(
                     // first() throws on an empty list. Since it runs in doOnSuccess, that error
                     // reaches the doOnError after it and loading is dismissed.
                     getCines.getSingle(GetCines.Request(cityId = cityId)).doOnSuccess { cines ->
-                        getSetCineCompletable(cines.first().id)
+                        getSetCineCompletable(cines.first().id).subscribe().addTo(homeView.disposables)
                     }.doOnError { homeView.dismissLoading() }.subscribe()
                         .addTo(homeView.disposables)
                     // This dismisses loading right away, without waiting for the cine request.
@@ -263,7 +265,7 @@ class HomePresenter @Inject constructor(
                     .addTo(homeView.disposables)
             }
             .doOnError { }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(homeView.disposables)
 
         // The device fields read here are filled asynchronously elsewhere in this method. Any that
@@ -324,6 +326,7 @@ class HomePresenter @Inject constructor(
                             .subscribe()
                             .addTo(homeView.disposables)
                     }
+                    .onErrorComplete()
             }
             .subscribe()
             .addTo(homeView.disposables)
@@ -387,28 +390,19 @@ class HomePresenter @Inject constructor(
                     shouldViewResume = false
                     val highlights = response.first
 
-                    // If no ANDROID entry exists, newVersionApi stays empty and toInt() below
-                    // throws; fromAction turns that into an error handled by the doOnError further
-                    // down.
+                    // If no ANDROID entry exists, newVersionApi stays empty and no update is
+                    // suggested.
                     val versionControlPlatform =
                         highlights.homeVersionControl.find { it.platform == AppPlatform.ANDROID }
                     var suggestedUpdate = true
 
-                    var newVersionApi = versionControlPlatform?.let {
+                    val newVersionApi = versionControlPlatform?.let {
                         it.version
                     } ?: ""
 
-                    // The app version gets an extra digit when the API version has four digits
-                    val versionAppMobile = (if (newVersionApi.replace(".", "").length == 4) {
-                        "5.5.1180"
-                    } else {
-                        "5.5.118"
-                    }).replace(".", "")
-                    newVersionApi = newVersionApi.replace(".", "")
-
                     // Keep the "5.5.118" literals here, in the terms update and in AppInfo in step
                     // with one another.
-                    if (versionAppMobile.toInt() >= newVersionApi.toInt()) {
+                    if (!isAppVersionLower("5.5.118", newVersionApi)) {
                         suggestedUpdate = false
                     }
 
@@ -584,7 +578,7 @@ class HomePresenter @Inject constructor(
 
                             getCines.getSingle(GetCines.Request(cityId = cityId))
                                 .doOnSuccess { cines ->
-                                    getSetCineCompletable(cines.first().id)
+                                    getSetCineCompletable(cines.first().id).subscribe().addTo(homeView.disposables)
                                 }
                                 .doOnError { homeView.dismissLoading() }
                                 .subscribe().addTo(homeView.disposables)
@@ -634,7 +628,7 @@ class HomePresenter @Inject constructor(
             )
         }.doOnError {
 
-        }.subscribe().addTo(homeView.disposables)
+        }.subscribe({}, {}).addTo(homeView.disposables)
 
     /**
      * The city fields are overwritten on success and kept as they are on error.
@@ -662,10 +656,21 @@ class HomePresenter @Inject constructor(
      * Errors are reported and swallowed, and loading is dismissed either way.
      */
     private fun getSetCineCompletable(cineId: Int) =
-        setUserCine.getCompletable(SetUserCine.Request(cineId = -1)).doOnComplete { }.doOnError {
+        setUserCine.getCompletable(SetUserCine.Request(cineId = cineId)).doOnComplete { }.doOnError {
             handleGenericError(it)
         }.doFinally {
             homeView.dismissLoading()
         }.onErrorComplete()
+
+    private fun isAppVersionLower(appVersion: String, apiVersion: String): Boolean {
+        val app = appVersion.split(".").map { it.toIntOrNull() ?: 0 }
+        val api = apiVersion.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(app.size, api.size)) {
+            val appPart = app.getOrElse(i) { 0 }
+            val apiPart = api.getOrElse(i) { 0 }
+            if (appPart != apiPart) return appPart < apiPart
+        }
+        return false
+    }
 
 }
