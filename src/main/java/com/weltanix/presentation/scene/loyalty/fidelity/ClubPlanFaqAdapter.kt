@@ -39,6 +39,8 @@ class ClubPlanFaqAdapter(
     override fun onBindViewHolder(holder: ClubPlanFaqViewHolder, position: Int) {
         holder.itemView.findViewById<TextView>(R.id.txtClupPlanFaqQuestion).text = loyaltyProgramPlanFaq?.get(position)?.question
         holder.itemView.findViewById<TextView>(R.id.txtClupPlanFaqAnswear).text = loyaltyProgramPlanFaq?.get(position)?.answear
+        holder.itemView.findViewById<TextView>(R.id.txtClupPlanFaqAnswear).visibility = View.GONE
+        holder.itemView.findViewById<ImageView>(R.id.ivOpenAndCloseFaq).setBackgroundResource(R.drawable.ic_club_plan_faq_open)
 
         holder.itemView.findViewById<ImageView>(R.id.ivOpenAndCloseFaq).setOnClickListener {
             // The regulations entry opens the regulation page instead of expanding its answer
