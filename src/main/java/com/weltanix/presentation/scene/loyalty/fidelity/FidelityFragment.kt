@@ -229,15 +229,13 @@ class FidelityFragment : BaseFragment(), FidelityView {
 
         requireView().findViewById<RelativeLayout>(R.id.fourthItemLayout).setOnClickListener {
             analyticsConductor.logLoyaltySelectBenefits(cityName, loyaltyName, userId, userIdMethod, userIdAnonymous, clubName, itemListName, isLogged, userClubName).subscribe()
-            // A screen is built only when both the club and the redeem link exist; otherwise null
-            // is passed.
-            this.cicerone.router.navigateTo(
-                userPlanSummary.weltanixClub?.let { club ->
-                    redeemRewardsLink?.let { redeemLink ->
-                        ClubBenefitsScreen(userPlanSummary.balance, club.benefits, redeemLink, isClubBlack, false, ticketsAvailable)
-                    }
+            // A screen is built only when both the club and the redeem link exist; otherwise
+            // nothing is opened.
+            userPlanSummary.weltanixClub?.let { club ->
+                redeemRewardsLink?.let { redeemLink ->
+                    ClubBenefitsScreen(userPlanSummary.balance, club.benefits, redeemLink, isClubBlack, false, ticketsAvailable)
                 }
-            )
+            }?.let { this.cicerone.router.navigateTo(it) }
         }
 
         requireView().findViewById<RelativeLayout>(R.id.fifthItemLayout).setOnClickListener {
@@ -438,10 +436,10 @@ class FidelityFragment : BaseFragment(), FidelityView {
             this.cicerone.router.navigateTo(ClubScreen(cityName, userId, userIdAnonymous, true, userClubName, true, false, 2))
         }
 
-        // availableLinks is null-safe here, but first() throws on an empty list. When the club has
-        // a links list, it must hold at least one entry, and paymentInfo must be present for the
+        // availableLinks is null-safe here, and an empty list counts as having no link. When a
+        // link is found, paymentInfo must be present for the
         // !! on the next line.
-        val firstWeltanixClub = userPlanSummary.weltanixClub?.availableLinks?.first()
+        val firstWeltanixClub = userPlanSummary.weltanixClub?.availableLinks?.firstOrNull()
         if (firstWeltanixClub != null) {
             recurrencyId = userPlanSummary.weltanixClub!!.paymentInfo!!.recurrentPaymentId
             faqLink = userPlanSummary.weltanixClub!!.availableLinks!!.first()
@@ -462,7 +460,7 @@ class FidelityFragment : BaseFragment(), FidelityView {
 
         // With no club links, the FAQ link falls back to the first link of the second membership.
         // This again needs that list to be non-empty when present. planType 90 leaves early here.
-        if (userPlanSummary.weltanixClub?.availableLinks?.first() == null) {
+        if (userPlanSummary.weltanixClub?.availableLinks?.firstOrNull() == null) {
             faqLink = userPlanSummary.myWeltanix?.availableLinks?.first()
             if (planType == 90) {
                 this.cicerone.router.navigateTo(ClubScreen(cityName, userId, userIdAnonymous, isLogged, userClubName, false, false))
@@ -925,8 +923,8 @@ class FidelityFragment : BaseFragment(), FidelityView {
     }
 
     /**
-     * One dot per entry in arrayList. page_position must be below arrayList's size, or the index
-     * throws. Each call clears the layout first, so repeated calls just redraw the same dots.
+     * One dot per entry in arrayList. A page_position outside arrayList's size leaves every dot
+     * gray. Each call clears the layout first, so repeated calls just redraw the same dots.
      */
     fun addDot(page_position: Int) {
         dot = arrayOfNulls(arrayList!!.size)
@@ -942,7 +940,7 @@ class FidelityFragment : BaseFragment(), FidelityView {
             requireView().findViewById<LinearLayout>(R.id.layout_dot).addView(dot!![i])
         }
         // The current page is red and the others gray.
-        dot!![page_position]!!.setTextColor(resources.getColor(R.color.dot_red))
+        dot!!.getOrNull(page_position)?.setTextColor(resources.getColor(R.color.dot_red))
 
         // A single page needs no indicator
         if (dot!!.size <= 1) {
