@@ -57,7 +57,7 @@ class FidelityPresenter @Inject constructor(
                 primeSession.getSingle(Unit).doOnSuccess{
 
                     fidelityView.getIsPrime(it)
-                }.subscribe().addTo(fidelityView.disposables)
+                }.subscribe({ }, { }).addTo(fidelityView.disposables)
             }
             .subscribe()
             .addTo(fidelityView.disposables)
@@ -71,20 +71,20 @@ class FidelityPresenter @Inject constructor(
                 userId = userProfile!!.guidId
             }
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(fidelityView.disposables)
 
 
         getCitySelected.getSingle(Unit)
             .doOnSuccess { select -> cityName = select.cityName }
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(fidelityView.disposables)
 
         authRepository
             .getDeviceUUID()
             .doOnSuccess { deviceUUID -> this.deviceUUID = deviceUUID }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(fidelityView.disposables)
 
 
@@ -129,8 +129,8 @@ class FidelityPresenter @Inject constructor(
                             isLoggedWithBoxLogin = true
                             fidelityView.loginAgain()
                         } else {
-                            // On this logged-out path, loading is dismissed only when the plan
-                            // list arrives.
+                            // On this logged-out path, loading is dismissed when the plan list
+                            // arrives or fails.
                             loyaltyProgramPlanList.getSingle(Unit)
                                 .doOnSuccess { planList: List<LoyaltyProgramPlan> ->
                                     val loyaltyProgramPlanList = planList.toVMLoyaltyPlanList()
@@ -139,13 +139,13 @@ class FidelityPresenter @Inject constructor(
                                     fidelityView.analyticsTags(this.cityName, "Loyalty", this.userId, deviceUUID, "", "", logged, userClubName)
                                     fidelityView.dismissLoading()
                                 }
-                                .subscribe().addTo(fidelityView.disposables)
+                                .subscribe({ }, { fidelityView.dismissLoading() }).addTo(fidelityView.disposables)
                         }
                     }
                     .doOnError { throwable ->
                         handleGenericError(throwable, false)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
                     .addTo(fidelityView.disposables)
             }
             .subscribe()
@@ -174,7 +174,7 @@ class FidelityPresenter @Inject constructor(
                                     this.fidelityView.displayPlans(planList.toVMLoyaltyPlanList(), isLogged)
                                     this.fidelityView.analyticsTags(this.cityName, "Loyalty", this.userId, deviceUUID, "", "", isLogged, userClubName)
                                 }
-                                .subscribe().addTo(this.fidelityView.disposables)
+                                .subscribe({ }, { }).addTo(this.fidelityView.disposables)
                             // Skips the club-name analytics and the menu below, because the plan
                             // list replaces them.
                             return@doOnSuccess
@@ -227,7 +227,7 @@ class FidelityPresenter @Inject constructor(
                         .doOnSuccess { planList: List<LoyaltyProgramPlan> ->
                             this.fidelityView.displayPlans(planList.toVMLoyaltyPlanList(), isLogged)
                         }
-                        .subscribe().addTo(this.fidelityView.disposables)
+                        .subscribe({ }, { }).addTo(this.fidelityView.disposables)
                 } else {
                     handleGenericError(throwable, true)
                 }
