@@ -258,7 +258,7 @@ class ClubAdapter(
     /**
      * A null category list yields an empty list with no rows.
      */
-    override fun getItemCount(): Int = planCategories.categories?.count() ?: 0
+    override fun getItemCount(): Int = (planCategories.categories?.count() ?: 0).coerceAtMost(1)
 
     /**
      * Views are reached through the synthetic properties on itemView, so the holder keeps no
