@@ -105,9 +105,11 @@ class ClubPlansTabFragment : BaseFragment() {
         // only refreshed while a view exists.
         if (clubSelectedEditText != null) {
             val planTypeAdapter: ArrayAdapter<String>
-            clubSelectedEditText.setText("")
+            if (!(planTypeList.size == 1 && planCategories.weltanixClubCategoryType == 3)) {
+                clubSelectedEditText.setText("")
+            }
             clubSelectedEditText.hint = "Escolha seu plano"
-            // onViewCreated appends to planTypeList each time the view is created. distinct()
+            // onViewCreated rebuilds planTypeList each time the view is created. distinct()
             // keeps repeated labels out of the list shown here. Because onResume runs after
             // onViewCreated, this adapter replaces the one set there.
             val planTypeListAux = planTypeList.distinct()
@@ -156,6 +158,7 @@ class ClubPlansTabFragment : BaseFragment() {
                 btnIWantClub.isEnabled = true
             }
 
+            planTypeList.clear()
             // Holds the label of the last type 3 category that matched the user's
             // meuWeltanixCategory. It stays empty when none matched.
             var planOptionNotBenefit = ""
@@ -220,8 +223,7 @@ class ClubPlansTabFragment : BaseFragment() {
             planTypeAdapter.setNotifyOnChange(true)
 
             // A single type 3 option is pre-filled and the button enabled, so the user does not
-            // have to open the dropdown. The check uses the whole of planTypeList, including
-            // entries appended on earlier view creations.
+            // have to open the dropdown. planTypeList holds only the entries built for this view.
             if (planTypeList.size == 1 && planCategories.weltanixClubCategoryType == 3) {
                 this.clubSelectedEditText.setText(planOptionNotBenefit)
                 btnIWantClub.setBackgroundResource(R.drawable.shape_button_black_rounded)
@@ -280,13 +282,13 @@ class ClubPlansTabFragment : BaseFragment() {
                 if (planCategories.weltanixClubCategoryType == 1) {
 
                     planCategories.categories?.map { main ->
-                        if (planCategories.name.lowercase().contains("anual")) {
+                        if (main.name.lowercase().contains("anual") && main.name.lowercase().contains("recorrente") == selectedPlan.contains("recorrente")) {
 
                             // Only a description of exactly 161 characters is styled. Its last 29
                             // characters, positions 132 up to 161, are set in bold.
-                            if (planCategories.categories!!.first().description.length == 161) {
+                            if (main.description.length == 161) {
                                 val text = SpannableStringBuilder()
-                                val subDescriptionOne = SpannableString(planCategories.categories!!.first().description)
+                                val subDescriptionOne = SpannableString(main.description)
                                 subDescriptionOne.setSpan(StyleSpan(android.graphics.Typeface.BOLD), 132, 161, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 text.append(subDescriptionOne);
                                 txtSelectedPlan.setText(text, TextView.BufferType.SPANNABLE);
@@ -300,10 +302,10 @@ class ClubPlansTabFragment : BaseFragment() {
                 if (planCategories.weltanixClubCategoryType == 2) {
 
                     planCategories.categories?.map { main ->
-                        if (planCategories.name.lowercase().contains("anual")) {
-                            if (planCategories.categories!!.first().description.length == 161) {
+                        if (main.name.lowercase().contains("anual") && main.name.lowercase().contains("recorrente") == selectedPlan.contains("recorrente")) {
+                            if (main.description.length == 161) {
                                 val text = SpannableStringBuilder()
-                                val subDescriptionOne = SpannableString(planCategories.categories!!.first().description)
+                                val subDescriptionOne = SpannableString(main.description)
                                 subDescriptionOne.setSpan(StyleSpan(android.graphics.Typeface.BOLD), 132, 161, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 text.append(subDescriptionOne);
                                 txtSelectedPlan.setText(text, TextView.BufferType.SPANNABLE);
@@ -356,10 +358,10 @@ class ClubPlansTabFragment : BaseFragment() {
                     val matchResult = regex.find(clubSelectedEditText.text.toString())?.value
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
-                    // Matches on price alone, so every category with that exact price sends its
-                    // own event.
+                    // Matches on price and on whether the name says "recorrente" as the label
+                    // does, and sends only the first such category.
                     planCategories.categories?.map {
-                        if (priceNumber == it.price.toDouble()) {
+                        if (priceNumber == it.price.toDouble() && it.name.lowercase().contains("recorrente") == clubSelectedEditText.text.toString().lowercase().contains("recorrente")) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
@@ -371,6 +373,7 @@ class ClubPlansTabFragment : BaseFragment() {
                                     )
                                 )
                             )
+                            return@run
                         }
                     }
                     return@run
@@ -383,7 +386,7 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price.toDouble()) {
+                        if (priceNumber == it.price.toDouble() && it.name.lowercase().contains("recorrente")) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
@@ -438,7 +441,7 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price.toDouble()) {
+                        if (priceNumber == it.price.toDouble() && it.name.lowercase().contains("recorrente")) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
@@ -491,7 +494,7 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price.toDouble()) {
+                        if (priceNumber == it.price.toDouble() && it.name.lowercase().contains("recorrente")) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
@@ -546,10 +549,10 @@ class ClubPlansTabFragment : BaseFragment() {
                     val matchResult = regex.find(clubSelectedEditText.text.toString())?.value
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
-                    // Matches on price alone, so every category with that exact price sends its
-                    // own event.
+                    // Matches on price and on whether the name says "recorrente" as the label
+                    // does, and sends only the first such category.
                     planCategories.categories?.map {
-                        if (priceNumber == it.price.toDouble()) {
+                        if (priceNumber == it.price.toDouble() && it.name.lowercase().contains("recorrente") == clubSelectedEditText.text.toString().lowercase().contains("recorrente")) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
@@ -561,6 +564,7 @@ class ClubPlansTabFragment : BaseFragment() {
                                     )
                                 )
                             )
+                            return@run
                         }
                     }
                     return@run
@@ -573,7 +577,7 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price.toDouble()) {
+                        if (priceNumber == it.price.toDouble() && it.name.lowercase().contains("recorrente")) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
@@ -628,7 +632,7 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price.toDouble()) {
+                        if (priceNumber == it.price.toDouble() && it.name.lowercase().contains("recorrente")) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
@@ -681,7 +685,7 @@ class ClubPlansTabFragment : BaseFragment() {
                     val priceNumber = matchResult?.replace(",", ".")?.toDouble()
 
                     planCategories.categories?.map {
-                        if (priceNumber == it.price.toDouble()) {
+                        if (priceNumber == it.price.toDouble() && it.name.lowercase().contains("recorrente")) {
 
                             onPlanCategorySelectedSubject.onNext(
                                 Pair(
