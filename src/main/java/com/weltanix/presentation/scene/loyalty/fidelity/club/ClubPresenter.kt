@@ -36,11 +36,11 @@ class ClubPresenter @Inject constructor(private val clubView: ClubView, private 
                 .doOnSuccess {
                     userId = it.guidId
                 }.doOnError {  }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(clubView.disposables)
         authRepository.getDeviceUUID()
                 .doOnSuccess { deviceUUID = it }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(clubView.disposables)
         userLoggedIn.getSingle(Unit).doOnSuccess {
             if (it) {
@@ -92,14 +92,14 @@ class ClubPresenter @Inject constructor(private val clubView: ClubView, private 
                                     }
                                 }
                             }
-                            .subscribe()
+                            .subscribe({ }, { })
                             .addTo(clubView.disposables)
                 }
             } else {
                 ClubGetPlanInfo()
             }
         }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(clubView.disposables)
         // This path does not wait for the login check above.
         if (clubView.clubFanAccession()) {
