@@ -166,7 +166,7 @@ class ClubBenefitsFragment : BaseFragment(), ClubBenefitsView, BackButtonListene
                         it.freeTickets,
                         goFreeTickets
                     )
-                }
+                } ?: return@setOnClickListener
             )
         }
 
