@@ -41,8 +41,10 @@ class ClubBenefitsTicketsAdapter(private val context: Context, private val mData
 
         val orderedList = ArrayList(mData.values).get(position)
 
-        // x and y equal position for rows 0 to 12, so position - x and position - y index element
-        // 0 there. From row 13 on they are 0, and the index becomes position itself.
+        holder.itemView.findViewById<TextView>(R.id.txtClubTicketMessage).visibility = View.GONE
+
+        // x and y equal position on every row, so position - x and position - y index element
+        // 0.
         val x = when (position) {
             0 -> {0}
             1 -> { 1}
@@ -57,7 +59,7 @@ class ClubBenefitsTicketsAdapter(private val context: Context, private val mData
             10 -> { 10}
             11 -> {11 }
             12 -> { 12}
-            else -> 0
+            else -> position
         }
 
         val y = when (position) {
@@ -74,7 +76,7 @@ class ClubBenefitsTicketsAdapter(private val context: Context, private val mData
             10 -> { 10}
             11 -> {11 }
             12 -> { 12}
-            else -> 0
+            else -> position
         }
 
         holder.itemView.findViewById<TextView>(R.id.clubTicketsDate).text =
