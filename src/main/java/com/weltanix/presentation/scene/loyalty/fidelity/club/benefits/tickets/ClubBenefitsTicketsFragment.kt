@@ -30,6 +30,7 @@ class ClubBenefitsTicketsFragment : BaseFragment(), ClubBenefitsTicketsView, Bac
 
     private var fidelityBenefitsFreeTickets: List<FidelityBenefitsFreeTicketsVM>? = null
     private var goFreeTickets: Boolean = false
+    private val setupHandler = Handler(Looper.getMainLooper())
     /**
      * Built lazily on first read and stays null until the fragment has a context. The parent
      * fragment must be a FlowContainerFragment, or the cast throws.
@@ -78,7 +79,7 @@ class ClubBenefitsTicketsFragment : BaseFragment(), ClubBenefitsTicketsView, Bac
 
         // Runs 200 ms after the view is created. The requireView() calls below need the view to
         // still exist at that point.
-        Handler(Looper.getMainLooper()).postDelayed({
+        setupHandler.postDelayed({
 
             // A null list is treated as empty. Items are ordered newest first by comparing
             // createDate as a string.
@@ -132,6 +133,11 @@ class ClubBenefitsTicketsFragment : BaseFragment(), ClubBenefitsTicketsView, Bac
                 }
             })
         }, 200)
+    }
+
+    override fun onDestroyView() {
+        setupHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object {
