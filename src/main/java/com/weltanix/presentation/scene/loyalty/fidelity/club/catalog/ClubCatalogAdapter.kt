@@ -285,7 +285,7 @@ class ClubCatalogAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>
                             userPicks.remove(it)
                             onRemoveProduct.onNext(it)
                         }
-                    }.subscribe(onAddClickSubject)
+                    }.subscribe(onRemoveClickSubject)
 
                 if (isPrime) {
                     txtviewSnackbarSubcategoryLabel.setTextColor(
@@ -336,6 +336,9 @@ class ClubCatalogAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>
                         .error(R.drawable.square)
                         .transition(DrawableTransitionOptions.with(transitionFactory))
                         .into(imgviewSnackbarSubcategoryPhoto)
+                } else {
+                    Glide.with(context).clear(imgviewSnackbarSubcategoryPhoto)
+                    imgviewSnackbarSubcategoryPhoto.setImageDrawable(null)
                 }
             }
         }
