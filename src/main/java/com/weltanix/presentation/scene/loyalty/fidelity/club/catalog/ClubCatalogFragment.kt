@@ -519,8 +519,9 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
         this.requireView().clubPointsView.visibility = View.VISIBLE
         this.requireView().layoutSnackChoice.visibility = View.GONE
 
-        // normalTheme calls onMenuReady, which reads the isPrime field. That field is only
-        // assigned below, so at this point it still holds the previous value.
+        // normalTheme calls onMenuReady, which reads the isPrime field, so the field is
+        // assigned first.
+        this.isPrime = isPrime
         if (isPrime) {
             primeTheme()
         } else {
@@ -569,6 +570,8 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
     }
 
     private lateinit var productTabAdapter: ProductTabAdapter
+
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     fun displaySubCategories(
         productCategory: List<ProductCategoryVM>,
@@ -698,11 +701,11 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
         productList.withIndex().forEach {
             when {
                 it.value.products.isNotEmpty() -> mapPositionToSize[it.index] = it.value.products.size
-                // A category with no direct products must have at least one subcategory, or
-                // first() throws NoSuchElementException. Only the first subcategory is checked,
+                // A category with no direct products and no subcategories matches no branch.
+                // Only the first subcategory is checked,
                 // but the count sums all of them: subcategories holding 3 and 4 products give 7
                 // for that tab.
-                it.value.subCategories.first().products.isNotEmpty() -> {
+                it.value.subCategories.firstOrNull()?.products?.isNotEmpty() == true -> {
                     val itemCount = it.value.subCategories.sumBy { jt -> jt.products.size }
 
                     when {
@@ -714,7 +717,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
                 // Reached when the first subcategory has no products of its own, so products are
                 // counted two levels down. Example: sub-subcategories of 2 and 5 give 7. Unlike
                 // the branch above, a total of 0 is still stored.
-                it.value.subCategories.first().subSubCategories.isNotEmpty() -> {
+                it.value.subCategories.firstOrNull()?.subSubCategories?.isNotEmpty() == true -> {
                     val itemCount = it.value.subCategories.sumBy { jt ->
                         jt.subSubCategories.sumBy { kt ->
                             kt.products.size
@@ -730,11 +733,14 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
         requireView().tabLayoutSubCategoryList.setupWithViewPager(this.requireView().viewPagerProductList)
 
         val params = requireView().viewPagerProductList.layoutParams
+        pageChangeListener?.let { requireView().viewPagerProductList.removeOnPageChangeListener(it) }
+        val newPageChangeListener = ClubCatalogFragmentDisplaySubCategories6(
+            mapPositionToSize,
+            params
+        )
+        pageChangeListener = newPageChangeListener
         requireView().viewPagerProductList.addOnPageChangeListener(
-            ClubCatalogFragmentDisplaySubCategories6(
-                mapPositionToSize,
-                params
-            )
+            newPageChangeListener
         )
 
         // Runs after layout. measure(0, 0) uses UNSPECIFIED specs and so gives the tabs' natural
