@@ -125,7 +125,7 @@ class ClubCatalogPresenter @Inject constructor(
             .doOnSuccess {
                     isPrime = it
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(clubView.disposables)
 
         getClubPointsCatalogPartner
@@ -135,7 +135,7 @@ class ClubCatalogPresenter @Inject constructor(
             }
             .doOnError {
             }
-        .subscribe()
+        .subscribe({}, {})
             .addTo(clubView.disposables)
 
        // Sums the prices of the coupon products in the cart and counts them. For example, coupons
@@ -144,6 +144,7 @@ class ClubCatalogPresenter @Inject constructor(
            products.filterIsInstance<CouponCartProduct>()
        }
            .map {
+               couponCartProductTotal = 0.0
                it.map { product ->
                    couponCartProductTotal += product.price
                }
@@ -321,7 +322,7 @@ class ClubCatalogPresenter @Inject constructor(
                                 else -> clubView.displayTheme(hasPrimeSession)
                             }
                         }
-                    }.subscribe()
+                    }.subscribe({}, {})
                         .addTo(clubView.disposables)
                 },300)
                 // This runs right away, before the delayed block above.
@@ -363,19 +364,17 @@ class ClubCatalogPresenter @Inject constructor(
             }
             .flatMapCompletable { selectedProductList ->
                 var couponCartProductsQuantity = 0
-                // This runs as a separate subscription. The limit check below reads whatever value
-                // couponCartProductsQuantity holds when the cart quantity arrives, which is 0
-                // until this Single succeeds.
+                // The cart quantity is fetched only after this Single ends, so the limit check
+                // below reads the coupon count, or 0 if this query failed.
                 getCartCouponProductsQuantity.getSingle(Unit)
                     .doOnSuccess { result ->
                         couponCartProductsQuantity = result.quantity
                     }
                     .doOnError {
                     }
-                    .subscribe()
-                    .addTo(clubView.disposables)
-
-                getCartProductsQuantity.getSingle(Unit)
+                    .ignoreElement()
+                    .onErrorComplete()
+                    .andThen(getCartProductsQuantity.getSingle(Unit))
                     .flatMapCompletable {
                         // The cart holds at most 20 items. Past that, the request still goes
                         // through only when the first selected product is a catalog partner
@@ -587,7 +586,7 @@ class ClubCatalogPresenter @Inject constructor(
                 }
             }
             .doFinally { clubView.dismissLoading() }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(clubView.disposables)
     }
 
