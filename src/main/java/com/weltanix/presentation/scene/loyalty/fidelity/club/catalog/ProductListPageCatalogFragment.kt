@@ -16,6 +16,7 @@ import com.weltanix.presentation.scene.snackbar.productselection.ProductCategory
 import com.weltanix.presentation.scene.snackbar.productselection.ProductPickVM
 import com.weltanix.presentation.scene.snackbar.productselection.ProductVM
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
 class ProductListPageCatalogFragment : BaseFragment() {
@@ -34,6 +35,7 @@ class ProductListPageCatalogFragment : BaseFragment() {
      */
     var adapter: ClubCatalogAdapter? = context?.let { ClubCatalogAdapter(it) }
     private val userPicks: ArrayList<ProductPickVM> = arrayListOf()
+    private val adapterDisposables = CompositeDisposable()
 
     val onAddProductsToCartSubject: PublishSubject<List<ProductVM>> = PublishSubject.create()
     val onAddPartnerSubject: PublishSubject<ProductVM> = PublishSubject.create()
@@ -56,6 +58,11 @@ class ProductListPageCatalogFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.product_list_catalog_layout, container, false)
+    }
+
+    override fun onDestroyView() {
+        adapterDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
@@ -88,11 +95,16 @@ class ProductListPageCatalogFragment : BaseFragment() {
     private fun setAdapterAddRemoveProduct() {
         // Each subject subscribes to an adapter stream, so a completion or error from the adapter
         // also ends that subject for every subscriber.
-        adapter?.onPartnerAdded?.subscribe(onAddPartnerSubject)
-        adapter?.onProductAdded?.subscribe(onAddClickedSubject)
-        adapter?.onProductRemove?.subscribe(onRemoveClickedSubject)
-        adapter?.onAccompanimentRequested?.subscribe(onAccompanimentClickedSubject)
-        adapter?.onAccompanimentRequestedUpdate?.subscribe(onAccompanimentClickedSubjectUpdate)
+        forward(adapter?.onPartnerAdded, onAddPartnerSubject)
+        forward(adapter?.onProductAdded, onAddClickedSubject)
+        forward(adapter?.onProductRemove, onRemoveClickedSubject)
+        forward(adapter?.onAccompanimentRequested, onAccompanimentClickedSubject)
+        forward(adapter?.onAccompanimentRequestedUpdate, onAccompanimentClickedSubjectUpdate)
+    }
+
+    private fun <T> forward(source: Observable<out T>?, target: PublishSubject<T>) {
+        source?.subscribe({ target.onNext(it) }, { target.onError(it) }, { target.onComplete() })
+            ?.let { adapterDisposables.add(it) }
     }
 
     companion object {
