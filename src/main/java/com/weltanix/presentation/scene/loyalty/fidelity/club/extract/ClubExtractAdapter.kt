@@ -25,8 +25,7 @@ import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.TransactionVM
 class ClubExtractAdapter(private var userModalList: ArrayList<TransactionVM>, private val context: Context) : RecyclerView.Adapter<ClubExtractAdapter.ViewHolder>() {
 
     /**
-     * Month-and-year labels already bound. Labels are only added, so each label gets one header
-     * row.
+     * Month-and-year labels already bound. Cleared when the list is replaced.
      */
     val mouths: ArrayList<String> = ArrayList()
 
@@ -35,6 +34,7 @@ class ClubExtractAdapter(private var userModalList: ArrayList<TransactionVM>, pr
      */
     fun setNewList(newList: ArrayList<TransactionVM>) {
         this.userModalList = newList
+        mouths.clear()
         notifyDataSetChanged()
     }
 
@@ -74,9 +74,8 @@ class ClubExtractAdapter(private var userModalList: ArrayList<TransactionVM>, pr
         // Dots are stripped from the day-and-month text.
         holder.txtDateDayMonth.text = vm.transactionDate.stringToDateTimeDayAndMonth().replace(".", "")
 
-        // The month header appears only the first time a label is bound. The label is recorded
-        // after this check, so the check must come first.
-        if (!mouths.contains(vm.transactionDate.stringToDateTimeMonthAndYear().capitalize())) {
+        // The month header appears only on the first row of the list that carries its label.
+        if (userModalList.indexOfFirst { it.transactionDate.stringToDateTimeMonthAndYear().capitalize() == vm.transactionDate.stringToDateTimeMonthAndYear().capitalize() } == position) {
             holder.txtMonth.text = vm.transactionDate.stringToDateTimeMonthAndYear().capitalize()
             holder.txtMonth.visibility = View.VISIBLE
             holder.viewLineUp.setBackgroundColor(ContextCompat.getColor(context!!, R.color.white))
