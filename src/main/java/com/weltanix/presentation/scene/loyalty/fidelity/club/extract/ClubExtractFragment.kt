@@ -289,6 +289,7 @@ class ClubExtractFragment :
         requireView().findViewById<RecyclerView>(R.id.userRV).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.userRV).adapter = adapter
 
+        requireView().findViewById<RecyclerView>(R.id.userRV).clearOnScrollListeners()
         requireView().findViewById<RecyclerView>(R.id.userRV).addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(
@@ -298,9 +299,8 @@ class ClubExtractFragment :
                 ) {
                     super.onScrolled(recyclerView, dx, dy)
 
-                    // Every downward scroll event advances the page and requests it, so a single
-                    // fling can ask for several pages.
-                    if (dy > 0) {
+                    // A downward scroll that reaches the bottom advances the page and requests it.
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                         page++
                         getDataFromAPI(page, limit, filter)
                     }
@@ -384,29 +384,30 @@ class ClubExtractFragment :
                 .setCancelable(true)
                 .create()
 
-        // The three boxes act as a single choice; unchecking the checked box leaves filter at its
-        // previous value.
+        // The three boxes act as a single choice, applied to filter only on OK; unchecking the
+        // checked box keeps the previous choice.
+        var selectedFilter = filter
         checkTodas.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Unchecking the other boxes fires their listeners with false, which change
                 // nothing.
                 checkDebito.isChecked = false
                 checkCredito.isChecked = false
-                filter = 1
+                selectedFilter = 1
             }
         }
         checkDebito.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 checkTodas.isChecked = false
                 checkCredito.isChecked = false
-                filter = 2
+                selectedFilter = 2
             }
         }
         checkCredito.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 checkTodas.isChecked = false
                 checkDebito.isChecked = false
-                filter = 3
+                selectedFilter = 3
             }
         }
 
@@ -418,6 +419,7 @@ class ClubExtractFragment :
             adapter.setNewList(arrayListOf())
             page = 1
             listEnd = false
+            filter = selectedFilter
 
             requireView().findViewById<ProgressBar>(R.id.idPBLoading).visibility = View.VISIBLE
 
