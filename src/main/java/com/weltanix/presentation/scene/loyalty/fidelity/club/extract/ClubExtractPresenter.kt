@@ -21,7 +21,7 @@ class ClubExtractPresenter @Inject constructor(private val clubExtractView: Club
         getUserPointsUC.getSingle(GetUserClubPoints.Request(false))
                 .doOnSuccess { clubExtractView.setPoints(it, false) }
                 .doOnError { }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(clubExtractView.disposables)
 
 
@@ -31,7 +31,7 @@ class ClubExtractPresenter @Inject constructor(private val clubExtractView: Club
             getClubExtract.getSingle(GetClubExtract.Request(it.page, it.pageSize, it.filter))
                     .doOnSuccess { clubExtractView.displayExtract(it.toVM()) }
                     .doOnError { }
-                    .subscribe()
+                    .subscribe({ }, { })
                     .addTo(clubExtractView.disposables)
 
         }.subscribe().addTo(clubExtractView.disposables)
