@@ -61,6 +61,9 @@ class LoyaltyClubTest {
         TestApp.idleUntil("the card") { payment.requireView().findViewById<TextView>(R.id.txtCardInfoFinalNumbers).text == "1111" }
         // the month paid, in the payments' tabs ("Valor: R$ 19,90", then its installments)
         TestApp.idleUntil("the payment") { texts(payment.requireView()).any { it.replace('\u00a0', ' ').startsWith("Valor: R$ 19,90") } }
+        // "reactivate" opens the card form, though no plan was asked for
+        payment.requireView().findViewById<View>(R.id.txtReactiveClub).performClick()
+        assertEquals(View.VISIBLE, payment.requireView().findViewById<View>(R.id.clubRecurentCardChange).visibility)
         back()
 
         val cancel = open<ClubCancelFragment>(R.id.attendanceMenuCancelClub)

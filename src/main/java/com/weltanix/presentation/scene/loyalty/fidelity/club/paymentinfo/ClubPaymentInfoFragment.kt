@@ -292,6 +292,12 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
 
                 requireView().findViewById<TextView>(R.id.txtClubPaymentBack).visibility =
                     View.VISIBLE
+                if (updateCardEnabled) {
+                    requireView().findViewById<ImageView>(R.id.ivReactiveClubOne).visibility =
+                        View.VISIBLE
+                    requireView().findViewById<ImageView>(R.id.ivReactiveClubTwo).visibility =
+                        View.VISIBLE
+                }
                 expand = true
             }
             var price: Double? = 0.0
@@ -308,8 +314,8 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
             }
             val auxListOpt = reactivationOptions.map { }
             // Keeps only the categories that match the last option's category. A null categories
-            // list makes the !! below throw.
-            val auxlistCategory = loyaltyProgramClub.categories?.filter { it.weltanixClubCategory == idCenietPlan }
+            // list ends the handler here.
+            val auxlistCategory = loyaltyProgramClub.categories?.filter { it.weltanixClubCategory == idCenietPlan } ?: return@setOnClickListener
             loyaltyProgramClub = LoyaltyProgramPlanVM(
                 loyaltyProgramClub.id,
                 loyaltyProgramClub.name,
@@ -354,9 +360,9 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
             }
             val auxListOpt = reactivationOptions.map { }
             // Option one is paired with the first plan category and option two with the last. This
-            // relies on the categories coming in that order and throws if the list is null or
-            // empty.
-            val auxlistCategory = listOf(loyaltyProgramClub.categories!!.first())
+            // relies on the categories coming in that order, stops if the list is null and
+            // throws if it is empty.
+            val auxlistCategory = listOf(loyaltyProgramClub.categories?.first() ?: return@setOnClickListener)
             loyaltyProgramClub = LoyaltyProgramPlanVM(
                 loyaltyProgramClub.id,
                 loyaltyProgramClub.name,
@@ -396,7 +402,7 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
                 }
             }
             val auxListOpt = reactivationOptions.map { }
-            val auxlistCategory = listOf(loyaltyProgramClub.categories!!.last())
+            val auxlistCategory = listOf(loyaltyProgramClub.categories?.last() ?: return@setOnClickListener)
             loyaltyProgramClub = LoyaltyProgramPlanVM(
                 loyaltyProgramClub.id,
                 loyaltyProgramClub.name,
@@ -588,8 +594,9 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
         if (updateCardEnabled) {
 
             // In the reactivation case the loading indicator stays up for 7000 ms before the
-            // dialog appears. requireView() throws if the view is gone by then.
+            // dialog appears. The callback does nothing if the view is gone by then.
             Handler(Looper.getMainLooper()).postDelayed({
+                view ?: return@postDelayed
                 dismissLoading()
                 requireView().findViewById<View>(R.id.clubRecurentCardChange).visibility =
                     View.GONE
