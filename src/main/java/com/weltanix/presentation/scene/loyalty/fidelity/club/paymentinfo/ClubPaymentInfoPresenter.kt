@@ -61,7 +61,7 @@ class ClubPaymentInfoPresenter @Inject constructor(
                 clubPaymentInfoView.dismissLoading()
             }.doOnError {
                 handleGenericError(it, false)
-            }.subscribe()
+            }.subscribe({}, {})
                 .addTo(clubPaymentInfoView.disposables)
         }.subscribe()
             .addTo(clubPaymentInfoView.disposables)
@@ -88,7 +88,10 @@ class ClubPaymentInfoPresenter @Inject constructor(
                             recurrencyId = it.recurrentPayment.recurrentPaymentId
                             clubPaymentInfoView.showCardUpdate()
                             clubPaymentInfoView.showScreen(it)
-                        }.subscribe()
+                        }.subscribe({}, {
+                            handleGenericError(it, false)
+                            clubPaymentInfoView.dismissLoading()
+                        })
                             .addTo(clubPaymentInfoView.disposables)
                     }.doOnError {
                         // Field validation errors are not reported as generic errors
@@ -183,15 +186,15 @@ class ClubPaymentInfoPresenter @Inject constructor(
                         .addTo(clubPaymentInfoView.disposables)
                 }.doOnError {
                     handleGenericError(it, false)
-                }.subscribe()
+                }.subscribe({}, {})
                 .addTo(clubPaymentInfoView.disposables)
         }.subscribe()
             .addTo(clubPaymentInfoView.disposables)
 
         clubPaymentInfoView.onGetPlans.doOnNext {
-            // One list serves every plan in the response. Categories from all matching plans
-            // accumulate in it, and every VM built below holds this same list.
-            val planCategories = arrayListOf<LoyaltyProgramPlanCategoriesVM>()
+            // A new list is started for each matching plan, so every VM built below holds only
+            // the categories of its own plan.
+            var planCategories = arrayListOf<LoyaltyProgramPlanCategoriesVM>()
             // This placeholder is returned for a matching plan that has no category of type 1 or
             // 2.
             var planVM = LoyaltyProgramPlanVM(
@@ -218,6 +221,7 @@ class ClubPaymentInfoPresenter @Inject constructor(
                     // The name is lowercased with Locale.ROOT, so the match does not depend on the
                     // device locale's casing rules.
                     if (s.contains("weltanix club")) {
+                        planCategories = arrayListOf()
                         plan.categoryType?.categories?.forEach { cat ->
                             if (cat.weltanixClubCategoryType == 1) {
                                 // Only the first entry is used. An empty list throws
@@ -306,7 +310,7 @@ class ClubPaymentInfoPresenter @Inject constructor(
                         clubPaymentInfoView.returnPlan(planVM)
                     }
                 }
-            }.subscribe()
+            }.subscribe({}, { handleGenericError(it, false) })
                 .addTo(clubPaymentInfoView.disposables)
 
         }.subscribe()
