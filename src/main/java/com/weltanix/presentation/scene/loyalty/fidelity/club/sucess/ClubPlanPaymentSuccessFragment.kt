@@ -37,7 +37,8 @@ class ClubPlanPaymentSuccessFragment : BaseFragment(){
     @State
     lateinit var screenTitle: String
 
-    private var imageSucess: String = ""
+    @State
+    var imageSucess: String = ""
 
     @Inject
     lateinit var cicerone: Cicerone<Router>

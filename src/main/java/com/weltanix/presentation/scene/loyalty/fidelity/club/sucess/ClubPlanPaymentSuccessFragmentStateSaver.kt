@@ -7,8 +7,8 @@ import com.evernote.android.state.InjectionHelper
 import com.evernote.android.state.Injector
 
 /**
- * Persists only screenTitle, under the key "screenTitle". Save and restore must use the same key
- * string, and other fragment fields are not kept.
+ * Persists screenTitle and imageSucess, each under its own name as key. Save and restore must use
+ * the same key strings, and other fragment fields are not kept.
  */
 class `ClubPlanPaymentSuccessFragment$$StateSaver`<T : com.weltanix.presentation.scene.loyalty.fidelity.club.sucess.ClubPlanPaymentSuccessFragment> : Injector.Object<T>() {
 
@@ -22,9 +22,11 @@ class `ClubPlanPaymentSuccessFragment$$StateSaver`<T : com.weltanix.presentation
 
     override fun save(target: T, state: Bundle) {
         HELPER.putString(state, "screenTitle", target.screenTitle)
+        HELPER.putString(state, "imageSucess", target.imageSucess)
     }
 
     override fun restore(target: T, state: Bundle) {
         target.screenTitle = HELPER.getString(state, "screenTitle")
+        target.imageSucess = HELPER.getString(state, "imageSucess")
     }
 }
