@@ -25,7 +25,7 @@ class MyWeltanixPresenter @Inject constructor(
                 getUserLoyaltyProgramSummary.getSingle(Unit)
                     .doOnSuccess {
                         // A user with no myWeltanix gets the plan list and the rabid-fan screen.
-                        // first() and last() throw on an empty list.
+                        // last() throws on an empty list.
                         if (it.myWeltanix == null) {
                             // This inner chain is subscribed on its own, so dismissLoading does
                             // not wait for it.
@@ -33,7 +33,7 @@ class MyWeltanixPresenter @Inject constructor(
                                 .doOnSuccess {
                                     myWeltanixView.displayRabidFan(
                                         LoyaltyProgramPlanVM(
-                                            it.first().id,
+                                            it.last().id,
                                             it.last().name,
                                             it.last().description,
                                             it.last().actionText,
@@ -53,16 +53,18 @@ class MyWeltanixPresenter @Inject constructor(
                                     )
                                 }
                                 .ignoreElement()
-                                .subscribe()
+                                .subscribe({ }, { handleGenericError(it, true) })
                                 .addTo(myWeltanixView.disposables)
                         }
                     }
                     .ignoreElement()
                     .onErrorResumeNext {
-                        // After loginAgain, this error still reaches the else branch below, so it
-                        // is rethrown and handled as a generic error.
-                        if (it is UserNeedLoginAgain)
+                        // After loginAgain, this error completes the chain and is not handled as
+                        // a generic error.
+                        if (it is UserNeedLoginAgain) {
                             myWeltanixView.loginAgain()
+                            return@onErrorResumeNext Completable.complete()
+                        }
                         // No program found: the plan list is fetched and the error is swallowed,
                         // and nothing is displayed.
                         if (it is NoUserLoyaltyProgramFound) {
@@ -74,6 +76,7 @@ class MyWeltanixPresenter @Inject constructor(
                         }
                     }
                     .doOnError { handleGenericError(it, true) }
+                    .onErrorComplete()
                     .doFinally {
                         // Runs on success, error or dispose, so loading never stays visible.
                         myWeltanixView.dismissLoading()
