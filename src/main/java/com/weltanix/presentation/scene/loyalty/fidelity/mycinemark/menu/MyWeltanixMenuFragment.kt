@@ -185,7 +185,7 @@ class MyWeltanixMenuFragment : BaseFragment(), MyWeltanixMenuView {
 
     override fun showAcceptTermsAndConditions() {
         // Returns early when the terms are already accepted.
-        if(planSummary.myWeltanix?.termsAndConditions!!) return
+        if(planSummary.myWeltanix?.termsAndConditions == true) return
 
         // The dialog is created anew on each call. dismissAcceptTermsAndConditions needs a prior
         // call that got past the early return, since the field is lateinit.
