@@ -19,7 +19,7 @@ class MyWeltanixMenuPresenter @Inject constructor(
             acceptTermsAndConditionsUC.getCompletable(Unit)
                 .doOnComplete { myWeltanixMenuView.dismissAcceptTermsAndConditions() }
                 .doOnError { handleGenericError(it) }
-        }.subscribe().addTo(myWeltanixMenuView.disposables)
+        }.subscribe({}, {}).addTo(myWeltanixMenuView.disposables)
     }
 
 }
