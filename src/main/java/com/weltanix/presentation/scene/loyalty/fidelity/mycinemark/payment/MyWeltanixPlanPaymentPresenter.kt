@@ -103,9 +103,9 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                 weltanixClubCategory = it.categories?.first()?.weltanixClubCategory ?: 0
                 weltanixClubCategoryType = it.weltanixClubCategoryType ?: 0
 
-                // listOrderOtherItems is never cleared in this class. Every finish event, whether
-                // Pix, saved card or new card, appends one item and sends the whole list. A second
-                // attempt therefore carries the earlier item as well.
+                // Every finish event, whether Pix, saved card or new card, starts a new
+                // listOrderOtherItems with one item and sends that list.
+                listOrderOtherItems = mutableListOf()
                 listOrderOtherItems.add(
                     OrderOtherItems(
                         fee = OtherItemsFee(0.0),
@@ -175,18 +175,23 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
             .doOnNext {
                 paymentView.displayLoading()
                 type = "Cartão de débito"
-                // Each debit selection starts an independent token request. Loading is not
-                // dismissed here on either success or failure.
+                // Each debit selection starts an independent token request. Loading is
+                // dismissed here only on failure.
                 getDebitToken.getSingle(Unit)
                     .doOnSuccess {
                         paymentView.returnDebitToken(it.accessToken)
                     }
                     .doOnError {
-                        // Errors other than UserNeedLoginAgain are swallowed without a message.
+                        // Errors other than UserNeedLoginAgain go to the generic handler.
                         if (it is UserNeedLoginAgain) {
                             paymentView.navigateToLogin("")
+                        } else {
+                            handleGenericError(it, false)
                         }
+                        paymentView.dismissLoading()
                     }
+                    .ignoreElement()
+                    .onErrorComplete()
                     .subscribe()
                     .addTo(paymentView.disposables)
             }
@@ -198,7 +203,7 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
             .doOnNext {
                 paymentView.displayLoading()
             }
-            .flatMapSingle {
+            .flatMapMaybe {
                 paymentView.displayLoading()
                 getCreditCards.getSingle(Unit)
                     .map {
@@ -211,21 +216,24 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                         // those have not finished, this passes "" and null.
                         paymentView.displayCreditCards(it, deviceUUID, user)
                     }
-            }
-            .doOnError {
-                // flatMapSingle has no onErrorComplete, so after this error onViewLoaded is no
-                // longer observed in this presenter.
-                when (it) {
-                    is UserNeedLoginAgain -> {
-                        // Login is opened only when no valid session is cached. If logged()
-                        // reports a live, unexpired token, the error is otherwise ignored.
-                        if (!logged()) {
-                            paymentView.navigateToLogin("cinemarkclub")
-                        }
-                    }
-                    else -> handleGenericError(it)
+                    .toMaybe()
+                    .doOnError {
+                        // The error is completed below, so onViewLoaded is still observed in
+                        // this presenter afterwards.
+                        when (it) {
+                            is UserNeedLoginAgain -> {
+                                // Login is opened only when no valid session is cached. If logged()
+                                // reports a live, unexpired token, the error is otherwise ignored.
+                                if (!logged()) {
+                                    paymentView.navigateToLogin("cinemarkclub")
+                                }
+                            }
+                            else -> handleGenericError(it)
 
-                }
+                        }
+                        paymentView.dismissLoading()
+                    }
+                    .onErrorComplete()
             }
             .doFinally { paymentView.dismissLoading() }
             .subscribe()
@@ -256,6 +264,7 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                             installments.substring(0, installments.indexOf('x')).toInt()
                     }
 
+                    listOrderOtherItems = mutableListOf()
                     listOrderOtherItems.add(
                         OrderOtherItems(
                             fee = OtherItemsFee(0.0),
@@ -318,6 +327,7 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                     val meuWeltanixCategory: Int? =
                         plan.categories?.first()?.meuWeltanixCategory
 
+                    listOrderOtherItems = mutableListOf()
                     listOrderOtherItems.add(
                         OrderOtherItems(
                             fee = OtherItemsFee(0.0),
@@ -403,7 +413,7 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
             .flatMapCompletable { (newCard, plan) ->
                 userProfile.getSingle(Unit)
                     .flatMapCompletable { it ->
-                        val planNameToOrder: String = plan.name.removePrefix("weltanix club ")
+                        val planNameToOrder: String = plan.name.lowercase(Locale.ROOT).removePrefix("weltanix club ")
                         val price = plan.categories?.first()?.price
                         val sellPrice: Double? = plan.categories?.first()?.price?.toDouble()
                         val weltanixClubCategory: Int? =
@@ -411,6 +421,7 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
 
                         if (plan.weltanixClubCategoryType == 1 || plan.weltanixClubCategoryType == 2) {
                             paymentView.displayLoading()
+                            listOrderOtherItems = mutableListOf()
                             listOrderOtherItems.add(
                                 OrderOtherItems(
                                     fee = OtherItemsFee(0.0),
@@ -476,12 +487,13 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                             val meuWeltanixCategory: Int? =
                                 plan.categories?.first()?.meuWeltanixCategory
                             // Unlike the saved-card path, this one sends the plan's own
-                            // weltanixClubCategoryType rather than 3. A null type fails at the !!
-                            // below.
+                            // weltanixClubCategoryType rather than 3. A null type falls back to
+                            // 3.
                             val weltanixClubCategoryType: Int? =
-                                plan.weltanixClubCategoryType
+                                plan.weltanixClubCategoryType ?: 3
                             val planPrice: BigDecimal? = plan.categories?.first()?.price
                             val planSellPrice: Double? = plan.categories?.first()?.price?.toDouble()
+                            listOrderOtherItems = mutableListOf()
                             listOrderOtherItems.add(
                                 OrderOtherItems(
                                     fee = OtherItemsFee(0.0),
@@ -610,10 +622,8 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                         } else {
                             if (order.status is OrderStatus.NotAuthorized) {
                                 paymentView.dismissLoading()
-                                // The message must be non-null. A NullPointerException thrown in
-                                // doOnSuccess reaches the doOnError below, where it is ignored,
-                                // and the loading state is then not dismissed.
-                                val message = (order.status as OrderStatus.NotAuthorized).message!!
+                                // A missing message is shown as empty text.
+                                val message = (order.status as OrderStatus.NotAuthorized).message.orEmpty()
                                 paymentView.alertShowNotAuthorized(message, type)
                             } else {
                                 // Any status other than Authorized or NotAuthorized, for example
