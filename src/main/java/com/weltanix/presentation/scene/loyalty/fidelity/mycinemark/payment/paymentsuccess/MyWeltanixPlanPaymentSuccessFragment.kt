@@ -62,7 +62,7 @@ class MyWeltanixPlanPaymentSuccessFragment : BaseFragment() {
 
         // Ask for a store review shortly after the success screen is shown
         Handler(Looper.getMainLooper()).postDelayed({
-            askRatings()
+            if (isAdded) askRatings()
         }, 1500)
     }
 
