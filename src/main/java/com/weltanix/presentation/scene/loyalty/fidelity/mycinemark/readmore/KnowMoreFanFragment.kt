@@ -27,6 +27,7 @@ import com.weltanix.presentation.common.navigator.MyWeltanixPlanPaymentScreen
 import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.LoyaltyProgramPlanVM
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 import java.util.Locale
@@ -56,6 +57,8 @@ class KnowMoreFanFragment : BaseFragment(), KnowMoreFanView {
     private var loyaltyProgramList: List<LoyaltyProgramPlanVM>? = null
 
     private var loyaltyProgramPlanVM: LoyaltyProgramPlanVM? = null
+
+    private val clickSubscriptions = mutableListOf<Disposable>()
 
     @Inject
     lateinit var knowMoreFanPresenter: KnowMoreFanPresenter
@@ -188,6 +191,8 @@ class KnowMoreFanFragment : BaseFragment(), KnowMoreFanView {
     }
 
     private fun handleObservables() {
+        clickSubscriptions.forEach { disposables.remove(it) }
+        clickSubscriptions.clear()
         // Both fan cards navigate the same way; only the analytics event differs. Analytics calls
         // are fire-and-forget.
         Observable
@@ -206,11 +211,12 @@ class KnowMoreFanFragment : BaseFragment(), KnowMoreFanView {
             .subscribe {
                 if (isInitialScreen) {
                     cicerone.router.navigateTo(FlowContainerScreen(LoginMethodScreen()))
-                } else {
+                } else if (::loyaltyProgramMyCnk.isInitialized) {
                     navigateToPayment(loyaltyProgramMyCnk)
                 }
             }
             .addTo(disposables)
+            .also { clickSubscriptions.add(it) }
 
         // Each link logs its own event and then opens the URL the adapter emits.
         Observable
@@ -221,12 +227,14 @@ class KnowMoreFanFragment : BaseFragment(), KnowMoreFanView {
             )
             .subscribe { openExternalLink(it) }
             .addTo(disposables)
+            .also { clickSubscriptions.add(it) }
 
         adapter
             .clickRegisterWeltanixManiaObservable
             .doOnNext{ cicerone.router.navigateTo(WeltanixManiaCardListScreen()) }
             .subscribe()
             .addTo(disposables)
+            .also { clickSubscriptions.add(it) }
     }
 
     private fun navigateToPayment(loyaltyProgramPlanVM: LoyaltyProgramPlanVM) {
