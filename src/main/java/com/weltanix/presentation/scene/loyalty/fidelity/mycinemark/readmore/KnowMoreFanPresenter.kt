@@ -76,16 +76,20 @@ class KnowMoreFanPresenter @Inject constructor(
                                                 else -> handleGenericError(error, true)
                                             }
                                         }
-                                        .subscribe()
+                                        .subscribe({}, {})
                                         .addTo(knowMoreFanView.disposables)
                                 }
 
                                 else -> {
+                                    isLogged = false
                                     GetMyWeltanixPlanInfo()
                                 }
                             }
                         }
-                        .subscribe()
+                        .subscribe({}, { error ->
+                            knowMoreFanView.dismissLoading()
+                            handleGenericError(error, true)
+                        })
                         .addTo(knowMoreFanView.disposables)
                 }
                 .subscribe()
