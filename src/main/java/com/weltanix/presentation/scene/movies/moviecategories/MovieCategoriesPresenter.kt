@@ -69,11 +69,11 @@ class MovieCategoriesPresenter @Inject constructor(
             .doOnSuccess {
                 movieCategoriesView.userId(it.guidId)
             }.doOnError {
-            }.subscribe()
+            }.subscribe({}, {})
             .addTo(movieCategoriesView.disposables)
 
-        // Resume, search and retry all become category requests on one pipeline. flatMap keeps
-        // every request running, so results are displayed in completion order, not request order.
+        // Resume, search and retry all become category requests on one pipeline. switchMap drops a
+        // running request when a newer one arrives, so only the latest request's result is displayed.
         Observable.merge(
             movieCategoriesView.onViewResumed
                 .doOnNext {
@@ -95,7 +95,7 @@ class MovieCategoriesPresenter @Inject constructor(
                 }
                 .map { GetMovieCategories.Request(cityId = cityId) }
         )
-            .flatMapCompletable { request ->
+            .switchMap { request ->
                 getMovieCategories.getSingle(request)
                     .map { movieCategoryList ->
                         movieCategoryList.groupBy { viewModel -> viewModel.categoryType.toViewModel() }
@@ -117,6 +117,7 @@ class MovieCategoriesPresenter @Inject constructor(
                     .doFinally { movieCategoriesView.dismissLoading() }
                     .toCompletable()
                     .onErrorComplete()
+                    .toObservable<Any>()
             }.subscribe()
             .addTo(movieCategoriesView.disposables)
 
@@ -210,9 +211,11 @@ class MovieCategoriesPresenter @Inject constructor(
                                             )
                                                 .doOnSuccess {
                                                     getSetCineCompletable(it.first().id)
+                                                        .subscribe()
+                                                        .addTo(movieCategoriesView.disposables)
                                                 }.doOnError {
                                                     movieCategoriesView.dismissLoading()
-                                                }.subscribe()
+                                                }.subscribe({}, {})
                                                 .addTo(movieCategoriesView.disposables)
 
                                             movieCategoriesView.displayMovies(
@@ -255,7 +258,7 @@ class MovieCategoriesPresenter @Inject constructor(
 
     private fun getSetCineCompletable(cineId: Int): Completable {
         return setUserCine
-            .getCompletable(SetUserCine.Request(-1))
+            .getCompletable(SetUserCine.Request(cineId))
             .doOnComplete {
             }
             .doOnError { error ->
@@ -282,7 +285,7 @@ class MovieCategoriesPresenter @Inject constructor(
             }
             .doOnError {
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(movieCategoriesView.disposables)
     }
 
