@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import com.weltanix.R
 import com.weltanix.analytics.model.AnalyticsTaggedScreen
@@ -63,6 +64,7 @@ class MovieDetailNoSessionFragment: BaseFragment(),
     @State
     var movieId = ""
     var cineName = ""
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -90,7 +92,8 @@ class MovieDetailNoSessionFragment: BaseFragment(),
         requireView().fragmentToolbar.setBackgroundColor(0)
         val window = activity?.window
         // making notification bar transparent
-        window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // Same red as the scrolled color at alpha 0, so scrolling only changes the alpha.
         window?.statusBarColor = Color.argb(0, 0xb5, 0x12, 0x1b)
 
@@ -103,7 +106,7 @@ class MovieDetailNoSessionFragment: BaseFragment(),
         // Opaque above 254/1.61 ≈ 157.8 px of scroll and transparent below 10/1.61 ≈ 6.2 px. In
         // between, alpha = scroll × 1.61. For example, 100 px gives alpha 161 and a title alpha of
         // 161/255 ≈ 0.63.
-        requireView().scrollViewNoSession.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             if(requireView().scrollViewNoSession != null){
                 val scrollPosition = requireView().scrollViewNoSession.scrollY.toDouble()
                 if(scrollPosition > ((254 / 1.61))){
@@ -123,7 +126,16 @@ class MovieDetailNoSessionFragment: BaseFragment(),
             // Runs on every scroll event, whatever the position.
             requireView().fragmentToolbar?.elevation = 6f
         }
+        scrollChangedListener = listener
+        requireView().scrollViewNoSession.viewTreeObserver.addOnScrollChangedListener(listener)
 
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's observer.
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
