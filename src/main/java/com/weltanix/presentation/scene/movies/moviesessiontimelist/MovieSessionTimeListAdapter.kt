@@ -78,6 +78,7 @@ class MovieSessionTimeListAdapter(context: Context) :
 
     fun setData(sessionTimeListVM: MovieSessionTimeListVM) {
         sessionTimeList = sessionTimeListVM
+        movieRatingDescription = sessionTimeListVM.movie.ratingDescription
 
         // A fresh filters item offering every SessionTimeAttributes value is built on each
         // setData.
@@ -85,7 +86,7 @@ class MovieSessionTimeListAdapter(context: Context) :
                 FiltersAndSearchViewItem(context, SessionTimeAttributes.values().toList(), null)
 
         // Initial filter date set to the earliest session date
-        filterDate = sessionTimeListVM.dates.sortedBy { it.date }.first().date
+        sessionTimeListVM.dates.sortedBy { it.date }.firstOrNull()?.let { filterDate = it.date }
 
         // Everything is cleared before re-adding, so setData can be called again with new data.
         clear()
@@ -194,7 +195,7 @@ class MovieSessionTimeListAdapter(context: Context) :
 
             @SuppressLint("SetTextI18n")
             override fun bind(viewHolder: GroupieViewHolder, position: Int) = with(viewHolder) {
-                // These adapter fields change only when this item binds. The ticket price click in
+                // These adapter fields are set when this item binds. The ticket price click in
                 // CineViewItem reads movieId, movieName and moviePoster.
                 movieRatingDescription = movie.ratingDescription
                 containerView.findViewById<TextView>(R.id.txtViewMovieTitle).text = movie.localTitle
@@ -284,13 +285,13 @@ class MovieSessionTimeListAdapter(context: Context) :
                         val ratingDescription2 : String? = movie.ratingDescription
                         if(ratingDescription2?.contains("\\n") == true) {
                             builder.setSpan(icon, 0, 3, spanFlag)
-                            builder.setSpan(
+                            if (builder.length >= 37) builder.setSpan(
                                     StyleSpan(Typeface.BOLD),
                                     31,
                                     37,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            builder.setSpan(
+                            if (message.length + 5 > 233) builder.setSpan(
                                     StyleSpan(Typeface.BOLD),
                                     233,
                                     message.length + 5,
@@ -331,7 +332,7 @@ class MovieSessionTimeListAdapter(context: Context) :
             private val cine: MovieSessionTimeCineVM,
             val filters: List<SessionTimeAttributes>?,
             val isLast :Boolean
-    ) : Item() {
+    ) : Item(), DisposableHolder by DisposableHolderDelegate() {
 
         /**
          * A [RecyclerView] Adapter for [SessionTimeRoomComboVM]s.
@@ -359,19 +360,11 @@ class MovieSessionTimeListAdapter(context: Context) :
                 containerView.findViewById<LinearLayout>(R.id.llDecretoFoz).visibility = View.GONE
             }
 
-            cine.rooms
-                .forEach {
-                    for (sessionTime in it.sessions) {
-                        when(sessionTime.isTheaterAllow){
-                            true ->  containerView.findViewById<TextView>(R.id.txtViewCineBuyHere).visibility =
-                                    View.VISIBLE
-                            else -> {
-                                containerView.findViewById<TextView>(R.id.txtViewCineBuyHere).visibility =
-                                        View.GONE
-                            }
-                        }
-                    }
-                }
+            containerView.findViewById<TextView>(R.id.txtViewCineBuyHere).visibility =
+                    if (cine.rooms.any { room -> room.sessions.any { it.isTheaterAllow == true } })
+                        View.VISIBLE
+                    else
+                        View.GONE
 
             containerView.findViewById<RecyclerView>(R.id.rclViewCineRooms).apply {
                 layoutManager = LinearLayoutManager(this@MovieSessionTimeListAdapter.context)
@@ -401,9 +394,10 @@ class MovieSessionTimeListAdapter(context: Context) :
                         cineRoom = it.cineRoom
                         Pair(cine, MovieSessionTimeClickParameter(it.sessionTimeVM, it.cineId, it.is3D, it.isXD, movieRatingDescription, it.cineRoom, it.hibrida))
                     }
-                    .subscribe(movieSessionClickSubject)
+                    .subscribe { movieSessionClickSubject.onNext(it) }
+                    .addTo(disposables)
 
-            adapter.dboxClick.subscribe(dboxClickSubject)
+            adapter.dboxClick.subscribe { dboxClickSubject.onNext(it) }.addTo(disposables)
 
             // INVISIBLE hides the last divider but keeps its space in the layout.
             if(isLast) containerView.findViewById<View>(R.id.dividerCineList).visibility = View.INVISIBLE
@@ -415,6 +409,11 @@ class MovieSessionTimeListAdapter(context: Context) :
                 // selected every room is shown.
                 adapter.setData(cine.id, cine.rooms.filter { it.attributes.containsAll(filters) })
             } ?: adapter.setData(cine.id, cine.rooms)
+        }
+
+        override fun unbind(holder: GroupieViewHolder) {
+            disposeAll()
+            super.unbind(holder)
         }
 
     }
