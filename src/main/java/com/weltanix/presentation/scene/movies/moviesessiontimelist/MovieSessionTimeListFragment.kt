@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
@@ -135,6 +136,7 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
     private var count = 0
     private var sessionType = 0
     var cineName = ""
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
 
     /**
@@ -259,6 +261,20 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
         return view
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(movieIdBundleKey, movieId)
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's observer.
+        scrollChangedListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
+    }
+
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // requestCode is not checked, so any RESULT_OK result re-emits the current movie id as a
@@ -348,11 +364,12 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
         val window: Window? = activity?.window
         // The status bar uses the same red as the toolbar at alpha 0, so both start invisible and
         // fade in together with scrolling.
-        window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window?.statusBarColor = Color.argb(0, 181, 18, 27)
         // This runs on every scroll change. The alpha comes from the total vertical offset, not
         // the last delta.
-        requireView().findViewById<RecyclerView>(R.id.rclViewMovieSessionTimes).viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             requireView().findViewById<RecyclerView>(R.id.rclViewMovieSessionTimes)?.let { recyclerView ->
                 val newAlpha = toToolbarAlphaValue(recyclerView.computeVerticalScrollOffset())
                 requireView().findViewById<View>(R.id.fragmentToolbar)
@@ -362,6 +379,8 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
             // Elevation is set on the first scroll change and never reset to zero.
             requireView().findViewById<View>(R.id.fragmentToolbar)?.elevation = 6f
         }
+        scrollChangedListener = listener
+        requireView().findViewById<RecyclerView>(R.id.rclViewMovieSessionTimes).viewTreeObserver.addOnScrollChangedListener(listener)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -577,13 +596,13 @@ class MovieSessionTimeListFragment : BaseFragment(), MovieSessionTimeListView, B
                 if (upchargeSuggestionsVM.sessionId != it) {
                     suggestions.firstOrNull { suggestion -> suggestion.showTimeId == it }?.let { suggestionVM ->
                         if (suggestionVM.isXD) {
-                            analyticsConductor.logXDSessionSuggestedPressed(id).subscribe()
+                            analyticsConductor.logXDSessionSuggestedPressed(it.toIntOrNull() ?: 0).subscribe()
                         } else {
-                            analyticsConductor.log3DSessionSuggestedPressed(id).subscribe()
+                            analyticsConductor.log3DSessionSuggestedPressed(it.toIntOrNull() ?: 0).subscribe()
                         }
                     }
                 } else {
-                    analyticsConductor.logContinueSessionSuggestedPressed(id).subscribe()
+                    analyticsConductor.logContinueSessionSuggestedPressed(it.toIntOrNull() ?: 0).subscribe()
                 }
             }
             .subscribe(onSessionSuggestedClick)
