@@ -79,17 +79,20 @@ class MovieSessionTimeListPresenter @Inject constructor(
 
     override fun handleViewCreation() {
 
-        // cache() makes every reload reuse the first location result. A failure becomes an empty
-        // Location, so the zip still succeeds and lat/lon stay null.
-        val userLocationObservable = getUserLocation.getSingle(Unit)
-            .doOnSuccess {
-                lat = it.latitude
-                lon = it.longitude
-            }
-            .doOnError {
-            }
-            .onErrorReturn { Location(null, null) }
-            .cache()
+        // Every reload reuses the first successful location result. A failure becomes an empty
+        // Location, so the zip still succeeds and lat/lon stay null, and the next reload asks again.
+        var cachedLocation: Location? = null
+        val userLocationObservable = Single.defer<Location> {
+            cachedLocation?.let { Single.just(it) } ?: getUserLocation.getSingle(Unit)
+                .doOnSuccess {
+                    lat = it.latitude
+                    lon = it.longitude
+                    cachedLocation = it
+                }
+                .doOnError {
+                }
+                .onErrorReturn { Location(null, null) }
+        }
 
         movieSessionTimeListView.onGetTicketPrice
             .doOnNext { sessionTimeVM ->
@@ -108,8 +111,9 @@ class MovieSessionTimeListPresenter @Inject constructor(
                         movieSessionTimeListView.showSessionPriceDialog(movieName, movieImage, it)
                     }
                     .doOnError {
+                        handleGenericError(it)
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
                     .addTo(movieSessionTimeListView.disposables)
             }
             .subscribe()
@@ -125,7 +129,7 @@ class MovieSessionTimeListPresenter @Inject constructor(
                 userId = it.guidId
             }
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(movieSessionTimeListView.disposables)
 
         movieSessionTimeListView.onCityIdObtained.doOnNext { cityId = it }.subscribe()
@@ -249,6 +253,11 @@ class MovieSessionTimeListPresenter @Inject constructor(
                             verifyUserCine(pair.first, pair.second.sessionTimeVM, isOneSeatSold, 0)
                         }
                     }
+                    .doOnError {
+                        handleGenericError(it)
+                        movieSessionTimeListView.dismissLoading()
+                    }
+                    .onErrorComplete()
             }
             .subscribe()
             .addTo(movieSessionTimeListView.disposables)
