@@ -288,7 +288,7 @@ class MyOrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(), 
             viewHolder.containerView.txtviewMyOrderSnackItemPrice.text = priceTotal
 
 
-            // When accompaniments is null, the nested list is left as it is.
+            // When accompaniments is null, the nested list is emptied.
             if (orderProductVM.accompaniments != null) {
 
                 viewHolder.containerView.rclviewMyOrderSnackItemAccompaniments.layoutManager =
@@ -299,7 +299,10 @@ class MyOrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(), 
 
                 // setDataAccompaniment clears before adding, so rebinding the same item does not
                 // duplicate lines.
+                myOrderAdapter.isPrime = isPrime
                 myOrderAdapter.setDataAccompaniment(orderProductVM.accompaniments)
+            } else {
+                viewHolder.containerView.rclviewMyOrderSnackItemAccompaniments.adapter = null
             }
 
             if (orderProductVM.status == OrderItemStatusVM.TO_REDEEM && isOrderConfirmed) {
@@ -366,11 +369,10 @@ class MyOrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(), 
 
         // Fallback logo for when none of the keywords below matches.
         var drawable: Drawable = context.getResources().getDrawable(R.drawable.ic_logo_bradesco, null)
-        // Recolours the last 8 characters of the line, which end with the formatted total. For
-        // example, a total "R$ 10,00" is exactly 8 characters.
+        // Recolours the formatted total, which follows the last " - " of the line.
         builder.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context, corLetra)),
-            builder.length - 8,
+            cinemaName.lastIndexOf(" - ") + 3,
             builder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
