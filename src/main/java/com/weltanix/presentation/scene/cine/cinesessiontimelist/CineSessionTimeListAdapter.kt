@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.weltanix.R
 import com.weltanix.common.prefs.Pref
+import com.weltanix.common.rx.DisposableHolder
+import com.weltanix.common.rx.DisposableHolderDelegate
 import com.weltanix.domain.utility.stripAccents
 import com.weltanix.presentation.common.GlideApp
 import com.weltanix.presentation.common.getTransitionFactory
@@ -19,6 +21,7 @@ import com.xwray.groupie.Section
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.item_cine_alvara_info.view.*
 import kotlinx.android.synthetic.main.item_cine_session_times_movie.view.*
@@ -232,7 +235,7 @@ class CineSessionTimeListAdapter(context: Context) : SessionTimeListAdapter(cont
         val filters: List<SessionTimeAttributes>?,
         val isLast: Boolean,
         val whichAricanduva: String
-    ) : Item() {
+    ) : Item(), DisposableHolder by DisposableHolderDelegate() {
         override fun getLayout(): Int {
             return R.layout.item_cine_session_times_movie
         }
@@ -292,9 +295,10 @@ class CineSessionTimeListAdapter(context: Context) : SessionTimeListAdapter(cont
                 .map {
                     Pref.setPreferenceBoolean(context, "PREFS_PRIVATE_SESSION", cineMovieVM.isPrivateMovie)
                     return@map Pair(cineMovieVM, it)
-                }.subscribe(movieSessionClickSubject)
+                }.subscribe { movieSessionClickSubject.onNext(it) }
+                .addTo(disposables)
 
-            adapter.dboxClick.subscribe(dboxClickSubject)
+            adapter.dboxClick.subscribe { dboxClickSubject.onNext(it) }.addTo(disposables)
 
             GlideApp.with(context)
                 .load(cineMovieVM.bannerUrl)
@@ -340,6 +344,11 @@ class CineSessionTimeListAdapter(context: Context) : SessionTimeListAdapter(cont
                 adapter.setData(0, cineMovieVM.rooms)
             }
 
+        }
+
+        override fun unbind(holder: GroupieViewHolder) {
+            disposeAll()
+            super.unbind(holder)
         }
 
         /**
