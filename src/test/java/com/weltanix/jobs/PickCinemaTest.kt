@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PickCinemaTest {
@@ -83,6 +84,20 @@ class PickCinemaTest {
         val map = TestApp.follow(main)
         assertTrue(map is MapsActivity && !map.isFinishing)
         assertEquals(LatLng(-23.5632, -46.6543), map.intent.getParcelableExtra<LatLng>("location"))
+    }
+
+    /** Eldorado asks which of its two buildings the user means, again when the user picks it a second time. */
+    @Test
+    fun eldoradoAsksForItsBuildingEachTimeItIsPicked() {
+        val main = TestApp.start()
+        pickCity("São Paulo")
+        val list = cinemasAfterTheTutorial(main)
+        repeat(2) {
+            shown(list, R.id.rltlayoutCineSelectMainLayout)[1].performClick()
+            TestApp.idleUntil("Eldorado's buildings") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.btnDiologAri) != null } }
+            ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<View>(R.id.btnDiologAri) != null }.cancel()
+            TestApp.idle()
+        }
     }
 
     /** A search that matches no cinema shows the empty search instead of the list. */
