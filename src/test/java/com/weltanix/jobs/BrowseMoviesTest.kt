@@ -1,6 +1,7 @@
 package com.weltanix.jobs
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
@@ -58,6 +59,8 @@ class BrowseMoviesTest {
 
         main.onBackPressed()
         val categories = awaitScene<MovieCategoriesFragment>(main, MoviesFlowFragment.className).requireView()
+        // a scroll in the window (the next frame tells its scroll listeners): the session list's is gone with its view
+        ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(main.window.decorView.viewTreeObserver)
         categories.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
         TestApp.idleUntil("the upcoming movies") { texts(categories, R.id.movieTitle) == listOf("Rota Final") }
         shown(categories, R.id.frameLayoutMovie).single().performClick()
