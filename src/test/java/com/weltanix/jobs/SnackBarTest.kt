@@ -1,6 +1,7 @@
 package com.weltanix.jobs
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -106,6 +107,7 @@ class SnackBarTest {
         until("cinemas") { texts(laidOut(list)).contains(cinema) }
         tapIn(list, cinema, R.id.rltlayoutCineSelectMainLayout)
         TestApp.back(cines, main)
+        until("the cinema in the bar") { main.findViewById<TextView>(R.id.cineNameTextView)?.text == cinema.removePrefix("Weltanix ") }
         return waitScene(main)
     }
 
