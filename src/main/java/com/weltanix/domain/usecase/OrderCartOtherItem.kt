@@ -169,8 +169,7 @@ class OrderCartOtherItem @Inject constructor(
                 }
 
                 is Request.PixRequest -> {
-                    // The trailing true is passed regardless of the request's isPaymentWithPix
-                    // value.
+                    // isPaymentWithPix is taken from the PixRequest.
                     return@flatMap orderRepository.orderCartOtherItems(
                         OrderCartOtherItemsParameters(
                             it.device,
@@ -181,7 +180,7 @@ class OrderCartOtherItem @Inject constructor(
                             it.indoorSaleCode,
                             params.otherItems,
                             it.coupon,
-                            true
+                            params.isPaymentWithPix
                         )
                     )
                 }
