@@ -1,11 +1,18 @@
 package com.weltanix.domain.usecase
 
+import com.weltanix.domain.datarepository.CouponsDataRepository
 import com.weltanix.domain.datarepository.OrderDataRepository
 import com.weltanix.domain.datarepository.UserDataRepository
 import com.weltanix.domain.exception.NoUserCineException
+import com.weltanix.domain.model.Cine
+import com.weltanix.domain.model.CineSnackContentType
 import com.weltanix.domain.model.IndoorSale
+import com.weltanix.domain.model.Location
 import com.weltanix.domain.model.NewsLetterUpdate
 import com.weltanix.domain.model.NewsLetterUpdateResponse
+import com.weltanix.domain.model.OfferProductCategoryListing
+import com.weltanix.domain.model.ProductCoupon
+import com.weltanix.domain.model.ProductCouponAccompaniment
 import com.weltanix.domain.utility.Logger
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -68,5 +75,24 @@ class UseCaseTest {
         done.clear()
         setUserCine.getCompletable(SetUserCine.Request(7)).test().assertComplete()
         assertEquals(listOf("clearIndoorSale[false]", "setUserCine[7]"), done)
+    }
+
+    @Test
+    fun aCouponWhoseAccompanimentsNeedNoPickGoesToTheCartWithNoPicks() {
+        val cine = Cine(7, "Paulista", Location(0.0, 0.0), "", null, null, true, "", null, true, null, null, null, null, null,
+            false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 1, null)
+        fun coupon(id: Int, accompaniments: List<ProductCouponAccompaniment>?) = ProductCoupon(id, "Combo", "", 25.0, 0.0, 0,
+            accompaniments, "", "", 1, true, emptyList(), 0, 1, 0, true, "", 0, false, false)
+        // the popcorn comes with the combo: one product, one allowed, nothing to pick
+        val combo = coupon(3302, listOf(ProductCouponAccompaniment(1, "Pipoca", true, listOf(coupon(3905, null)), 1)))
+        val users = fake<UserDataRepository> { _, _ -> Single.just(cine) }
+        val coupons = fake<CouponsDataRepository> { name, _ ->
+            if (name == "getSingleCoupon") Single.just(combo) else Single.just(OfferProductCategoryListing(emptyList(), emptyList(), null, null))
+        }
+        val orders = fake<OrderDataRepository> { name, _ -> if (name == "getCartProducts") Single.just(emptyList<Any>()) else Completable.complete() }
+
+        AddCouponCartProduct(scheduler, scheduler, logger, orders, coupons, users)
+            .getCompletable(AddCouponCartProduct.Request(AddCouponCartProduct.CartCouponRequest(3302, 1, null))).test().assertComplete()
+        assertEquals(1, calls.count { it.startsWith("addCartProduct") })
     }
 }
