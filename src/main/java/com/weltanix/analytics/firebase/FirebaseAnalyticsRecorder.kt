@@ -2541,9 +2541,8 @@ class FirebaseAnalyticsRecorder @Inject constructor(
             putString(FirebaseAnalytics.Param.ITEM_CATEGORY2, itemCategoryType)
             putString(FirebaseAnalytics.Param.ITEM_CATEGORY3, itemCategoryPeriod)
             putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, "Loyalty")
-            // The index is parsed from `itemId`, so an id that is not a whole number throws
-            // `NumberFormatException` and no bundle is returned.
-            putLong(FirebaseAnalytics.Param.INDEX, itemId.toLong())
+            // The index is the position passed in by the caller.
+            putLong(FirebaseAnalytics.Param.INDEX, index)
             putLong(FirebaseAnalytics.Param.QUANTITY, 1)
             // The city name is stored under `location_id` here, whereas `itemBundleView` stores it
             // under `city_id`.
