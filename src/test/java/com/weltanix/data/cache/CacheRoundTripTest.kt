@@ -5,6 +5,7 @@ import com.pacoworks.rxpaper2.RxPaperBook
 import com.weltanix.data.cache.model.CityCM
 import com.weltanix.data.cache.model.SnackbarCartProductCM
 import com.weltanix.data.cache.model.StateCM
+import io.reactivex.Completable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +49,14 @@ class CacheRoundTripTest {
 
         cart.clearShoppingCart().blockingAwait()
         assertTrue(cart.getCartProducts().blockingGet().isEmpty())
+    }
+
+    @Test
+    fun twoQuickIncreasesBothLand() {
+        val cart = OrderCacheDataSource()
+        cart.upsertCartProducts(listOf(snack("a", 7))).blockingAwait()
+        Completable.merge(listOf(cart.increaseSnackbarCartProductQuantity(7), cart.increaseSnackbarCartProductQuantity(7))).blockingAwait()
+        assertEquals(3, cart.getCartSnacks().blockingGet().count { it.productId == 7 })
     }
 
     @Test
