@@ -8,8 +8,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.data.fcm.FirebaseMessagingServiceProxy
+import com.weltanix.presentation.common.CineFlowFragment
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.ProfileFlowFragment
+import com.weltanix.presentation.scene.cine.cinesessiontimelist.CineSessionTimeListFragment
 import com.weltanix.presentation.scene.profile.promotion.promotionlist.PromotionListFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,5 +56,11 @@ class PushDeepLinkTest {
         TestApp.start()
         push("deepLink" to "weltanix://my-account/promotions")
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun aCinemaLinkWithItsCityLeftBlankOpensTheCinema() {
+        val main = TestApp.start("weltanix://cine/cine-sessions?cineId=715&cityId=")
+        assertTrue(UserActs.awaitScene<CineSessionTimeListFragment>(main, CineFlowFragment.className).isVisible)
     }
 }
