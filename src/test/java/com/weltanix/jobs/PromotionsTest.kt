@@ -8,6 +8,7 @@ import com.weltanix.TestApp
 import com.weltanix.jobs.UserActs.awaitScene
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.ProfileFlowFragment
+import com.weltanix.presentation.common.custom.ProgressDialog
 import com.weltanix.presentation.scene.profile.promotion.promotiondetail.PromotionDetailFragment
 import com.weltanix.presentation.scene.profile.promotion.promotionlist.PromotionListFragment
 import org.junit.After
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 13: the promotions list (opened by the app's link) and a promotion's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +56,15 @@ class PromotionsTest {
         TestApp.backend.setReachable(false)
         val again = Robolectric.buildActivity(MainActivity::class.java, MainActivity.newIntent(main, link)).setup().get()
         assertEquals(2, promotions(again).adapter!!.itemCount)
+    }
+
+    /** Back pressed on a screen's loading dialog does what back on the screen does: the list opened by the link closes. */
+    @Test
+    fun backOnTheLoadingDialogLeavesTheList() {
+        val main = TestApp.start(link)
+        promotions(main)
+        awaitScene<PromotionListFragment>(main, ProfileFlowFragment.className).displayLoading()
+        ShadowDialog.getShownDialogs().last { it is ProgressDialog }.onBackPressed()
+        TestApp.idleUntil("the list closed") { main.isFinishing || UserActs.scene(main, ProfileFlowFragment.className) !is PromotionListFragment }
     }
 }
