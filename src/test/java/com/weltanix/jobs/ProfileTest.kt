@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -45,6 +46,10 @@ class ProfileTest {
         AccountUi.logIn(main, "helena@example.com", "helena12345")
         val profile = openFromMenu<MyProfileFragment>(main, R.id.rltlayoutMyDataProfileLogged).requireView()
         TestApp.idleUntil("my data") { profile.findViewById<TextView>(R.id.nameEditText).text.toString() == "Helena Costa" }
+        // the date picker opens at her birth date, so OK keeps it
+        click(profile, R.id.birthDateEditText)
+        clickInDialog(ShadowDialog.getLatestDialog(), android.R.id.button1)
+        assertEquals("25/01/1993", profile.findViewById<TextView>(R.id.birthDateEditText).text.toString())
         type(profile, R.id.nickNameEditText, "Lena")
         click(profile, R.id.buttonChangeData)
         clickInDialog(awaitDialog("Dados atualizados com sucesso!"), R.id.buttonDialogCenter)
