@@ -1,6 +1,7 @@
 package com.weltanix.jobs
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.weltanix.R
@@ -13,6 +14,7 @@ import com.weltanix.jobs.ShopUi.waitScene
 import com.weltanix.presentation.common.custom.ButtonPrice
 import com.weltanix.presentation.scene.myorder.myorder.MyOrderFragment
 import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
+import com.weltanix.presentation.scene.shoppingcart.payment.PaymentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,6 +60,25 @@ class CartPaymentTest {
         assertEquals("Número de cartão inválido.", number.error)
         ShopUi.tapPriceButton(pay.requireView(), R.id.btnPaymentFinish)
         assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && texts(it.window!!.decorView).contains("Confirmar o pagamento?") })
+    }
+
+    @Test
+    fun pointsTakenTwiceShowThePaymentWaysOnce() {
+        val (_, flow, cart) = ShopUi.ticketsAndPopcornInCart("206")
+        until("the cart total") { cart.requireView().findViewById<ButtonPrice>(R.id.btnShoppingCartPayment).value > 0 }
+        ShopUi.tapPriceButton(cart.requireView(), R.id.btnShoppingCartPayment)
+        val ways = waitScene<PaymentFragment>(flow).requireView().findViewById<RecyclerView>(R.id.rclviewPayment)
+        fun remaining() = (shown(ways, R.id.clubPaymentRemainText).single() as TextView).text.toString()
+        until("the points and payment ways") { texts(ways).contains("2400") && shown(ways, R.id.llMenuCreditCard).isNotEmpty() }
+        // 100 points, then 200 a moment later: the list is rebuilt for each, and shows its payment ways once
+        for (points in listOf("100", "200")) {
+            val before = remaining()
+            (views(ways).first { it.id == R.id.clubPointsEdit } as TextView).text = points
+            check(views(ways).first { it.id == R.id.clubPointsApplyButton }.performClick())
+            until("$points points taken") { remaining() != before }
+        }
+        ShopUi.later(1500)
+        assertEquals(1, shown(ways, R.id.llMenuCreditCard).size)
     }
 
     /** The cart's coupon section opened (no coupon yet: the field, no "Remover"), the code typed and added. */
