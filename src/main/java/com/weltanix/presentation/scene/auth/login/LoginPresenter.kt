@@ -381,9 +381,11 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                     // Fire and forget. Its result does not affect the login flow.
                     showClubCategory.getCompletable(ShowClubCategory.Request(it.clubActive)).subscribe().addTo(loginView.disposables)
 
-                    // The redirect does not stop this method. The steps below still run.
+                    // The redirect ends this method, so no success screen follows it.
                     if (it.needUpdate == true) {
                         loginView.redirectRegisterUpdate("")
+                        loginView.dismissLoading()
+                        return@doOnSuccess
                     }
 
                     userId = it.guidId
