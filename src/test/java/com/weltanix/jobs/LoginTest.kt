@@ -1,6 +1,7 @@
 package com.weltanix.jobs
 
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.widget.TextView
 import com.weltanix.R
 import com.weltanix.TestApp
@@ -36,7 +37,9 @@ class LoginTest {
         val main = TestApp.start()
         click(profileTab(main, loggedIn = false).requireView(), R.id.buttonLoginProfileNotLogged)
         val flow = TestApp.followFlow(main)
-        click(awaitScene<LoginMethodFragment>(flow).requireView(), R.id.emailLoginLayout)
+        val method = awaitScene<LoginMethodFragment>(flow).requireView()
+        assertEquals(View.VISIBLE, method.findViewById<View>(R.id.googleLoginLayout).visibility)
+        click(method, R.id.emailLoginLayout)
         val login = awaitScene<LoginFragment>(flow).requireView()
         type(login, R.id.emailEditText, "ana@example.com")
         type(login, R.id.passwordEditText, "not-her-password")
