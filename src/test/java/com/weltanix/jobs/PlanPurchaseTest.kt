@@ -14,6 +14,7 @@ import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubPlansTabFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.sucess.ClubPlanPaymentSuccessFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.payment.MyWeltanixPlanPaymentFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,18 @@ import org.robolectric.RobolectricTestRunner
 /** Job 16: a points member looks at the club plans, picks one and pays it with a saved card. */
 @RunWith(RobolectricTestRunner::class)
 class PlanPurchaseTest {
+
+    @After
+    fun networkBack() = TestApp.backend.setReachable(true)
+
+    @Test
+    fun aVisitorOfflineIsNotLeftLoading() {
+        val main = TestApp.start()
+        TestApp.backend.setReachable(false) // the plans can't be fetched
+        main.findViewById<View>(R.id.llnavMenuloyalty).performClick()
+        val home = UserActs.clubHome(main)
+        TestApp.idleUntil("the loading closed") { !home.progressDialog.isShowing }
+    }
 
     @Test
     fun choosesAPlanAndPaysWithASavedCard() {
