@@ -114,9 +114,9 @@ class ClubPaymentInfoPresenter @Inject constructor(
             clubPaymentInfoView.displayLoading()
             val card = pair.first as InsertCreditCardVM
             val plan = pair.second as LoyaltyProgramPlanVM
-            // The prefix match is case-sensitive. For example, "weltanix club gold" becomes
-            // "gold", but "Weltanix Club Gold" is kept whole.
-            val planText = plan.name.removePrefix("weltanix club ")
+            // The name is lowercased before the prefix is removed, as on the plan payment screen.
+            // For example, "Weltanix Club Gold" becomes "gold".
+            val planText = plan.name.lowercase(Locale.ROOT).removePrefix("weltanix club ")
             val price = plan.priceReactivation
             val type = plan.weltanixClubCategoryType
             val category = plan.weltanixClubCategory
