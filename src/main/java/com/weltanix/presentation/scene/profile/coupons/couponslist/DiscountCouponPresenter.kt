@@ -197,6 +197,7 @@ class DiscountCouponPresenter @Inject constructor(
                                                 // doOnSuccess that becomes an error, so the
                                                 // doOnError below dismisses loading.
                                                 getSetCineCompletable(it.first().id)
+                                                    .subscribe().addTo(discountCouponView.disposables)
                                             }
                                             .doOnError {
                                                 discountCouponView.dismissLoading()
@@ -228,6 +229,7 @@ class DiscountCouponPresenter @Inject constructor(
                                                 // Cines for the new city are still fetched when
                                                 // loading coupons fails.
                                                 getSetCineCompletable(it.first().id)
+                                                    .subscribe().addTo(discountCouponView.disposables)
                                             }
                                             .doOnError {
                                                 discountCouponView.dismissLoading()
