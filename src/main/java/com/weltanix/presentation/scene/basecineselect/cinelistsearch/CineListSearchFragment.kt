@@ -95,6 +95,8 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Pressing back on the progress dialog leaves the screen the same way as a normal back press.
+        loadingDialog.onBackButtonPressedProgressDialog.subscribe { onBackPressed() }.addTo(disposables)
         setToolbar(view.findViewById(R.id.fragmentToolbar))
         view.findViewById<Toolbar>(R.id.fragmentToolbar)?.elevation = 0F
 
@@ -588,10 +590,5 @@ abstract class CineListSearchFragment : BaseFragment(), CineListSearchView, Back
     private val loadingDialog by lazy {
         // Built on first use and needs an attached activity; it throws otherwise.
         ProgressDialog(activity ?: throw NullPointerException())
-            .apply {
-                // Pressing back on the progress dialog leaves the screen the same way as a normal
-                // back press.
-                onBackButtonPressedProgressDialog.subscribe { this@CineListSearchFragment.onBackPressed() }.addTo(disposables)
-            }
     }
 }
