@@ -355,8 +355,6 @@ class OrderRepository @Inject constructor(
             .andThen(checkCartContentTypeAndEmit())
     }
 
-    private val cmSummaryList: List<OrderSummaryCM>? = null
-
     override fun getCartProductsCategories(cineId: Int): Single<List<ProductCategory>> {
         // Duplicate ids are removed before the lookup. Each category is mapped with the whole list
         // available to it.

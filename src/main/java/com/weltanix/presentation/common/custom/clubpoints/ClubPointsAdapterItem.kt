@@ -1,6 +1,5 @@
 package com.weltanix.presentation.common.custom.clubpoints
 
-import android.view.View
 
 import com.weltanix.R
 import com.weltanix.domain.model.ClubPointsEligible
@@ -83,11 +82,6 @@ class ClubPointsAdapterItem(
 
         // Runs on every bind, so a rebound view gets this item's coupon flags.
         viewHolder.clubPointsView.getRemoveCoupons(removeCouponTicket, removeCouponSnack)
-    }
-
-    override fun createViewHolder(itemView: View): GroupieViewHolder {
-        val holder = super.createViewHolder(itemView)
-        return holder
     }
 
     override fun unbind(viewHolder: GroupieViewHolder) {

@@ -102,14 +102,7 @@ class LoginMethodPresenter @Inject constructor(
 
                 // This snapshot takes the field values as they stand right now. The lookups above
                 // finish on their own schedule, and each one rebuilds this object when it arrives.
-                appInfo = AppInfo(
-                    deviceModel,
-                    devicePlatform,
-                    deviceUUID,
-                    Geolocation(latitude, longitude),
-                    deviceBlackBox,
-                    "5.5.118"
-                )
+                rebuildAppInfo()
             }
             .subscribe()
             .addTo(view.disposables)

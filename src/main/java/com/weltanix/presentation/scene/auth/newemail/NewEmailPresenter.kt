@@ -54,9 +54,6 @@ class NewEmailPresenter @Inject constructor(
     private var devicePlatform: String = "Android"
     private var deviceBlackBox: String = ""
     private var deviceUUID: String = ""
-    private var email: String = ""
-    private var password: String = ""
-    private var code: String = ""
     private var sucessMessage: String = ""
 
     /**
@@ -182,12 +179,6 @@ class NewEmailPresenter @Inject constructor(
                     deviceModel, devicePlatform, deviceUUID, geolocation,
                     deviceBlackBox, "5.5.118"
                 )
-
-                // Kept in fields as well. The login below uses the values of this tap, so a
-                // newer tap cannot change the credentials an older login sends.
-                this.email = vm.email
-                this.password = vm.password
-                this.code = vm.code
 
                 updateAccount.getSingle(
                     UpdateAccount.Request(vm.email, vm.cpf, vm.code, vm.password, appInfo)

@@ -528,7 +528,6 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
             normalTheme()
         }
 
-        this.isPrime = isPrime
         this.list = list
 
         this.haSnackInCart = haSnackInCart
