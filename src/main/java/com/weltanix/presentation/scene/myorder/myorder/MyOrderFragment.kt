@@ -151,6 +151,8 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
     private lateinit var myOrderAdapterTickets: MyOrderAdapter
     private lateinit var myOrderAdapterSnacks: MyOrderAdapter
 
+    private val delayedSetupHandler = Handler(Looper.getMainLooper())
+
     /**
      * Starts empty. The prepare dialog sets it to an establishment code and the presenter reads it
      * through stablishmentCode().
@@ -195,9 +197,9 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Everything below runs on the main thread 200 ms after the view is created. The order id
-        // reaches the presenter only then, and taps before that do nothing. requireView() inside
-        // throws IllegalStateException if the view is gone by the time this runs.
-        Handler(Looper.getMainLooper()).postDelayed( {
+        // reaches the presenter only then, and taps before that do nothing. The pending run is
+        // dropped when the view is destroyed.
+        delayedSetupHandler.postDelayed( {
 
             // Falls back to an empty id when no screen parameters were supplied.
             onOrderIdObtained.onNext(screenParameters?.orderId ?: "")
@@ -272,6 +274,11 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
 
         }, 200)
 
+    }
+
+    override fun onDestroyView() {
+        delayedSetupHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
@@ -855,12 +862,14 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    spannableStringBuilderRatingDescription.setSpan(
-                        StyleSpan(Typeface.BOLD),
-                        233,
-                        5 + ratingDescription.length,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
+                    if (233 < 5 + ratingDescription.length) {
+                        spannableStringBuilderRatingDescription.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            233,
+                            5 + ratingDescription.length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
 
                     requireView().findViewById<TextView>(R.id.txtRatingMessageOrderDetail)
                         .setText(spannableStringBuilderRatingDescription)
@@ -960,10 +969,11 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
     }
 
     /**
-     * Each coupon adds its name, a points line and a blank line to prodName. prodName keeps
-     * whatever it held before the call.
+     * Each coupon adds its name, a points line and a blank line to prodName. prodName is
+     * rebuilt from empty on each call.
      */
     private fun setupExternal(externalCouponVM: List<ExternalCouponVM>) {
+        prodName = ""
 
         requireView().findViewById<LinearLayout>(R.id.linlayoutMyOrderExternal).visibility = View.VISIBLE
         requireView().findViewById<RelativeLayout>(R.id.rltlayoutMyOrderExternalTopBGExternal).visibility = View.VISIBLE
@@ -1207,9 +1217,10 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
                 }
             }
 
-            // When sessionType is non-empty this replaces any isBlue or isImax label set above.
+            // When sessionType names 3D or Cine Materna this sets the label, and the isBlue or
+            // isImax label above is not used.
             // localizationType "Dublado" with sessionType "3D" gives "Dublado / 3D ".
-            if (!sessionType.isNullOrEmpty()) {
+            if (roomTypePrint.isNotEmpty()) {
                 val localization = "${tickets.firstOrNull()?.localizationType} / $roomTypePrint"
                 requireView().findViewById<TextView>(R.id.txtMyOrderLocalizationType).text =
                     localization
@@ -1680,8 +1691,8 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
                 // Number of tickets in the order sharing this ticket's type
                 val ticketTypeCount = order?.tickets?.groupBy { it.ticketType }?.getValue(ticket.ticketType)?.size
 
-                val movieLocalization = "${ticket.localizationType} | ${ticket.sessionType?.map { it }} " +
-                    "${ticket.roomType?.map { it }} | ${ticket.isBlue} | ${ticket.isImax}"
+                val movieLocalization = "${ticket.localizationType} | ${ticket.sessionType} " +
+                    "${ticket.roomType} | ${ticket.isBlue} | ${ticket.isImax}"
 
                 // Because ticketTypeCount is the size of the ticket's type group, each ticket of a
                 // type yields its own tag carrying the group size. Two tickets of one type and one
