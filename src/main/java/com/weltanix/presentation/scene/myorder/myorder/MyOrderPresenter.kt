@@ -67,9 +67,9 @@ constructor(
                 userId = it.guidId
             }
             .doOnError {
-
+                isUserLogged = false
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(myOrderView.disposables)
 
         // Delay the city lookup so the device UUID and user id requests above have a chance to
@@ -187,7 +187,7 @@ constructor(
                                             // the vaccination lookup fails.
                                             myOrderView.displayOrder(orderVM, isVacShow, vacImageUrl, vacMessage)
                                         }
-                                        .subscribe()
+                                        .subscribe({ }, { })
                                         .addTo(myOrderView.disposables)
                                 }
                             )
@@ -250,7 +250,7 @@ constructor(
                 // nothing, nothing is sent.
                 myOrderView.analyticsParameters(deviceUUID, userId, cityName, isUserLogged)
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(myOrderView.disposables)
     }
 
