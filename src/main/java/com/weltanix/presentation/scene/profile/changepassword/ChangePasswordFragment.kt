@@ -243,6 +243,7 @@ class ChangePasswordFragment : BaseFragment(), ChangePasswordView {
     }
 
     override fun displayLoginBiometric() {
+        isCallFingerprint = true
         requireView().switchUseBiometric.isChecked = true
         // Persisting the flag makes onViewCreated show the switch as on the next time the screen
         // opens.
