@@ -96,6 +96,7 @@ class ChangePasswordPresenter @Inject constructor(
                                     changePasswordView.dismissLoading()
                                     handleGenericError(it, false)
                                 }
+                                .onErrorComplete()
                                 .subscribe()
                                 .addTo(changePasswordView.disposables)
                         }
@@ -173,7 +174,7 @@ class ChangePasswordPresenter @Inject constructor(
                         changePasswordView.userNotLogged()
                     }
                     changePasswordView.dismissLoading()
-                }.subscribe().addTo(changePasswordView.disposables)
+                }.doOnError { changePasswordView.dismissLoading() }.ignoreElement().onErrorComplete().subscribe().addTo(changePasswordView.disposables)
             }
             .subscribe()
             .addTo(changePasswordView.disposables)
@@ -261,6 +262,7 @@ class ChangePasswordPresenter @Inject constructor(
                                     )
                                 }
                             }
+                            .onErrorComplete()
                             .subscribe()
                             .addTo(changePasswordView.disposables)
 
