@@ -85,7 +85,11 @@ internal class WeltanixManiaCardListFragment : BaseFragment(), WeltanixManiaCard
         // WeltanixManiaCardListView.
         adapter
             .onCardNumberInputFocusLostObservable
-            .subscribe(onCardNumberInputFocusLost)
+            .subscribe(
+                onCardNumberInputFocusLost::onNext,
+                onCardNumberInputFocusLost::onError,
+                onCardNumberInputFocusLost::onComplete
+            ).addTo(disposables)
         adapter
             .onCardAddedObservable
             .subscribe { cardNumber ->
