@@ -98,10 +98,11 @@ class WeltanixManiaRenewCardAdapter(val context: Context) : GroupAdapter<Groupie
                         viewHolder.containerView.renewNameTitularLabelTextView.visibility = View.GONE
                     }
 
-                    // The separator is only ever set visible. The last card keeps the layout's own
-                    // visibility.
+                    // The separator is shown for every card but the last, which hides it.
                     if (!isLast) {
                         viewHolder.containerView.txtviewLabelSeparator.visibility = View.VISIBLE
+                    } else {
+                        viewHolder.containerView.txtviewLabelSeparator.visibility = View.GONE
                     }
 
                     // Inner classes share the outer subject, so clicks in the nested list reach
