@@ -174,7 +174,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
                             ) { onFinishWithSelectedCardClickSubject.onNext(id) }
                         } else weltanixManiaPaymentRenewAdapter.getFormFieldValues()?.let { formFieldValues ->
                             showDialog(
-                                    cardValue = formFieldValues.number.drop(12) + " " + formFieldValues.expirationDate,
+                                    cardValue = formFieldValues.number.filter { it.isDigit() }.takeLast(4) + " " + formFieldValues.expirationDate,
                                     cardName = formFieldValues.cardName
                             ) { onFinishWithNewCardClickSubject.onNext(formFieldValues) }
                         }
