@@ -118,12 +118,18 @@ class WeltanixManiaRenewCardPaymentPresenter @Inject constructor(
             .doOnNext {
                 paymentView.displayLoading()
 
-                // Cleared in the renewal's doFinally below, which only runs once the user profile
-                // has loaded.
+                // Cleared in the renewal's doFinally below, or when loading the user profile
+                // fails.
                 paymentInProgress = true
             }
             .flatMapCompletable { creditCard ->
                 userProfile.getSingle(Unit)
+                    .doOnError {
+                        paymentView.dismissLoading()
+
+                        paymentInProgress = false
+                        handleGenericError(it, isBlocking = false)
+                    }
                     .flatMapCompletable { user ->
                         renewManiaCard.getSingle(
                             RenewManiaCard.Request.CreditCardRequest(
@@ -177,6 +183,7 @@ class WeltanixManiaRenewCardPaymentPresenter @Inject constructor(
                             .ignoreElement()
                             .onErrorComplete()
                     }
+                    .onErrorComplete()
             }
             .subscribe()
             .addTo(paymentView.disposables)
