@@ -52,6 +52,7 @@ internal class DiscountCouponAdapter(
          * is tracked in this item's disposables.
          */
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+            disposables.clear()
             val viewPager = viewHolder.containerView.findViewById<LoopingViewPager>(R.id.couponViewPager)
             val context = viewPager.context
             val adapter =  CouponBannerAdapter(context,carouselItems,true)
@@ -88,6 +89,11 @@ internal class DiscountCouponAdapter(
                     }
                 }
             })
+        }
+
+        override fun unbind(viewHolder: GroupieViewHolder) {
+            disposables.clear()
+            super.unbind(viewHolder)
         }
     }
 
