@@ -27,6 +27,7 @@ import com.weltanix.presentation.common.navigator.FlowContainerScreen
 import com.weltanix.presentation.common.navigator.ProfileMenuScreen
 import com.weltanix.presentation.common.toCamelCase
 import com.weltanix.presentation.scene.home.CitySelectVM
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.fragment_discount_coupon.*
@@ -43,6 +44,8 @@ class DiscountCouponFragment : BaseCineSelectBarContainerFragment(), DiscountCou
      * Created on first use, so the context must already be attached by then.
      */
     private val dialog by lazy { DialogCitySelect(context) }
+
+    private var citySelectSubscription: Disposable? = null
 
     var isNlpUser: Boolean = false
 
@@ -238,8 +241,8 @@ class DiscountCouponFragment : BaseCineSelectBarContainerFragment(), DiscountCou
     override fun showCitySelectDialog() {
         Handler(Looper.getMainLooper()).post {
             // Posted to the main looper so the dialog is sized and shown on the UI thread, after
-            // any pending view work. Each call adds another subscription to the dialog's city
-            // stream.
+            // any pending view work. Each call replaces the previous subscription to the dialog's
+            // city stream.
             dialog.window!!.setLayout(getWidth(context!!) / 100 * 80, ViewGroup.LayoutParams.WRAP_CONTENT)
             val wmlp = dialog.window!!.attributes
             // Moves the window 400 px up from its gravity position.
@@ -249,7 +252,8 @@ class DiscountCouponFragment : BaseCineSelectBarContainerFragment(), DiscountCou
 
             var citySelectToCache: CitySelectVM? = null
 
-            dialog.onCitySelectDialog.subscribe {
+            citySelectSubscription?.dispose()
+            citySelectSubscription = dialog.onCitySelectDialog.subscribe {
                 // The pair's second and first elements go into CitySelectVM in swapped order.
                 citySelectToCache = CitySelectVM(it.second, it.first)
                 onSaveCitySelected.onNext(citySelectToCache!!)
