@@ -104,6 +104,9 @@ class DiscountCouponDetailFragment : BaseCineSelectBarContainerFragment(), Disco
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!onCouponIdObtained.hasValue() && couponId != -1) {
+            onCouponIdObtained.onNext(couponId)
+        }
         setToolbar(requireView().findViewById<Toolbar>(R.id.fragmentToolbar), true)
         requireView().findViewById<Toolbar>(R.id.fragmentToolbar).apply {
             elevation = 0f
@@ -148,7 +151,7 @@ class DiscountCouponDetailFragment : BaseCineSelectBarContainerFragment(), Disco
                     userPicks = null
                 }
                 .ignoreElements()
-                .onErrorComplete()
+                .retry()
                 .subscribe().addTo(disposables)
 
     }
