@@ -69,6 +69,7 @@ class DiscountCouponDetailPresenter @Inject constructor(
                     .doOnError { handleGenericError(it, true) }
                     .doFinally { discountCouponDetailView.dismissLoading() }
                     .ignoreElement()
+                    .onErrorComplete()
             }
             .onErrorComplete()
             .subscribe()
