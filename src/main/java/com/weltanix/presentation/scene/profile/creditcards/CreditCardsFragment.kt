@@ -157,7 +157,7 @@ class CreditCardsFragment : BaseFragment(), CreditCardsView, BackButtonListener 
                 }
                 // Set in the same click handler that starts the scanner. The result arrives later,
                 // so onActivityResult can use this view. A scan result with no prior camera click
-                // would hit an unset lateinit.
+                // is ignored.
                 insertCreditCardCustomView = insertView
             }.addTo(disposables)
         creditCardsAdapter.onCreditCardAddSubject.subscribe {
@@ -176,13 +176,14 @@ class CreditCardsFragment : BaseFragment(), CreditCardsView, BackButtonListener 
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while the view hierarchy still exists.
         creditCardsAdapter.storeFormState()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onDestroyView()
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
+        if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT) && ::insertCreditCardCustomView.isInitialized) {
             // If the card number is missing or null, the field is left as it is.
             data.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)?.cardNumber?.let(insertCreditCardCustomView::fillCreditCardNumber)
         }
