@@ -35,6 +35,15 @@ class CreditCardsPresenter @Inject constructor(
                         .flatMap { insertCreditCard ->
                             userProfile
                                     .getSingle(Unit)
+                                    .doOnError { error ->
+                                        creditCardsView.dismissLoading()
+                                        handleGenericError(error, false)
+                                    }
+                                    .onErrorResumeNext {
+                                        // A failed profile fetch neither ends the stream nor reloads
+                                        // the list.
+                                        Single.never()
+                                    }
                                     .flatMapObservable { user ->
                                         val newCreditCard = insertCreditCard.toDomainModel(
                                                 user,
