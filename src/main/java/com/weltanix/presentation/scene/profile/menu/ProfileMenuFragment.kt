@@ -109,6 +109,7 @@ class ProfileMenuFragment : BaseFragment(), ProfileMenuView {
         }
         // The click streams bind synthetic views, so this must run after the layout is inflated.
         initObservables()
+        onGetNotificationCount.onNext(Unit)
 
         llayoutProfileRateUs.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW,
@@ -266,7 +267,6 @@ class ProfileMenuFragment : BaseFragment(), ProfileMenuView {
             if (deepLinkCouponId != null) {
                 fragment.deepLinkCouponId = deepLinkCouponId
             }
-            fragment.onGetNotificationCount.onNext(Unit)
             return fragment
         }
     }
