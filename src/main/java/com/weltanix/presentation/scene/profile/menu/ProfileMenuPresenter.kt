@@ -68,7 +68,7 @@ class ProfileMenuPresenter @Inject constructor(
                         this.totalPushes = it.dataResult.totalPushes
 
                     }.doOnError { error -> println(error) }
-                    .subscribe().addTo(profileMenuView.disposables)
+                    .subscribe({ }, { }).addTo(profileMenuView.disposables)
             }
             .subscribe()
             .addTo(profileMenuView.disposables)
@@ -116,9 +116,9 @@ class ProfileMenuPresenter @Inject constructor(
         profileMenuView.onLogout
             .doOnNext { profileMenuView.displayLoading() }
             .flatMapCompletable {
-                // This cart scan is subscribed separately from the logout below, so both start
-                // together rather than one after the other.
-                getCartProducts.getSingle(Unit)
+                // This cart scan completes before the logout below starts, so the flag is set
+                // before it is read.
+                val cartScan = getCartProducts.getSingle(Unit)
                     .map { it.filterIsInstance<SnackbarCartProduct>() }
                     .map { filterSnacks->
                         // Snacks from partner 9 in the cart require clearing the carts after logout
@@ -126,11 +126,11 @@ class ProfileMenuPresenter @Inject constructor(
                             if (it.partnerId == 9) { cleanCart = true }
                         }
                     }
-                    .subscribe()
-                    .addTo(profileMenuView.disposables)
+                    .ignoreElement()
+                    .onErrorComplete()
                 // Logout errors show the not-logged menu and are then swallowed, so the onLogout
                 // stream keeps accepting later taps.
-                logout.getCompletable(Unit)
+                cartScan.andThen(logout.getCompletable(Unit))
                     .doOnComplete{
                         if (cleanCart) {
                             // Both clears run in parallel; the ticket clear uses the stored device
