@@ -255,11 +255,11 @@ class MyOrdersAdapter(
             else -> {
                 filterTypes.any {
                     // Reached when none of the earlier branches matched and there is no snack.
-                    // ticketsItems must be non-null here, or the !! throws NullPointerException.
+                    // An order without ticketsItems matches no filter here.
                     // An order whose otherItems are present with a status other than Authorized or
                     // NotAuthorized, and which has no tickets, snack or external coupons, arrives
                     // here.
-                    filterMatch(orderVM.ticketsItems!!.status, it)
+                    orderVM.ticketsItems?.let { tickets -> filterMatch(tickets.status, it) } == true
                 }
             }
         }
@@ -588,6 +588,8 @@ class MyOrdersAdapter(
                     viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketPriceExternal).alpha = 0.2f
                     viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketDateExternal).alpha = 0.2f
                 }
+            } else {
+                viewHolder.containerView.findViewById<RelativeLayout>(com.weltanix.R.id.layoutMyOrdersExternal).visibility = View.GONE
             }
 
             // Loyalty Coupon
@@ -662,7 +664,7 @@ class MyOrdersAdapter(
                     viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewLoyaltyStatus).setTextColor(ContextCompat.getColor(context, com.weltanix.R.color.white))
                     viewHolder.containerView.findViewById<RelativeLayout>(com.weltanix.R.id.layoutLoyaltyItem).visibility = View.VISIBLE
                     viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtViewLoyaltyDetails).text = orderVM.status.message ?: ""
-                    viewHolder.containerView.findViewById<ImageView>(com.weltanix.R.id.imgviewMyOrdersTicketIcon).setImageDrawable(context.getDrawable(com.weltanix.R.drawable.cancel))
+                    viewHolder.containerView.findViewById<ImageView>(com.weltanix.R.id.imgviewLoyaltyIcon).setImageDrawable(context.getDrawable(com.weltanix.R.drawable.cancel))
 
                     viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewLoyaltyNumber).setTextColor(ContextCompat.getColor(context, com.weltanix.R.color.dark_blue))
                     viewHolder.containerView.findViewById<ImageView>(com.weltanix.R.id.imgviewLoyaltyIcon).setColorFilter(ContextCompat.getColor(context, com.weltanix.R.color.dark_blue))
@@ -699,6 +701,8 @@ class MyOrdersAdapter(
                         }
                     }
                 }
+            } else {
+                viewHolder.containerView.findViewById<RelativeLayout>(com.weltanix.R.id.layoutLoyaltyItem).visibility = View.GONE
             }
 
             // Available Tickets
@@ -915,6 +919,13 @@ class MyOrdersAdapter(
                     viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketDateClubFan).visibility = View.VISIBLE
                     viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketPriceClubFan).visibility = View.VISIBLE
                     viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketStatusClubFan).visibility = View.VISIBLE
+                } else {
+                    viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketNameClubFan).visibility = View.GONE
+                    viewHolder.containerView.findViewById<ImageView>(com.weltanix.R.id.imgviewMyOrdersCineIconClubFan).visibility = View.GONE
+                    viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersCineLocationClubFan).visibility = View.GONE
+                    viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketDateClubFan).visibility = View.GONE
+                    viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketPriceClubFan).visibility = View.GONE
+                    viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketStatusClubFan).visibility = View.GONE
                 }
 
                 viewHolder.containerView.findViewById<TextView>(com.weltanix.R.id.txtviewMyOrdersTicketNumber).text = numberResult
