@@ -299,6 +299,11 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
         }
     }
 
+    override fun onDestroyView() {
+        myHandler.removeCallbacks(myRunnable)
+        super.onDestroyView()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -415,7 +420,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
                 snackItemTag = purchaseError.snackItemTag!!,
             ).subscribe()
         }
-        myHandler.removeCallbacks { }
+        myHandler.removeCallbacks(myRunnable)
 
     }
 
@@ -433,11 +438,10 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
         this.userProfile = userProfile
         this.deviceUUID = deviceUUID
 
-        // first() is called before the emptiness check. With flowOrder set, or in modal mode, an
-        // empty list throws NoSuchElementException.
-        flowOrder?.let { flowsenseOrderInfo(flowOrder = it, myOrders = myOrders.first(), user = userProfile) }
+        // An empty list skips the flowsense event and the modal error log.
+        if (myOrders.isNotEmpty()) flowOrder?.let { flowsenseOrderInfo(flowOrder = it, myOrders = myOrders.first(), user = userProfile) }
 
-        if (isModal && myOrders.first().status is OrderStatusVM.NotAuthorized) {
+        if (isModal && myOrders.isNotEmpty() && myOrders.first().status is OrderStatusVM.NotAuthorized) {
             if (myOrders.first().otherItems == null || myOrders.first().otherItems!!.isEmpty()) {
                 // Requires purchase to be set whenever a modal screen shows a not-authorized order
                 // without other items.
