@@ -46,7 +46,7 @@ class MyOrdersPresenter @Inject constructor(
         getUserProfile.getSingle(Unit)
             .doOnSuccess {
                 user = it
-            }.subscribe().addTo(myOrdersView.disposables)
+            }.subscribe({}, {}).addTo(myOrdersView.disposables)
 
         // Resume and retry always show the loading view. onRefresh passes its own flag, and false
         // skips it.
@@ -77,14 +77,16 @@ class MyOrdersPresenter @Inject constructor(
                                 val tempToken = token.removePrefix("Bearer ")
                                 jwt = JWT(tempToken)
                                 // Only an expiry strictly before now sets the flag. A token
-                                // without an expiry claim leaves it false. Once set, nothing here
-                                // clears it, so every later load shows the login prompt.
+                                // without an expiry claim leaves it false. Any unexpired token
+                                // clears it, so a later sign-in shows the orders again.
                                 if (jwt?.expiresAt?.before(Calendar.getInstance().time) == true) {
                                     isTokenExpired = true
+                                } else {
+                                    isTokenExpired = false
                                 }
                             }
                         }
-                    }.subscribe().addTo(myOrdersView.disposables)
+                    }.subscribe({}, { handleGenericError(it) }).addTo(myOrdersView.disposables)
 
                 // getOrders completes even on error, so one failed load does not end the merged
                 // stream. Later resumes and refreshes still reload.
