@@ -15,12 +15,12 @@ import com.weltanix.presentation.scene.myorder.myorder.PixPaymentVM
 
 /**
  * Each of firstProduct and firstTicket shows the first item's details but the price of its whole
- * list. A list that is non-null but empty throws in first() and reduce().
+ * list. A list that is empty maps to null, as a missing one does.
  */
 fun OrderSummary.toViewModel() = OrderVM(
 	id = id,
 	expirationDate = expirationDate,
-	snackItems = products?.let { products ->
+	snackItems = products?.takeIf { it.isNotEmpty() }?.let { products ->
 		val firstProduct = products.first()
 		// Redeemed items and items of partner 9 don't add to the total
 		val finalPrice = products.map {
@@ -28,7 +28,7 @@ fun OrderSummary.toViewModel() = OrderVM(
 		}.reduce { acc, d -> acc + d }
 		firstProduct.toViewModel(finalPrice)
 	},
-	ticketsItems = tickets?.let { tickets ->
+	ticketsItems = tickets?.takeIf { it.isNotEmpty() }?.let { tickets ->
 		val firstTicket = tickets.first()
 		// Unlike products, every ticket counts toward the total, redeemed or not. For example,
 		// prices 20.0 and 15.5 give 35.5.
