@@ -207,6 +207,12 @@ class MyProfileFragment :
         onCheckUserLogged.onNext(Unit)
         initViews()
 
+        // CPF and birth date start locked. displayUserData unlocks either one only in update mode
+        // and only when its value is missing.
+        requireView().findViewById<TextInputEditText>(R.id.cpfEditText).isEnabled = false
+
+        requireView().findViewById<TextInputEditText>(R.id.birthDateEditText).isEnabled = false
+
         // Re-applies the state reached before the view was destroyed. myProfileVM still holds the
         // last displayed data.
         when (screenState) {
@@ -223,12 +229,6 @@ class MyProfileFragment :
                 // do nothing.
             }
         }
-
-        // CPF and birth date start locked. displayUserData unlocks either one only in update mode
-        // and only when its value is missing.
-        requireView().findViewById<TextInputEditText>(R.id.cpfEditText).isEnabled = false
-
-        requireView().findViewById<TextInputEditText>(R.id.birthDateEditText).isEnabled = false
 
         // doOnNext runs before subscribe, so a fresh dialog exists before onConfirmClick is
         // emitted. The presenter may then open the code dialog, which reuses it.
@@ -340,6 +340,7 @@ class MyProfileFragment :
     }
 
     private fun initViews() {
+        statesList.clear()
         this@MyProfileFragment.context?.let { getStates(it) }?.forEach {
             statesList.add(
                 StateVM(
@@ -484,6 +485,7 @@ class MyProfileFragment :
             // When the state carries its own cities, that list is offered first.
             myProfileVM.stateVM?.cities?.let {
                 navigateToCityList(it)
+                return@subscribe
             }
 
             // Rebuilt on every click from the chosen state's id, or -1 when no state is set.
