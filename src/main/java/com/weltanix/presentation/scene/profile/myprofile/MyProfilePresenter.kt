@@ -110,7 +110,7 @@ class MyProfilePresenter @Inject constructor(
             }
             .doOnError {
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(myProfileView.disposables)
 
 
@@ -128,6 +128,7 @@ class MyProfilePresenter @Inject constructor(
 
                 checkIsUserLoggedIn.getSingle(Unit)
                     .doOnSuccess {
+                        isTokenExpired = false
                         if (it) {
                             isLogged = it
                             // defaultIfEmpty("") turns a missing cached token into an empty string
@@ -145,9 +146,8 @@ class MyProfilePresenter @Inject constructor(
                                 val expiration: Date? = jwt?.expiresAt
                                 val now = Calendar.getInstance().time
                                 if (expiration != null) {
-                                    // Nothing in this class sets isTokenExpired back to false.
-                                    // Once one check finds an expired token, later logged-in
-                                    // checks show the login prompt again.
+                                    // isTokenExpired is reset at the start of each check, so only
+                                    // the current token decides whether the login prompt shows.
                                     if (expiration < now) isTokenExpired = true
                                 }
                             }
@@ -353,6 +353,9 @@ class MyProfilePresenter @Inject constructor(
                             handleGenericError(error, false)
                         }
                     }
+                    .onErrorComplete()
+                    .subscribe()
+                    .addTo(myProfileView.disposables)
             }.subscribe().addTo(myProfileView.disposables)
 
         // A try-again click and the initial load share one path. onErrorComplete inside
@@ -550,17 +553,17 @@ class MyProfilePresenter @Inject constructor(
                         .doOnError { error ->
                             if (error is UserNeedLoginAgain) {
                                 myProfileView.displayLoginAgain()
-                            } else if (error.message!!.contains("confirmação de conta") && (!myProfileView.isResendCode())) {
+                            } else if (error.message.orEmpty().contains("confirmação de conta") && (!myProfileView.isResendCode())) {
                                 // The first confirmation request only opens the code dialog. A
                                 // resend (499) shows the resend notice first, then the same
                                 // dialog.
                                 myProfileView.showDialologCodeValidation()
-                            } else if (error.message!!
+                            } else if (error.message.orEmpty()
                                     .contains("confirmação de conta") && (myProfileView.isResendCode())
                             ) {
                                 myProfileView.resendCodeMessage()
                                 myProfileView.showDialologCodeValidation()
-                            } else if (error.message!!.lowercase()
+                            } else if (error.message.orEmpty().lowercase()
                                     .contains("inválido")
                             ) {
                                 myProfileView.displayInvalidCode(error.message.toString())
