@@ -134,6 +134,7 @@ class NewsLetterFragment : BaseFragment(), NewsLetterView, BackButtonListener {
         this.reasonsToCancel = newsLetter.userSubscribeReason.reasons
         this.emailToCancel = email
         if (newsLetter.userSubscribeReason.subscribe) {
+            count = 0
             view!!.findViewById<Switch>(R.id.switchNewsLetter).apply {
                 isChecked = true
             }
@@ -146,7 +147,7 @@ class NewsLetterFragment : BaseFragment(), NewsLetterView, BackButtonListener {
 
         // The layout is shown 200 ms after the switch state has been applied.
         Handler(Looper.getMainLooper()).postDelayed({
-            view!!.findViewById<RelativeLayout>(R.id.layoutNewsLetter).apply {
+            view?.findViewById<RelativeLayout>(R.id.layoutNewsLetter)?.apply {
                 visibility = View.VISIBLE
             }
         }, 200)
@@ -158,6 +159,7 @@ class NewsLetterFragment : BaseFragment(), NewsLetterView, BackButtonListener {
      * false.
      */
     fun displayDialog(reasons: List<SubscribeReason>, email: String) {
+        count = 0
         view!!.findViewById<Switch>(R.id.switchNewsLetter).apply {
             // The switch stays on until the cancellation is confirmed.
             isChecked = true
