@@ -33,7 +33,7 @@ class NewsLetterPresenter @Inject constructor(
                         // whatever the user set.
                         newsLetterView.dismissLoading()
                     }
-                    .subscribe().addTo(newsLetterView.disposables)
+                    .subscribe({}, {}).addTo(newsLetterView.disposables)
             }
             .subscribe().addTo(newsLetterView.disposables)
 
@@ -65,7 +65,7 @@ class NewsLetterPresenter @Inject constructor(
                     .doOnError {
                         newsLetterView.dismissLoading()
                     }
-                    .subscribe().addTo(newsLetterView.disposables)
+                    .subscribe({}, {}).addTo(newsLetterView.disposables)
             }.subscribe().addTo(newsLetterView.disposables)
     }
 }
