@@ -150,6 +150,7 @@ class PromotionListFragment : BaseFragment(), PromotionListView {
     override fun displayPromotionList(promotionListVM: List<PromotionVM>) {
         // Each display method records its state first so onViewCreated can restore it.
         screenState = ScreenState.CONTENT
+        this.promotionListVM = promotionListVM
         requireView().findViewById<View>(R.id.layoutError).isGone = true
         promotionListAdapter.setData(promotionListVM)
         requireView().findViewById<RecyclerView>(R.id.rclviewPromotionList).isVisible = true
