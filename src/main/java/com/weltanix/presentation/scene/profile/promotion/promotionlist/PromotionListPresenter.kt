@@ -25,6 +25,7 @@ class PromotionListPresenter @Inject constructor(
                     .doOnSuccess { promotionListVM ->
                         if (promotionListVM.isEmpty()) {
                             promotionListView.displayNoPromotions()
+                            promotionListView.dismissLoading()
                         } else {
                             promotionListView.displayPromotionList(promotionListVM)
                             promotionListView.dismissLoading()
