@@ -38,6 +38,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.fragment_suggested_snackbar_products.view.*
@@ -125,6 +126,13 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
     val onCouponAddButtonStateSubject: PublishSubject<Boolean> = PublishSubject.create()
     val onNewCouponInputErrorSubject: PublishSubject<Pair<String, String>> = PublishSubject.create()
     val onFillCouponTextFieldInput: PublishSubject<Pair<String, Boolean>> = PublishSubject.create()
+
+    private val couponSectionDisposables = mutableListOf<Disposable>()
+
+    private fun Disposable.addToCouponSection() {
+        couponSectionDisposables.add(this)
+        addTo(disposables)
+    }
 
     /**
      * Placeholder until setData builds the real club points row.
@@ -325,8 +333,8 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
             val isIndoorSale = !orderVM.indoorSaleTitle.isNullOrEmpty()
 
             // Picks the indoor discount from the first ticket across all seat groups. When that is
-            // null it falls back to the second ticket, but only when there are exactly two
-            // tickets; otherwise the result is null. An empty ticket map makes first() throw
+            // null it falls back to the first non-null discount of the later tickets, or null
+            // when there is none. An empty ticket map makes first() throw
             // NoSuchElementException, so at least one ticket is required here.
             val indoorDiscount = orderVM.sessionCartProductVM!!
                 .tickets.values.flatMap { ticketPriceList ->
@@ -335,10 +343,10 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                     }
                 }.let { indoorDiscounts ->
                     indoorDiscounts.first() ?: run {
-                        if (indoorDiscounts.size == 2) {
+                        if (indoorDiscounts.size >= 2) {
                             indoorDiscounts[1] ?: run {
-                                if (indoorDiscounts.size == 3) {
-                                    indoorDiscounts[2]
+                                if (indoorDiscounts.size >= 3) {
+                                    indoorDiscounts.drop(2).firstOrNull { it != null }
                                 } else null
 
                             }
@@ -456,12 +464,13 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                         .sumOf { it.price * ((it as? SingleSnackbarCartProductsVM)?.ids?.size ?: 1) }
 
                 // If any counted snack has showDiscountAPP, the undiscounted total is replaced by
-                // the priceAPP sum over all snacks, including partner 9 ones. The same sum is
-                // recomputed once per matching snack.
+                // the priceAPP sum over the counted snacks, leaving out partner 9 ones. The same
+                // sum is recomputed once per matching snack.
                 snackbarCartProductVMs.filter { it.partner === null || it.partner != 9 }
                     .forEach { onePrinc ->
                         if (onePrinc.showDiscountAPP) {
-                            snackbarCartProductVMs.map { it.priceAPP * ((it as? SingleSnackbarCartProductsVM)?.ids?.size ?: 1) }
+                            snackbarCartProductVMs.filter { it.partner === null || it.partner != 9 }
+                                .map { it.priceAPP * ((it as? SingleSnackbarCartProductsVM)?.ids?.size ?: 1) }
                                 .sum().let { result ->
 
                                     totalSnackWithoutDiscount = result
@@ -494,7 +503,7 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                         add(SnackSuggestionsCarouselItem(it))
                     }
                 }
-            } else if (orderVM.couponCartProduct == null) {
+            } else {
                 onSnacksTotalPriceChange.onNext(0.0)
             }
             hasSnacks = true
@@ -789,6 +798,7 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
 
             // The plus button is dimmed for partner products and combos, the cases the click
             // handler ignores.
+            viewHolder.containerView.moreProductCartButton.isEnabled = true
             viewHolder.containerView.moreProductCartButton.alpha =
                 if (!snackbarCartProductVM.isFromPartner) {
                     if (snackbarCartProductVM is SingleSnackbarCartProductsVM) 1.toFloat() else 0.2f
@@ -863,6 +873,7 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
 
             // Each visible accompaniment group is appended after a newline, so the text starts
             // with a line break. The field becomes visible only when some group has products.
+            viewHolder.containerView.txtviewOrderSnackAccompaniments.visibility = View.GONE
             couponCartProductVM.accompaniments?.let {
                 val filteredAccompaniments = it.filter { it.isVisible }
                 if (filteredAccompaniments.isNotEmpty()) {
@@ -1175,6 +1186,7 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                 // The club row shows clubFanPrice, replaced by clubFanVivo when that is positive.
                 // A positive Vivo value with only one ticket group also hides the subtotal row.
                 if (clubFanPrice != null || (clubFanVivo != null && this.orderType == OrderType.TICKET)) {
+                    val clubFanPrice = this@OrderAdapter.clubFanPrice ?: 0.0
                     viewHolder.containerView.rlTotalItemClubFan.visibility = View.VISIBLE
                     if (clubFanPrice!! > 0.0 || clubFanVivo!! > 0.0) {
                         viewHolder.containerView.txtViewTotalItemClubFan.visibility = View.VISIBLE
@@ -1240,7 +1252,7 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
 
                 // Same club rules as the indoor branch, except Vivo must be positive to show the
                 // club row for tickets.
-                if (clubFanPrice != null || (clubFanVivo!! > 0.0 && this.orderType == OrderType.TICKET)) {
+                if (clubFanPrice != null || ((clubFanVivo ?: 0.0) > 0.0 && this.orderType == OrderType.TICKET)) {
                     viewHolder.containerView.rlTotalItemClubFan.visibility = View.VISIBLE
                     if (clubFanPrice!! > 0.0 || clubFanVivo!! > 0.0) {
                         viewHolder.containerView.txtViewTotalItemClubFan.visibility = View.VISIBLE
@@ -1482,17 +1494,19 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                 }
             }
 
-            // These subscriptions go into the adapter's disposables, not the row, and keep this
-            // viewHolder until those are disposed.
+            // These subscriptions go into the adapter's disposables and are disposed when the
+            // coupon section binds again.
+            couponSectionDisposables.forEach { disposables.remove(it) }
+            couponSectionDisposables.clear()
             onNewCouponInputErrorSubject.subscribe {
                 onCouponAddButtonStateSubject.onNext(false)
                 defineError(viewHolder, it.first, it.second)
-            }.addTo(disposables)
+            }.addToCouponSection()
 
             onFillCouponTextFieldInput.subscribe {
                 viewHolder.containerView.couponEditText.setText(it.first)
                 onCouponAddButtonStateSubject.onNext(it.second)
-            }.addTo(disposables)
+            }.addToCouponSection()
 
             onCouponAddButtonStateSubject.subscribe { state ->
                 if (state) {
@@ -1514,7 +1528,7 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                             .setTextColor(ContextCompat.getColor(context, R.color.pinkish_grey))
                     }
                 }
-            }.addTo(disposables)
+            }.addToCouponSection()
 
             viewHolder.containerView.couponEditText
                 .textChanges()
@@ -1530,7 +1544,7 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                             defineError(viewHolder, "", "")
                         }
                     }
-                }.addTo(disposables)
+                }.addToCouponSection()
 
             viewHolder.containerView.addCouponTextView.setOnClickListener {
                 // An empty field sends the error with an empty code, so defineError does not
