@@ -155,6 +155,20 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         component?.inject(this)
     }
 
+    private val paymentFlowHandler = Handler(Looper.getMainLooper())
+    // Navigates only once a cart is stored. displayCartProducts posts this again when one arrives.
+    private val paymentFlowRunnable = Runnable {
+        if (orderVMAnalytics != null && Pref.getPreferenceBoolean(this.context, "PREFS_IS_PAYMENT_FLOW")) {
+            Pref.setPreferenceBoolean(this.context, "PREFS_IS_PAYMENT_FLOW", false)
+            navigateToPayment(false, false)
+        }
+    }
+
+    override fun onPause() {
+        paymentFlowHandler.removeCallbacks(paymentFlowRunnable)
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
         // Emitted on every resume, not only the first.
@@ -162,16 +176,11 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         // The payment-flow flag is consumed once. It is cleared inside the runnable before
         // navigating, so later resumes do not navigate again.
         if (Pref.getPreferenceBoolean(this.context, "PREFS_IS_PAYMENT_FLOW")) {
-            val handler = Handler(Looper.getMainLooper())
             // The navigation is posted to the main looper 200 ms after resume instead of running
             // inside onResume.
             val delay: Long = 200 //milliseconds
-            var runnable = Runnable {
-                Pref.setPreferenceBoolean(this.context, "PREFS_IS_PAYMENT_FLOW", false)
-                navigateToPayment(false, false)
-            }
 
-            handler.postDelayed(runnable, delay)
+            paymentFlowHandler.postDelayed(paymentFlowRunnable, delay)
         }
     }
 
@@ -715,6 +724,8 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         // analytics keep using it.
         if (orderVM.snackbarCartProductVMs!!.isEmpty() && orderVM.sessionCartProductVM == null && orderVM.couponCartProduct!!.isEmpty()) {
             displayEmptyCartState()
+            removeAllSnack = false
+            dismissLoading()
             return
         }
 
@@ -737,12 +748,12 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         }
 
         var divisorPrice = 0.0
-        // Only the first session-type group is checked for emptiness. Each group's first divisor
-        // ticket price is then assigned in turn, so the last group wins. For groups [[20.0],
+        // Only the first session-type group is checked for emptiness. Each non-empty group's first divisor
+        // ticket price is then assigned in turn, so the last non-empty group wins. For groups [[20.0],
         // [15.0]], divisorPrice is 15.0.
         if (ticketDivisor?.first()?.isNotEmpty() == true) {
             ticketDivisor?.map {
-                divisorPrice = it.first().price
+                it.firstOrNull()?.let { ticket -> divisorPrice = ticket.price }
             }
         }
 
@@ -756,6 +767,11 @@ class OrderFragment : BasePrimeFragment(), OrderView {
         // Builds the lateinit flowsenseOrder. navigateToPayment and navigateToOrders read it, so
         // this must run before either of them.
         flowsenseOrder(orderVM)
+
+        if (isResumed && Pref.getPreferenceBoolean(this.context, "PREFS_IS_PAYMENT_FLOW")) {
+            paymentFlowHandler.removeCallbacks(paymentFlowRunnable)
+            paymentFlowHandler.postDelayed(paymentFlowRunnable, 200)
+        }
 
         if (orderVM.needsPayment.not()) {
             btnShoppingCartPayment.text = getString(R.string.shopping_cart_trade)
@@ -902,14 +918,14 @@ class OrderFragment : BasePrimeFragment(), OrderView {
             deviceUUID,
             distributor?.movieTitle.toString(),
             distributor?.movieGenre.toString(),
-            true,
+            orderVM.snackbarCartProductVMs?.isNotEmpty() == true,
             isLogged, "", "", movies, itemOnCartList
         ).subscribe()
 
         // The remove-all state ends once a cart has been displayed.
         removeAllSnack = false
 
-        // Balances a preceding displayLoading, such as the one in the remove-all-snacks dialog.
+        // Balances a preceding displayLoading.
         dismissLoading()
     }
 
@@ -1038,6 +1054,7 @@ class OrderFragment : BasePrimeFragment(), OrderView {
      * flowsenseOrder is lateinit, and the order comes from orderVMAnalytics.
      */
     override fun navigateToPayment(isPrepareSnackAvailable: Boolean, isPrivateSession: Boolean) {
+        Pref.setPreferenceBoolean(this.context, "PREFS_IS_PAYMENT_FLOW", false)
         cicerone.router.navigateTo(
             orderVMAnalytics?.let {
                 PaymentScreen(
@@ -1244,9 +1261,6 @@ class OrderFragment : BasePrimeFragment(), OrderView {
                 // while the presenter handles the removal. displayCartProducts sets it back to
                 // false.
                 removeAllSnack = true
-                // Counted by displayLoading. The matching dismissLoading is the one at the end of
-                // displayCartProducts.
-                displayLoading()
                 onRemoveSnack.onNext(orderIds)
             }
             .show()
