@@ -220,10 +220,9 @@ class OrderPresenter @Inject constructor(
 								handleGenericError(throwable)
 							}
 						}.onErrorComplete()
-				}.doOnError {
-					// When no cart coupon can be read, the plain use case runs as its own
-					// subscription. The outer stream does not wait for it before refreshing the
-					// cart.
+				}.onErrorResumeNext {
+					// When no cart coupon can be read, the plain use case runs instead. The outer
+					// stream waits for it before refreshing the cart.
 					increaseSnackbarCartProductQuantity.getCompletable(IncreaseSnackbarCartProductQuantity.Request(id))
 						.doFinally {
 							orderView.dismissLoading()
@@ -233,7 +232,7 @@ class OrderPresenter @Inject constructor(
 							} else {
 								handleGenericError(throwable)
 							}
-						}.onErrorComplete().subscribe()
+						}.onErrorComplete()
 				}.onErrorComplete().andThen(Observable.just(Unit))
 			},
 			orderView.onRemoveSnack.doOnNext { orderView.displayLoading() }.flatMap { id ->
@@ -280,7 +279,7 @@ class OrderPresenter @Inject constructor(
 				}.doOnError { throwable ->
 					handleGenericError(throwable)
 					orderView.dismissLoading()
-				}.andThen(Observable.just(Unit))
+				}.onErrorComplete().andThen(Observable.just(Unit))
 			}.doOnError { throwable ->
 				handleGenericError(throwable)
 			},
@@ -387,6 +386,7 @@ class OrderPresenter @Inject constructor(
 							if (viewModel.snackbarCartProductVMs?.isNotEmpty() == true || viewModel.sessionCartProductVM != null ||
 								viewModel.couponCartProduct != null
 							) {
+								isSessionPrivate = false
 								viewModel.sessionCartProductVM?.tickets?.forEach { ticket ->
 									val ticketName: String = when (ticket.value.first().ticketType) {
 										is TicketProductTypeVM.GenericTicketVM -> (ticket.value.first().ticketType as TicketProductTypeVM.GenericTicketVM).ticketName
@@ -394,8 +394,8 @@ class OrderPresenter @Inject constructor(
 									}
 									// A private session is detected by a case-insensitive
 									// substring match on the first ticket's name in each group.
-									// Only GenericTicketVM names are checked. The flag is only
-									// ever set to true here.
+									// Only GenericTicketVM names are checked. The flag is
+									// cleared before the groups are checked.
 									if (ticketName.lowercase(Locale.getDefault()).contains("sua sess")) {
 										isSessionPrivate = true
 									}
@@ -479,6 +479,7 @@ class OrderPresenter @Inject constructor(
 							if (viewModel.snackbarCartProductVMs?.isNotEmpty() == true || viewModel.sessionCartProductVM != null ||
 								viewModel.couponCartProduct != null
 							) {
+								isSessionPrivate = false
 								viewModel.sessionCartProductVM?.tickets?.forEach { ticket ->
 									ticket.value.forEach {
 										// These flags only ever become true, so they persist
@@ -608,13 +609,13 @@ class OrderPresenter @Inject constructor(
 					}
 				}
 			}.subscribe().addTo(orderView.disposables)
-		}.subscribe().addTo(orderView.disposables)
+		}.ignoreElement().onErrorComplete().subscribe().addTo(orderView.disposables)
 
 		getHasClubFanInCart.getSingle(Unit).doOnSuccess {
 			hasClubFanIncart = it
 		}.doOnError {
 			// doNothing
-		}.subscribe().addTo(disposables)
+		}.ignoreElement().onErrorComplete().subscribe().addTo(disposables)
 
 		getHasBinBradescoEloCart.getSingle(Unit).doOnSuccess {
 			hasBinBradesco = it.hasBinBradesco
@@ -774,6 +775,7 @@ class OrderPresenter @Inject constructor(
 	private fun checkFlow(redirectToLogin: Boolean = true) =
 		checkIsUserLoggedIn.getSingle(Unit).flatMapCompletable { loggedIn ->
 			return@flatMapCompletable if (loggedIn) {
+				redirectToPayment = false
 				checkPaymentNeeded.getSingle(Unit).flatMapCompletable { validatedPayment ->
 					if (!validatedPayment) {
 						// With no payment needed, the cart is ordered directly and the created
