@@ -56,6 +56,8 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.fragment_payment.*
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.NumberFormat
 import javax.inject.Inject
 import kotlin.Deprecated
@@ -456,6 +458,11 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
     handler.post(checkRunnable!!)
   }
 
+  override fun onDestroyView() {
+    checkRunnable?.let { handler.removeCallbacks(it) }
+    super.onDestroyView()
+  }
+
   override fun displayLoading() {
     // Loading calls are counted so that nested show/dismiss pairs hide the indicator only when the
     // last one ends.
@@ -814,12 +821,11 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
 
   // Sends the amount in cents: pads to two decimals, then strips the dot
   private fun callBraspag(accesToken: String) {
-    var dialogPrice = totalPrice.toString()
+    var dialogPrice = BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
-    // Worked example of the cents conversion: 25.5 becomes "25.5", the text after the dot is one
-    // digit, so it becomes "25.50" and is sent as "2550". Likewise 30.0 is sent as "3000". A value
-    // with no dot leaves substringAfter returning the whole string, so the padding check looks at
-    // that instead.
+    // Worked example of the cents conversion: 25.5 is rounded to two decimals, "25.50", and is
+    // sent as "2550". Likewise 30.0 is sent as "3000". The text always has two digits after the
+    // dot, so the padding check below adds nothing.
     if (getRequiredText(dialogPrice).length == 1) {
       dialogPrice += "0"
     }
