@@ -229,6 +229,7 @@ class ProductCategoryListAdapter(
                             }
                         }
                         if(counter > 0) {
+                            llOfferCategoryGrid.visibility = View.VISIBLE
                             productCategoryOfferAdapter.setData(
                                     selectedCategoryId,
                                     productCategoryVMList,
@@ -381,9 +382,8 @@ class ProductCategoryListAdapter(
                                     }
                                 }
                             } else {
-                                // Hidden categories appear only through these two checks. The
-                                // checks are independent, so a category meeting both is added
-                                // twice.
+                                // Hidden categories appear only through these two checks. A
+                                // category meeting both is added once.
                                 if(hasSelectedCategory && productCategoryVM.tipoCategoria == 30 && hasClubFanInCart) {
                                     add(
                                             ProductCategoryItem(
@@ -391,8 +391,7 @@ class ProductCategoryListAdapter(
                                                     selectedCategoryId
                                             )
                                     )
-                                }
-                                if(hasBinElo && productCategoryVM.partnerId == 7) {
+                                } else if(hasBinElo && productCategoryVM.partnerId == 7) {
                                     add(
                                             ProductCategoryItem(
                                                     productCategoryVM,
@@ -802,6 +801,9 @@ class ProductCategoryListAdapter(
                             choices = choices.dropLast(1)
                             txtviewSnackbarLastOrderItens.text = choices
                             txtviewSnackbarLastOrderItens.visibility = View.VISIBLE
+                        } else {
+                            txtviewSnackbarLastOrderItens.text = ""
+                            txtviewSnackbarLastOrderItens.visibility = View.GONE
                         }
 
                         Glide.with(context)
@@ -880,16 +882,15 @@ class ProductCategoryListAdapter(
                                     product.priceAPP
                                 }
 
-                                // The filter drops only an exact 0.0. Null points pass it and then
-                                // become 0.0, so a single product without points makes the minimum
-                                // 0.0 and hides the points suffix. Example: points [null, 50.0]
-                                // become [0.0, 50.0], with minimum 0.0.
+                                // The filter drops an exact 0.0 and mapNotNull drops null points,
+                                // so only products with points count. Example: points
+                                // [null, 50.0] give a minimum of 50.0.
                                 val priceByPoints = subSubCategoryVM.products
                                     .filter { product ->
                                         product.points != 0.0
                                     }
-                                    .map { product ->
-                                        product.points ?: 0.0
+                                    .mapNotNull { product ->
+                                        product.points
                                     }
                                     .minOrNull()
 
@@ -926,8 +927,8 @@ class ProductCategoryListAdapter(
                                 .filter { product ->
                                     product.points != 0.0
                                 }
-                                .map { product ->
-                                    product.points ?: 0.0
+                                .mapNotNull { product ->
+                                    product.points
                                 }
                                 .minOrNull()
                         }
@@ -947,6 +948,7 @@ class ProductCategoryListAdapter(
                             R.string.subcategory_cheapest_price,
                             String.format("%.2f", cheapestPrice).removeCentsIfZero() + cheapestPriceWithPoints
                         )
+                        txtviewSnackbarSubcategoryPriceLabel.visibility = if (cheapestPrice == null) View.GONE else View.VISIBLE
 
                         if (!subcategoryVM.imageUrl.isNullOrEmpty()) {
                             Glide.with(context)
