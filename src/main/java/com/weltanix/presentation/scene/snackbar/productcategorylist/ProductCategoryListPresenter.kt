@@ -217,7 +217,7 @@ class ProductCategoryListPresenter @Inject constructor(
                         if (productCategoryListView.isDeepLinkNavigation && !productCategoryListView.deepLinkQrcode.code.isNullOrEmpty() &&
                             productCategoryListView.shouldOpenCitySelectionByDeepLink) {
                             productCategoryListView.navigateToCineListScreen()
-                        } else if (!isLogged && hasJustOpenedLoginOnCategoryClick) {
+                        } else if (hasJustOpenedLoginOnCategoryClick) {
                             hasJustOpenedLoginOnCategoryClick = false
                             if (shouldOpenRedeemScreen) {
                                 shouldOpenRedeemScreen = false
@@ -244,8 +244,8 @@ class ProductCategoryListPresenter @Inject constructor(
                             if (hasCineChanged) {
                                 hasOpenedCategoryType = true
                                 getHasCartItems()
-                                getHasBinBradescoEloCart().dispose()
-                                getHasClubFunInCart().dispose()
+                                getHasBinBradescoEloCart()
+                                getHasClubFunInCart()
                             }
                             // Handler on the main looper, so the reload runs on the main thread
                             // after the current callback returns.
@@ -254,10 +254,10 @@ class ProductCategoryListPresenter @Inject constructor(
                             }, 100)
                             highlightRepository.getCitySelected().doOnSuccess { highlightCurrentCity ->
                                 if (citySelectedToShow != highlightCurrentCity.cityName) {
-                                    getCines.getSingle(GetCines.Request(null, cityId, null)).doOnSuccess {
+                                    getCines.getSingle(GetCines.Request(null, highlightCurrentCity.cityId, null)).doOnSuccess {
                                         // first() throws on an empty cine list; the error reaches
                                         // the doOnError below and dismisses loading.
-                                        getSetCineCompletable(it.first().id)
+                                        getSetCineCompletable(it.first().id).subscribe().addTo(productCategoryListView.disposables)
                                     }.doOnError {
                                         productCategoryListView.dismissLoading()
                                     }.subscribe().addTo(productCategoryListView.disposables)
@@ -434,7 +434,7 @@ class ProductCategoryListPresenter @Inject constructor(
                         }.andThen(clearSnacksCart.getCompletable(Unit)).subscribe().addTo(productCategoryListView.disposables)
                         highlightRepository.getCitySelected().doOnSuccess { highlightCurrentCity ->
                             getCines.getSingle(GetCines.Request(null, cityId, null)).doOnSuccess {
-                                getSetCineCompletable(it.first().id)
+                                getSetCineCompletable(it.first().id).subscribe().addTo(productCategoryListView.disposables)
                             }.doOnError {
                                 productCategoryListView.dismissLoading()
                             }.subscribe().addTo(productCategoryListView.disposables)
@@ -458,7 +458,7 @@ class ProductCategoryListPresenter @Inject constructor(
         if (!isInitial && productCategoryListView.isDeepLinkNavigation) {
             isInitial = true
             getCines.getSingle(GetCines.Request(null, productCategoryListView.cityId.toInt(), null)).doOnSuccess {
-                getSetCineCompletable(productCategoryListView.cineId.toInt())
+                getSetCineCompletable(productCategoryListView.cineId.toInt()).subscribe().addTo(productCategoryListView.disposables)
             }.doOnError {
                 productCategoryListView.dismissLoading()
             }.subscribe().addTo(productCategoryListView.disposables)
@@ -889,7 +889,7 @@ class ProductCategoryListPresenter @Inject constructor(
             .flatMapCompletable { (cineId, indoorSale) ->
                 Completable.fromAction {
                     getCines.getSingle(GetCines.Request(null, productCategoryListView.cityId.toInt(), null)).doOnSuccess {
-                        getSetCineCompletable(productCategoryListView.cineId.toInt())
+                        getSetCineCompletable(productCategoryListView.cineId.toInt()).subscribe().addTo(productCategoryListView.disposables)
                     }.doOnError {
                         productCategoryListView.dismissLoading()
                     }.subscribe().addTo(productCategoryListView.disposables)
