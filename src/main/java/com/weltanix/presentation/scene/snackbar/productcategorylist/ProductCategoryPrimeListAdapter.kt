@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Handler
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -239,11 +240,11 @@ class ProductCategoryPrimeListAdapter(private val context: Context) :
                     // ignored whenever any sub-subcategory exists.
                     if (subcategoryVM.subSubCategories.isNotEmpty()) {
                         subcategoryVM.subSubCategories.forEachIndexed { index, subSubCategory ->
-                            val minPrice = subSubCategory.products.minOfOrNull { it.price }
+                            val minPrice = subSubCategory.products.minOfOrNull { it.price } ?: return@forEachIndexed
                             if (index == 0) cheapestPrice = minPrice
-                            // The first sub-subcategory seeds the running minimum, and later ones
-                            // only replace it when they are lower.
-                            if (minPrice!! < cheapestPrice!!) cheapestPrice = minPrice
+                            // The first sub-subcategory with products seeds the running minimum, and
+                            // later ones only replace it when they are lower.
+                            if (cheapestPrice == null || minPrice < cheapestPrice!!) cheapestPrice = minPrice
                         }
                     } else {
                         cheapestPrice = subcategoryVM.products.minOfOrNull { it.price }
@@ -251,6 +252,8 @@ class ProductCategoryPrimeListAdapter(private val context: Context) :
 
                     viewHolder.containerView.findViewById<TextView>(R.id.txtviewSnackbarSubcategoryPrimePriceLabel).text =
                         context.getString(R.string.subcategory_cheapest_price, String.format("%.0f", cheapestPrice))
+                    viewHolder.containerView.findViewById<TextView>(R.id.txtviewSnackbarSubcategoryPrimePriceLabel).visibility =
+                        if (cheapestPrice == null) View.INVISIBLE else View.VISIBLE
 
                     GlideApp.with(context)
                         .load(subcategoryVM.imageUrl)
