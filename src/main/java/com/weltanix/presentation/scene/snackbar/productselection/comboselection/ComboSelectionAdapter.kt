@@ -75,7 +75,7 @@ class ComboSelectionAdapter(val context: Context, val isPrime : Boolean = false)
         // Without this, repeated calls would append a second copy of every section.
         clear()
 
-        var sectionSelectionCompleted = false
+        var sectionSelectionCompleted = accompanimentCategoryList.isNotEmpty()
         // These are ids, not a count. Repeated ids are repeated picks, and size is the total
         // number of suggested units picked.
         val productListCount = userPickedProduct.map { it.id }
@@ -117,8 +117,8 @@ class ComboSelectionAdapter(val context: Context, val isPrime : Boolean = false)
                 add(ComboListItem(accompaniment, selectedQuantity, selectedInSection, index != 0, category.allowedProductQuantity, category.allowedProductQuantity))
 
                 val userPickedQuantity = userPickedAccompaniments.count { it == accompaniment.id }
-                sectionSelectionCompleted = category.allowedProductQuantity == userPickedQuantity
             }
+            sectionSelectionCompleted = sectionSelectionCompleted && category.allowedProductQuantity == selectedInSection
             hasRefill = false
         }
 
