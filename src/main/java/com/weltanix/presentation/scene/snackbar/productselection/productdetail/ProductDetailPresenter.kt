@@ -100,7 +100,9 @@ class ProductDetailPresenter @Inject constructor(
                                         .map { request -> addToCart(request) }
                                         .run { Completable.merge(this) }
                                         .doOnComplete { productDetailView.showAddMoreProductsDialog() }
+                                        .onErrorComplete()
                                         .subscribe()
+                                        .addTo(productDetailView.disposables)
                                 }
                                 .onErrorComplete()
                         }
