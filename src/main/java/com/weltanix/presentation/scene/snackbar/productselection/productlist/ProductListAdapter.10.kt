@@ -35,6 +35,7 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
     private val isPrime: Boolean
     private var comboFirstItens: MutableList<Int> = mutableListOf()
     private var buttonIndex: Int = 0
+    private var secondStepValueAdded: Boolean = false
     private var hashMapSelectds: MutableList<AccompSelect> = mutableListOf()
     private var hashMapSelectdsSecond: MutableList<AccompSelect> = mutableListOf()
     private var hashMapSelectdsMore: MutableList<AccompSelect> = mutableListOf()
@@ -136,13 +137,8 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                     if (hashMapSelectds.isEmpty()) {
                         hashMapSelectds.add(AccompSelect(position, 1))
                     } else {
-                        hashMapSelectds.map { select ->
-                            if (select.position == position) {
-                                hashMapSelectds.add(AccompSelect(position, select.quantity + 1))
-                            } else {
-                                hashMapSelectds.add(AccompSelect(position, 1))
-                            }
-                        }
+                        val select = hashMapSelectds.lastOrNull { it.position == position }
+                        hashMapSelectds.add(AccompSelect(position, (select?.quantity ?: 0) + 1))
                     }
                     viewHolder.lessProductSimpleButton.visibility = (userPicks.size > 0).toVisibility()
                     viewHolder.textViewProductSimpleCount.visibility = (userPicks.size > 0).toVisibility()
@@ -201,7 +197,7 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                 var exception = 0
                 hashMapSelectds.remove(AccompSelect(position, 1))
                 hashMapSelectdsMore.clear()
-                hashMapSelectds.map { select ->
+                hashMapSelectds.toList().map { select ->
                     if (select.position == position && select.quantity == 2) {
                         hashMapSelectds.remove(AccompSelect(position, 2))
                         exception = 2
@@ -239,6 +235,7 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                     // banner header, section header, then the sub category rows.
                     clear()
                     setProductValueSum(0.0)
+                    secondStepValueAdded = false
                     hashMapSelectds.clear()
                     hashMapSelectdsSecond.clear()
                     hashMapSelectdsMore.clear()
@@ -368,14 +365,8 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                     if (hashMapSelectdsSecond.isEmpty()) {
                         hashMapSelectdsSecond.add(AccompSelect(position, 1))
                     } else {
-                        hashMapSelectdsSecond.map { select ->
-                            if (select.position == position) {
-                                select.quantity++
-                                hashMapSelectdsSecond.add(AccompSelect(position, select.quantity))
-                            } else {
-                                hashMapSelectdsSecond.add(AccompSelect(position, 1))
-                            }
-                        }
+                        val select = hashMapSelectdsSecond.lastOrNull { it.position == position }
+                        hashMapSelectdsSecond.add(AccompSelect(position, (select?.quantity ?: 0) + 1))
                     }
                     viewHolder.lessProductSimpleButton.visibility = (userPicksSecond.size > 0).toVisibility()
                     viewHolder.textViewProductSimpleCount.visibility = (userPicksSecond.size > 0).toVisibility()
@@ -386,7 +377,7 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                             // The index is raised directly here, while the first step goes through
                             // setButtonIndex.
                             buttonIndex++
-                            hashMapSelectdsSecond.add(AccompSelect(position, 1))
+                            secondStepValueAdded = true
                             // This adds to the sum set by the first step. For example, 10.0 from
                             // the first step plus 4.5 here gives 14.5.
                             setProductValueSum(getProductValueToCart() + productValue)
@@ -420,7 +411,7 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                 userPicksSecond.remove(accompanimentSecond.id)
                 positionsPicks.remove(position)
                 var flag = 0
-                hashMapSelectdsSecond.map { select ->
+                hashMapSelectdsSecond.toList().map { select ->
                     if (select.position == position && select.quantity == 2) {
                         hashMapSelectdsSecond.remove(AccompSelect(position, 2))
                         flag = 2
@@ -441,9 +432,9 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                 if (productListMore.isNotEmpty() && hashMapSelectdsSecond.size < comboQtd) {
                     removeMore()
                 }
-                // Emptying the second step removes its rows. It also lowers the button index and
-                // subtracts this row's value from the running sum, undoing what completing the
-                // step added.
+                // Emptying the second step removes its rows. If the step was completed, it also
+                // lowers the button index and subtracts this row's value from the running sum,
+                // undoing what completing the step added.
                 if (comboListItemSecond.isNotEmpty() && hashMapSelectdsSecond.size == 0) {
                     removeMore()
                     viewHolder.lessProductSimpleButton.visibility = false.toVisibility()
@@ -455,8 +446,11 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                     userPicksSecond.clear()
                     removeAll(comboListSectionHeaderSecond)
                     removeAll(comboListItemSecond)
-                    buttonIndex--
-                    productValueSum -= productValue
+                    if (secondStepValueAdded) {
+                        buttonIndex--
+                        productValueSum -= productValue
+                        secondStepValueAdded = false
+                    }
                 }
                 // Emptying the second step while a third step exists drops all third step state
                 // and the suggestion block.
@@ -465,15 +459,20 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                     userPicksSecond.clear()
                     hashMapSelectdsMore.clear()
                     hashMapSelectdsSecond.clear()
+                    removeAll(comboListSectionHeaderThird)
+                    removeAll(comboListItemThird)
                     comboListSectionHeaderThird.clear()
                     comboListItemThird.clear()
                     userPicksThird.clear()
-                    removeAll(comboListSectionHeaderThird)
-                    removeAll(comboListItemThird)
                 }
                 notifyDataSetChanged()
                 viewHolder.moreProductSimpleButton.isEnabled = true
-            }
+            }.addTo(disposables)
+        }
+
+        override fun unbind(holder: GroupieViewHolder) {
+            disposeAll()
+            super.unbind(holder)
         }
     }
 
