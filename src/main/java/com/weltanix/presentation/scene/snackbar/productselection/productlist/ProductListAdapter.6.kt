@@ -196,6 +196,9 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
             if (product.partner == Partner.BRADESCOELO) {
                 viewHolder.containerView.findViewById<ImageView>(R.id.imgviewNewProductItemTag).visibility =
                     View.VISIBLE
+            } else {
+                viewHolder.containerView.findViewById<ImageView>(R.id.imgviewNewProductItemTag).visibility =
+                    View.GONE
             }
 
             // The refill row is shown only when isSuggestion is explicitly null; the default false
@@ -330,7 +333,7 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                             "",
                             "",
                             "Snackbar",
-                            categoryName,
+                            if (::categoryName.isInitialized) categoryName else "",
                             "",
                             0L,
                             1L,
@@ -359,8 +362,7 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                     params.putString("movie_name", "")
                     params.putString("movie_id", "")
                     params.putString("item_list_id", "snackbar_selection")
-                    // categoryName is lateinit, so it must be assigned before the first plus tap,
-                    // or reading it throws.
+                    // categoryName is lateinit, so an empty name is logged while it is unassigned.
                     params.putString("item_list_name", getSubCategoryName())
                     params.putParcelableArray("items", arrayOf(itemBundle))
 
@@ -378,6 +380,11 @@ class ProductListAdapter : GroupAdapter<GroupieViewHolder>() {
                             true
                     }
                 }.addTo(disposables)
+        }
+
+        override fun unbind(viewHolder: GroupieViewHolder) {
+            disposables.clear()
+            super.unbind(viewHolder)
         }
 
         fun Toast.showAddToast(x: Int, y: Int, activity: Activity) {
