@@ -267,6 +267,7 @@ class ProductListAdapter(
     fun setData(productCategory: ProductCategoryVM, userPickedProduct: List<ProductPickVM>, hasBinBradesco: Boolean, hasBinElo: Boolean): Boolean {
         // Clears previous rows so repeated calls rebuild the list rather than append to it.
         clear()
+        suggestion = emptyList()
 
         categoryName = productCategory.name
         categoryId = productCategory.categoryId
@@ -522,7 +523,7 @@ class ProductListAdapter(
             }
 
             val subcategoryWarning = productCategory.subCategories.filter { it.warning.isNullOrEmpty() == false }
-            add(ProductListSectionHeader(context.getString(R.string.subcategory_description_flavor),context.resources.getString(R.string.subcategory_choose_option), true, hasRefill, null, subcategoryWarning.toString()))
+            add(ProductListSectionHeader(context.getString(R.string.subcategory_description_flavor),context.resources.getString(R.string.subcategory_choose_option), true, hasRefill, null, subcategoryWarning.joinToString("\n") { it.warning.orEmpty() }))
 
             subSubList.clear()
             // Every item gets the same minPrice, the lowest price across all sub-subs. For
@@ -556,7 +557,7 @@ class ProductListAdapter(
                 ?: return false
 
             if (isPrime) {
-                primeDescriptionText = subcategory.products.first().description
+                primeDescriptionText = subcategory.products.firstOrNull()?.description.orEmpty()
             }
 
             // Merges the products of all sub-subs under the named subcategory into one list. The
@@ -1175,7 +1176,7 @@ class ProductListAdapter(
             addAll(subSubList)
             // index must be a valid position in subSubList. The sub-sub item at the same position
             // as this product is marked selected.
-            subSubList[index].subSubSelected(index)
+            subSubList[selectedItem].subSubSelected(index)
             subProductSelected(
                 product.id,
                 product.priceAPP,
@@ -1736,6 +1737,7 @@ class ProductListAdapter(
                             }.toMap()
                         }
                     }
+                    .doOnSubscribe { it.addTo(disposables) }
                     .subscribe(onProceedClicked)
             }
         }
@@ -1852,13 +1854,8 @@ class ProductListAdapter(
                     if (hashMapSelectds.isEmpty()) {
                         hashMapSelectds.add(AccompSelect(position, 1))
                     } else {
-                        hashMapSelectds.map { select ->
-                            if (select.position == position) {
-                                hashMapSelectds.add(AccompSelect(position, select.quantity + 1))
-                            } else {
-                                hashMapSelectds.add(AccompSelect(position, 1))
-                            }
-                        }
+                        val select = hashMapSelectds.lastOrNull { it.position == position }
+                        hashMapSelectds.add(AccompSelect(position, (select?.quantity ?: 0) + 1))
                     }
                     viewHolder.lessProductSimpleButton.visibility = (userPicks.size > 0).toVisibility()
                     viewHolder.textViewProductSimpleCount.visibility = (userPicks.size > 0).toVisibility()
@@ -1917,7 +1914,7 @@ class ProductListAdapter(
                 var exception = 0
                 hashMapSelectds.remove(AccompSelect(position, 1))
                 hashMapSelectdsMore.clear()
-                hashMapSelectds.map { select ->
+                hashMapSelectds.toList().map { select ->
                     if (select.position == position && select.quantity == 2) {
                         hashMapSelectds.remove(AccompSelect(position, 2))
                         exception = 2
@@ -2160,14 +2157,8 @@ class ProductListAdapter(
                         // 1.
                         hashMapSelectdsSecond.add(AccompSelect(position, 1))
                     } else {
-                        hashMapSelectdsSecond.map {
-                            if(position == it.position){
-                                hashMapSelectdsSecond.add(AccompSelect(position, it.quantity + 1))
-                            } else {
-                                hashMapSelectdsSecond.add(AccompSelect(position, 1))
-                            }
-
-                        }
+                        val select = hashMapSelectdsSecond.lastOrNull { position == it.position }
+                        hashMapSelectdsSecond.add(AccompSelect(position, (select?.quantity ?: 0) + 1))
                     }
 
                     viewHolder.containerView.findViewById<ImageView>(R.id.lessProductSimpleButtonSecond).visibility =
@@ -2267,7 +2258,7 @@ class ProductListAdapter(
                     // A quantity-2 entry for this row becomes quantity 1 and a quantity-1 entry is
                     // dropped, for example (3, 2) becomes (3, 1). Removal matches by AccompSelect
                     // equals.
-                    hashMapSelectdsSecond.map {
+                    hashMapSelectdsSecond.toList().map {
                         if(position == it.position && it.quantity == 2){
                             hashMapSelectdsSecond.remove(AccompSelect(position, 2))
                             twoBlocks = 2
@@ -2408,8 +2399,8 @@ class ProductListAdapter(
             viewHolder.containerView.findViewById<LinearLayout>(R.id.moreLessProductSimpleButtonLayoutThird).visibility = true.toVisibility()
             // Default minus and count visibility. The loop below may override it for the row whose
             // position has a recorded selection.
-            viewHolder.containerView.findViewById<ImageView>(R.id.lessProductSimpleButtonThird).visibility = (userPicksSecond.size > 0).toVisibility()
-            viewHolder.containerView.findViewById<TextView>(R.id.textViewProductSimpleCountThird).visibility = (userPicksSecond.size > 0).toVisibility()
+            viewHolder.containerView.findViewById<ImageView>(R.id.lessProductSimpleButtonThird).visibility = (userPicksThird.size > 0).toVisibility()
+            viewHolder.containerView.findViewById<TextView>(R.id.textViewProductSimpleCountThird).visibility = (userPicksThird.size > 0).toVisibility()
 
             // Selections are keyed by adapter position, so the count shown comes from the entry
             // matching this row's position.
@@ -2448,7 +2439,8 @@ class ProductListAdapter(
                 viewHolder.containerView.findViewById<ImageView>(R.id.moreProductSimpleButtonThird).clicks().subscribe {
 
                     // This guard keeps userPicksThird from growing past maxNumberOfPicks.
-                    if (userPicksThird.size < maxNumberOfPicks) {
+                    val canPick = userPicksThird.size < maxNumberOfPicks
+                    if (canPick) {
                         userPicks.add(accompanimentThird.id)
                         userPicksThird.add(accompanimentThird.id)
                         positionsPicksThird.add(position)
@@ -2458,13 +2450,8 @@ class ProductListAdapter(
                         if (hashMapSelectdsThird.isNullOrEmpty()){
                             hashMapSelectdsThird.add(AccompSelect(position, 1))
                         } else {
-                            for (select in hashMapSelectdsThird) {
-                                if (select.position == position) {
-                                    hashMapSelectdsThird.add(AccompSelect(position, select.quantity + 1))
-                                } else {
-                                    hashMapSelectdsThird.add(AccompSelect(position, 1))
-                                }
-                            }
+                            val select = hashMapSelectdsThird.lastOrNull { it.position == position }
+                            hashMapSelectdsThird.add(AccompSelect(position, (select?.quantity ?: 0) + 1))
                         }
                         viewHolder.containerView.findViewById<ImageView>(R.id.lessProductSimpleButtonThird).visibility =  (userPicksThird.size > 0).toVisibility()
                         viewHolder.containerView.findViewById<TextView>(R.id.textViewProductSimpleCountThird).visibility =  (userPicksThird.size > 0).toVisibility()
@@ -2473,7 +2460,7 @@ class ProductListAdapter(
                     }
                     // Reaching the limit completes the step. It sets the product value, shows any
                     // suggestions, and appends a proceed button with a new buttonIndex.
-                    if (userPicksThird.size == maxNumberOfPicks) {
+                    if (canPick && userPicksThird.size == maxNumberOfPicks) {
                         productValueSum = productValue
                         if (suggestion.isNotEmpty()) {
                             addMore()
@@ -2507,7 +2494,7 @@ class ProductListAdapter(
                 // A quantity-2 entry for this position becomes a quantity-1 entry. A quantity-1
                 // entry is removed outright.
                 var checkForDeletion: Int = 0
-                for (select in hashMapSelectdsThird) {
+                for (select in hashMapSelectdsThird.toList()) {
                     if (select.position == position && select.quantity == 2) {
                         hashMapSelectdsThird.remove(AccompSelect(position, 2))
                         checkForDeletion = 2
