@@ -140,6 +140,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
     private var subCategoryName: String = ""
     private var categoryName: String = ""
     private lateinit var adapter: ProductListAdapter
+    private var scrollObserver: RecyclerView.AdapterDataObserver? = null
 
     var progressBin: ProgressBar? = null
     var txtInputMaskedEditTextBinCardValidate: MaskEditText? = null
@@ -452,17 +453,24 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
         },500)
         // On each full data change, if the adapter has sub-subcategory items, scroll to the last
         // item 200 ms later so the newly expanded rows come into view.
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        scrollObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
                 if (adapter.subSubList.isNotEmpty()) {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        requireView().findViewById<RecyclerView>(R.id.rclviewProductList)
-                            .smoothScrollToPosition(adapter.itemCount - 1)
+                        view?.findViewById<RecyclerView>(R.id.rclviewProductList)
+                            ?.smoothScrollToPosition(adapter.itemCount - 1)
                     }, 200)
                 }
             }
-        })
+        }
+        adapter.registerAdapterDataObserver(scrollObserver!!)
+    }
+
+    override fun onDestroyView() {
+        scrollObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        scrollObserver = null
+        super.onDestroyView()
     }
 
     /**
@@ -710,7 +718,10 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
                 0.0
             requireView().findViewById<ButtonPrice>(R.id.productListProceedToCartButton).value =
                 userPicks.map { product ->
-                    productCategory!!.subCategories.flatMap { subCategoryVM ->
+                    (productCategory ?: return@map exclusiveProducts?.find {
+                        it.id == product.id
+                    }?.run { if (showDiscountAPP) priceAPP else price } ?: 0.0)
+                        .subCategories.flatMap { subCategoryVM ->
                         subCategoryVM.subSubCategories
                     }.let { subCategoryVM ->
                         if (subCategoryVM.isNotEmpty()) {
@@ -1036,7 +1047,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
             defaultSubSubCategory = categoryScreenParameters?.subSubcategoryName
         }
 
-        val subCategoryName = selectedSubCategory.name
+        subCategoryName = selectedSubCategory.name
 
         if(!selectedSubCategory.subSubCategories.isNullOrEmpty()){
             isSubSub = true
@@ -1136,7 +1147,7 @@ class ProductListFragment : BaseCineSelectBarContainerFragment(), ProductListVie
 
         // commitNow runs the replace synchronously, so the page is in place when this method
         // returns.
-        requireActivity().supportFragmentManager
+        childFragmentManager
             .commitNow {
                 replace(R.id.frameProductList, fragment)
             }
