@@ -112,6 +112,8 @@ class ProductListPageFragment : BaseFragment() {
 
     private var adapter: ProductListAdapter? = null
     private var userPicks: List<ProductPickVM> = emptyList()
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+    private var forwardedAdapter: ProductListAdapter? = null
 
     /**
      * These start as empty strings, but newInstance overwrites them, with null when its arguments
@@ -187,7 +189,7 @@ class ProductListPageFragment : BaseFragment() {
                     }, 200)
                 }
             }
-        })
+        }.also { dataObserver = it })
 
         // Initial fill happens only when the parameters, the category and the sub-category name
         // are all present. Missing optional names become "".
@@ -211,8 +213,8 @@ class ProductListPageFragment : BaseFragment() {
                 val showButton = adapter?.setSubCategoryData(
                     productCategory!!,
                     subCategoryName!!,
-                    productUpgradeName ?: "",
                     subSubCategoryName ?: "",
+                    productUpgradeName ?: "",
                     userPicks,
                     categoryScreenParameters
                 )
@@ -231,6 +233,12 @@ class ProductListPageFragment : BaseFragment() {
             .map { }
             .subscribe()
 
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter?.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
     fun buttonVisible() {
@@ -255,6 +263,8 @@ class ProductListPageFragment : BaseFragment() {
     }
 
     private fun setAdapterAddRemoveProduct() {
+        if (forwardedAdapter === adapter) return
+        forwardedAdapter = adapter
         // Subscribing a subject directly also passes on the adapter stream's completion and
         // errors, which end that subject.
         adapter?.onProceedAdded?.subscribe(onClickProceedSubject)
