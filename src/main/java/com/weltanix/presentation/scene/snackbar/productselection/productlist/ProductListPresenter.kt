@@ -365,7 +365,10 @@ class ProductListPresenter @Inject constructor(
                         }
                         when {
                             (quantity + list.size) > 20 ->
-                                Completable.fromAction { productListView.showQuantityExceptionDialog() }
+                                Completable.fromAction {
+                                    productListView.showQuantityExceptionDialog()
+                                    productListView.dismissLoading()
+                                }
                             else -> {
                                 // First all picks go to the cart in one coupon request. If reading
                                 // the coupon or adding with it fails, doOnError adds each pick
@@ -432,11 +435,19 @@ class ProductListPresenter @Inject constructor(
                                                     productListView.dismissLoading()
                                                     productListView.showAddMoreProductsDialog()
                                                 }
+                                                .doOnError {
+                                                    productListView.dismissLoading()
+                                                }
+                                                .onErrorComplete()
                                                 .subscribe()
+                                                .addTo(productListView.disposables)
                                         }
                                     }.onErrorComplete()
                             }
                         }
+                    }
+                    .doOnError {
+                        productListView.dismissLoading()
                     }
                     .onErrorComplete()
             }.subscribe().addTo(productListView.disposables)
@@ -488,11 +499,12 @@ class ProductListPresenter @Inject constructor(
                     .onErrorComplete()
             }.subscribe().addTo(productListView.disposables)
 
-        // Each click is subscribed inside doOnNext, so clicks run as independent chains that share
-        // the count field.
+        // Each click is subscribed inside doOnNext, so clicks run as independent chains, each with
+        // its own count.
         productListView.onAddToCart
             .doOnNext { productProceedClickedVM ->
                 productListView.displayLoading()
+                var count = 0
 
                 val product = productProceedClickedVM.products.first()
                 val productPickVM = arrayListOf(ProductPickVM(product.id, null)).first()
@@ -549,21 +561,22 @@ class ProductListPresenter @Inject constructor(
                                                         if (productProceedClickedVM.products.size == 2) {
                                                             productListView.productToCartSucess(productProceedClickedVM.products[0].name, productProceedClickedVM.products[0].imageUrl, productProceedClickedVM.products[1].name, productProceedClickedVM.products[1].imageUrl)
                                                         }
-                                                        // count is reset only when the adding completes.
+                                                        // count is reset when the adding completes.
                                                         count = 0
                                                         productListView.dismissLoading()
                                                     }
                                             }
                                     }
                                     .doOnError {
+                                        count = 0
                                         map.entries.flatMap { entry ->
                                             entry.value.map { productPickVM ->
                                                 Pair(entry.key, productPickVM)
                                             }
                                         }.map {
                                             // The fallback indexes products with the same count as
-                                            // the coupon path above. The value of count at this
-                                            // point depends on how far the coupon mapping ran.
+                                            // the coupon path above. count is set back to 0 before
+                                            // this mapping starts.
                                             val productProceed = it.first[count]
                                             val pickVM = it.second
                                             count++
@@ -597,6 +610,8 @@ class ProductListPresenter @Inject constructor(
                         }
                     }
                     .doOnError {
+                        productListView.dismissLoading()
+                        handleGenericError(it)
                     }
                     .onErrorComplete()
                     .subscribe()
@@ -645,11 +660,15 @@ class ProductListPresenter @Inject constructor(
                         }
                     }
                     .doOnError {
-                        // The error still propagates after the fallback. Because the inner Single
-                        // has no onErrorComplete, it ends the upsell stream.
+                        // The error still propagates after the fallback. The inner onErrorComplete
+                        // keeps it from ending the upsell stream.
                         productListView.upsellFallback(product.first)
                     }
+                    .doFinally {
+                        productListView.dismissLoading()
+                    }
                     .ignoreElement()
+                    .onErrorComplete()
             }
             .doFinally {
                 // This runs once, when the whole upsell stream ends or is disposed, not after each
