@@ -121,9 +121,6 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
                 }
         }
 
-        // This emits onTotalSelected before the subscriber below exists. A PublishSubject does not
-        // replay, so the button is first set by a later pick or removal.
-        displayProducts()
 
         requireView().findViewById<RecyclerView>(R.id.rclviewProductUpchargeList).layoutManager =
             LinearLayoutManager(context)
@@ -178,6 +175,10 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
             }
             .addTo(disposables)
 
+        // This emits onTotalSelected after the subscriber above exists, so the button is set at
+        // once.
+        displayProducts()
+
         requireView().findViewById<ButtonPrice>(R.id.buttonProceedUpcharge).onClick()
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe {
@@ -185,17 +186,17 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
                 val selectedSimpleProducts = selectedProducts
                     .filter { it.snackComboSuggestions.isEmpty() }
                 // Products with no suggestions are picked as they are, with no accompaniments.
-                userPicks.addAll(
+                val picks = userPicks.plus(
                     selectedSimpleProducts.map { ProductPickVM(id = it.id, accompanimentProductsIds = null) }
                 )
                 // Each picked suggestion and each plain product maps to every pick with its id,
                 // which can be several.
                 onProceedClicked.onNext(
                     selectedProducts.flatMap { it.snackComboSuggestions }
-                        .filter { userPicks.map { it.id }.contains(it.id) }
+                        .filter { picks.map { it.id }.contains(it.id) }
                         .plus(selectedSimpleProducts)
                         .associateWith { product ->
-                            userPicks
+                            picks
                                 .filter { it.id == product.id }
                         }
                 )
