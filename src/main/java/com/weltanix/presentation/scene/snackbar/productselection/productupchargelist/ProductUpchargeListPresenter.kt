@@ -107,6 +107,7 @@ class ProductUpchargeListPresenter @Inject constructor(
                                 }
                                 .onErrorComplete()
                                 .subscribe()
+                                .addTo(productUpchargeListView.disposables)
                         }
                 }.onErrorComplete()
             }
