@@ -154,6 +154,7 @@ class SnackVoucherRedeemAdapter(private val context: Context) : GroupAdapter<Gro
                     isErrorEnabled = false
                     endIconDrawable = context.getDrawable(R.drawable.validate)
                 } else {
+                    isErrorEnabled = false
                     endIconDrawable = null
                 }
             }
