@@ -146,7 +146,7 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
                                 message = inputList[selectedIndex].message
                         )
                     }
-                    .subscribe(onVoucherInputInserted)
+                    .subscribe { onVoucherInputInserted.onNext(it) }.addTo(disposables)
         } else {
             snackVoucherAdapter.onInputInserted
                     .map {
@@ -160,12 +160,12 @@ class SnackVoucherRedeemFragment : BaseCineSelectBarContainerFragment(), SnackVo
                                 message = inputList[selectedIndex].message
                         )
                     }
-                    .subscribe(onSuperSaverVoucherInputInserted)
+                    .subscribe { onSuperSaverVoucherInputInserted.onNext(it) }.addTo(disposables)
         }
         // Each redeem tap emits the full input list as it stands at that moment.
         snackVoucherAdapter.onRedeem
                 .map { inputList }
-                .subscribe(onRedeemVouchers)
+                .subscribe { onRedeemVouchers.onNext(it) }.addTo(disposables)
 
 
 
