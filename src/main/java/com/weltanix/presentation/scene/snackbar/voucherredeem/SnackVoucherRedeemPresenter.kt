@@ -66,6 +66,7 @@ class SnackVoucherRedeemPresenter @Inject constructor(
                 .flatMapCompletable { inputList ->
                     val successVouchers = inputList.filter { it.status is StatusSuccess && it.status.products.isNotEmpty() }
                     getCartSnackProductsQuantity.getSingle(Unit)
+                            .doOnError { handleGenericError(it, false) }
                             .flatMapCompletable { cartProductsQuantity ->
                                 if(successVouchers.size + cartProductsQuantity > 20) {
                                     Completable.fromAction { view.showQuantityExceptionDialog() }
@@ -96,6 +97,7 @@ class SnackVoucherRedeemPresenter @Inject constructor(
                                                             view.showAddMoreProductsDialog()
                                                         }
                                                         .doOnError { handleGenericError(it, false) }
+                                                        .onErrorComplete()
                                             }
                                             .doOnError {
                                                 // Fallback when the coupon lookup fails: one add
@@ -118,7 +120,9 @@ class SnackVoucherRedeemPresenter @Inject constructor(
                                                                 view.showAddMoreProductsDialog()
                                                             }
                                                             .doOnError { handleGenericError(it, false) }
+                                                            .onErrorComplete()
                                                             .subscribe()
+                                                            .addTo(view.disposables)
                                                 }
                                             }
                                             .onErrorComplete()
@@ -161,6 +165,6 @@ class SnackVoucherRedeemPresenter @Inject constructor(
             .getSingle(Unit)
             .doOnSuccess { view.showCityName(it.cityName) }
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(view.disposables)
 }
