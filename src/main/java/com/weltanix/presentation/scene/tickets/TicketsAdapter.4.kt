@@ -132,6 +132,8 @@ class TicketsAdapter(val context: Context, val isPrime: Boolean) : GroupAdapter<
                 containerView.txtviewTicketItemPriceTotal.text =
                     numberFormat.format(0.0)
                 containerView.txtviewTicketItemPriceTotal.visibility = View.INVISIBLE
+            } else {
+                containerView.txtviewTicketItemPriceTotal.visibility = View.VISIBLE
             }
             setQuantityTicktClubInCart(
                 Pref.getPreferenceInt(
@@ -247,6 +249,7 @@ class TicketsAdapter(val context: Context, val isPrime: Boolean) : GroupAdapter<
                     }
 
                 } else {
+                    if (quantity == 0) return@setOnClickListener
                     quantity--
                     paymentMethodVM.quantity = quantity
                     changeQuantityByClickingOnLeftArrow(
