@@ -1,6 +1,7 @@
 package com.weltanix.presentation.scene.tickets
 
 import android.view.View
+import android.view.ViewGroup
 import com.weltanix.R
 import com.weltanix.common.rx.DisposableHolder
 import com.xwray.groupie.GroupAdapter
@@ -59,14 +60,10 @@ class TicketsAdapter(val isPrime: Boolean) : GroupAdapter<GroupieViewHolder>(), 
             } else {
                 holder.containerView.txtPrice.text = ""
             }
-            // With a discount, the caption text is replaced by discount_applied, but visibility
-            // still follows whether the own caption is empty.
+            // With a discount, the caption text is replaced by discount_applied and the caption
+            // is shown.
             if (paymentMethodVM.indoorSaleDiscount != null) {
-                if (paymentMethodVM.caption.isNullOrEmpty()) {
-                    holder.containerView.caption.visibility = View.GONE
-                } else {
-                    holder.containerView.caption.visibility = View.VISIBLE
-                }
+                holder.containerView.caption.visibility = View.VISIBLE
                 holder.containerView.caption.text =
                     holder.containerView.context.getText(R.string.discount_applied)
             } else {
@@ -78,10 +75,11 @@ class TicketsAdapter(val isPrime: Boolean) : GroupAdapter<GroupieViewHolder>(), 
                 holder.containerView.caption.text = paymentMethodVM.caption
             }
 
-            // toggleDescription flips the current visibility. Each bind that reaches this reverses
-            // the expanded state instead of forcing it open.
+            // toggleDescription flips the current visibility. Bind calls it only while the
+            // description is hidden, so it opens it.
             if (seatSection.paymentSection.paymentMethods.size == 1) {
-                if (paymentMethodVM.selectedQuantity > 0 && seatSection.paymentSection.showPrice) {
+                if (paymentMethodVM.selectedQuantity > 0 && seatSection.paymentSection.showPrice
+                    && holder.containerView.txtviewTicketItemDescription.visibility == View.GONE) {
                     toggleDescription(holder)
                 }
             }
@@ -92,11 +90,14 @@ class TicketsAdapter(val isPrime: Boolean) : GroupAdapter<GroupieViewHolder>(), 
                 holder.containerView.imgviewTicketExpandAdd.alpha =
                     seatSection.paymentSection.disabledAlpha
                 val params = holder.containerView.layoutParams
-                // A disabled row collapses to 40dp, for example 80 px at density 2.0. Nothing in
-                // bind restores the height for enabled rows.
+                // A disabled row collapses to 40dp, for example 80 px at density 2.0. Enabled rows
+                // are set back to wrap content below.
                 params.height = (RuncinemarkApplication.density * 40).toInt()
                 holder.containerView.layoutParams = params
             } else {
+                val params = holder.containerView.layoutParams
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                holder.containerView.layoutParams = params
                 if (seatSection.quantity == 0) {
                     holder.containerView.imgviewTicketExpandAdd.alpha =
                         seatSection.paymentSection.disabledAlpha
@@ -133,21 +134,20 @@ class TicketsAdapter(val isPrime: Boolean) : GroupAdapter<GroupieViewHolder>(), 
             if (quantity > 0 && paymentMethodVM.disabled != true && seatSection.paymentSection.showPrice) {
                 holder.containerView.proHeader.visibility = View.VISIBLE
             } else {
-                holder.containerView.txtDefaultWarningMessage.visibility = View.GONE
+                holder.containerView.proHeader.visibility = View.GONE
             }
 
             holder.containerView.imgviewTicketExpandAdd.setOnClickListener {
+                if (seatSection.maxQuantity <= 0) return@setOnClickListener
                 selectClubTicket(this, this@TicketsAdapter, holder)
 
                 val partner = seatSection.partners.find { partner ->
                     (paymentMethodVM.type.partnerExtId?.equals(partner.externalId) == true)
                 }
 
-                // The subject is a Boolean, so each branch runs when its type check equals it.
-                // With a null partner or external id "13"/"14" (true), a LoyaltyProgram ticket
-                // bumps ticketMyWeltanixSelected. With any other partner (false), a ticket that is
-                // not LoyaltyProgram also matches the first branch.
-                when ((partner == null || partner.externalId.equals("13") || partner.externalId.equals("14"))) {
+                // The type checks run only with a null partner or external id "13"/"14". Then a
+                // LoyaltyProgram ticket bumps ticketMyWeltanixSelected.
+                if ((partner == null || partner.externalId.equals("13") || partner.externalId.equals("14"))) when {
 
                     (paymentMethodVM.type is PaymentMethodTypeVM.LoyaltyProgram) -> {
                         ticketMyWeltanixSelected += 1
@@ -187,21 +187,16 @@ class TicketsAdapter(val isPrime: Boolean) : GroupAdapter<GroupieViewHolder>(), 
                     is PaymentMethodTypeVM.HalfPriceBradesco -> {
                         ticketBradescoSelected += 1
                         bradescoCountToShow = true
-                        // removeAt(0) throws IndexOutOfBoundsException on an empty seats list.
-                        // With the last-seat move in selectClubTicket and the first-seat move
-                        // below, one tap on these three types can move up to three seats into
-                        // paymentFieldsAdapter. Other types move up to two.
-                        paymentFieldsAdapter.addField(paymentMethodVM, seatSection.seats.removeAt(0))
+                        // The seat for this ticket was already moved into paymentFieldsAdapter by
+                        // selectClubTicket, so one tap moves one seat.
                     }
                     is PaymentMethodTypeVM.HalfPriceElo -> {
                         ticketMeiaEloSelected += 1
                         meiaEloCountToShow = true
-                        paymentFieldsAdapter.addField(paymentMethodVM, seatSection.seats.removeAt(0))
                     }
                     is PaymentMethodTypeVM.NationalElo -> {
                         ticketEloNacionalSelected += 1
                         eloNacionalCountToShow = true
-                        paymentFieldsAdapter.addField(paymentMethodVM, seatSection.seats.removeAt(0))
                     }
                     else -> {}
                 }
@@ -211,10 +206,6 @@ class TicketsAdapter(val isPrime: Boolean) : GroupAdapter<GroupieViewHolder>(), 
                         ticketVivoSelected += 1
                     }
 
-                }
-                seatSection.seats.firstOrNull()?.let { seat ->
-                    paymentFieldsAdapter.addField(paymentMethodVM, seat)
-                    seatSection.seats.remove(seat)
                 }
             }
 
@@ -257,7 +248,7 @@ class TicketsAdapter(val isPrime: Boolean) : GroupAdapter<GroupieViewHolder>(), 
             holder.containerView.imgviewTicketExpandRemove.alpha =
                 header.seatSection.paymentSection.enabledAlpha
             header.updateButtonsColor()
-            // The last seat is taken here, while bind takes the first one.
+            // The seat for the new ticket is taken here, from the end of seats.
             header.seatSection.seats.lastOrNull()?.let { lastSeat ->
                 header.paymentFieldsAdapter.addField(
                     header.paymentMethodVM,
@@ -430,8 +421,7 @@ class TicketsAdapter(val isPrime: Boolean) : GroupAdapter<GroupieViewHolder>(), 
                     header.seatSection.paymentSection.enabledAlpha
 
                 // Every branch returns the removed field's seat to the end of seats. The add path
-                // takes seats from both the end and the front, so the order of seats changes over
-                // add/remove cycles.
+                // takes seats from the end.
                 if (header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceBradesco) {
                     ticketBradescoSelected -= 1
                     if (ticketBradescoSelected == 0) {
