@@ -295,6 +295,7 @@ class TicketsAdapter(
                 inputLayout?.hint = hint
                 inputField?.setText(text)
                 viewHolder.itemView.li_invisible.visibility = View.GONE
+                inputField?.isEnabled = true
 
                 // Any non-null isInvisible, including false, disables the field and shows the
                 // fixed message.
@@ -313,7 +314,8 @@ class TicketsAdapter(
                     if (isInvisible == false) {
                         viewHolder.itemView.li_invisible.visibility = View.VISIBLE
                     }
-                    inputField?.isEnabled
+                    inputField?.isEnabled = true
+                    viewHolder.itemView.txt_invisible_message.visibility = View.GONE
                 }
 
                 viewHolder.itemView.tip_phone.visibility = View.GONE
@@ -434,7 +436,7 @@ class TicketsAdapter(
                                     (inputField?.text?.length ?: 0) <= 3) {
                                     val count = adapter?.itemCount ?: 0
                                     if (count > 1) {
-                                        inputField?.focusSearch(View.FOCUS_BACKWARD)
+                                        inputField?.focusSearch(View.FOCUS_BACKWARD)?.requestFocus()
                                     }
                                 }
 
