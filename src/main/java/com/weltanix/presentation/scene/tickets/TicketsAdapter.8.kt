@@ -12,6 +12,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 class TicketsAdapter(val isPrime: Boolean): GroupAdapter<GroupieViewHolder>(), DisposableHolder {
@@ -40,6 +41,7 @@ class TicketsAdapter(val isPrime: Boolean): GroupAdapter<GroupieViewHolder>(), D
             lateinit var inputValidationmessage: TextView
             var isInvisible: Boolean? = null
             var paymentMethodVM: PaymentMethodVM? = null
+            private var textDisposable: Disposable? = null
 
             override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
@@ -56,14 +58,17 @@ class TicketsAdapter(val isPrime: Boolean): GroupAdapter<GroupieViewHolder>(), D
                 inputValidationSpace = viewHolder.containerView.findViewById(R.id.viewTicketTypeSpace)
                 txtDebitMessage = viewHolder.containerView.findViewById(R.id.txtDebitMessage)
 
-                // A null isInvisible counts as visible. Views are hidden here but never set back
-                // to VISIBLE.
+                // A null isInvisible counts as visible. Views are hidden here, and the field is
+                // set back to VISIBLE otherwise.
                 if (isInvisible == true) {
 
                     inputField.visibility = View.GONE
                     inputLayout.visibility = View.GONE
                     inputValidationmessage.visibility = View.GONE
                     inputValidationSpace.visibility = View.GONE
+                } else {
+                    inputField.visibility = View.VISIBLE
+                    inputLayout.visibility = View.VISIBLE
                 }
 
                 // The click and focus handlers disable the layout for partners 3 and 7. Each bind
@@ -79,6 +84,8 @@ class TicketsAdapter(val isPrime: Boolean): GroupAdapter<GroupieViewHolder>(), D
 
                     txtDebitMessage.visibility = View.VISIBLE
 
+                } else {
+                    txtDebitMessage.visibility = View.GONE
                 }
 
                 inputLayoutClear = inputLayout
@@ -88,8 +95,8 @@ class TicketsAdapter(val isPrime: Boolean): GroupAdapter<GroupieViewHolder>(), D
                 inputField.inputType = inputType
                 inputLayout.hint = hint
 
-                // An empty text leaves whatever the recycled field already holds.
-                if (text.isNotEmpty()) inputField.setText(text)
+                // The field always takes this item's text, even when empty.
+                inputField.setText(text)
 
                 // Every bind requests focus, so the last item bound ends up focused and its focus
                 // listener runs.
@@ -202,8 +209,10 @@ class TicketsAdapter(val isPrime: Boolean): GroupAdapter<GroupieViewHolder>(), D
 
                 // RxBinding emits the current text as soon as it subscribes, so the validation
                 // below also runs once at bind time, not only on edits.
+                textDisposable?.dispose()
                 val disposable = RxTextView.afterTextChangeEvents(inputField)
                     .subscribe() { textViewAfterTextChangeEvent ->
+                        val previousCardBin = cardBin
 
                         if (paymentMethodType.maxLength ==
                             textViewAfterTextChangeEvent.editable.toString().length
@@ -264,7 +273,7 @@ class TicketsAdapter(val isPrime: Boolean): GroupAdapter<GroupieViewHolder>(), D
                             ) {
                                 ticketsView.hideBlenProgress()
 
-                                if (this.cardBin.isNotEmpty()) {
+                                if (previousCardBin.isNotEmpty()) {
                                     ticketsView.hideViewsTicketType()
 
                                     sendTagCreditCardChangeTicketType("", "")
@@ -292,9 +301,19 @@ class TicketsAdapter(val isPrime: Boolean): GroupAdapter<GroupieViewHolder>(), D
                         }
                     }
 
-                // Each bind adds another subscription to disposables, and it lives until those are
-                // disposed.
+                // Each bind adds a subscription to disposables, and unbind disposes it.
                 disposable.addTo(disposables)
+                textDisposable = disposable
+            }
+
+            override fun unbind(viewHolder: GroupieViewHolder) {
+                // An older view of this item can be recycled after it was bound again; only the
+                // view it is bound to now ends its subscription.
+                if (viewHolder.containerView.findViewById<MaskEditText>(R.id.txtInputMaskedEditTextPaymentMethodField) === inputField) {
+                    textDisposable?.dispose()
+                    textDisposable = null
+                }
+                super.unbind(viewHolder)
             }
         }
     }
