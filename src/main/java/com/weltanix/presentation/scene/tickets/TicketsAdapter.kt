@@ -45,6 +45,7 @@ import com.xwray.groupie.Section
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.item_payment_method.view.*
@@ -209,6 +210,8 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
 
         // Drops the groups currently shown so the items added below are not appended after them.
         clear()
+        seatSections.clear()
+        ticketQuantity = 0
         cpfCode = code
 
         seatSections.addAll(
@@ -762,7 +765,7 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                             // Regra para parceiros Meu Weltanix (13 e 14)
                             if (it.paymentMethodVM.partnerId == 13 ||
                                 (it.paymentMethodVM.partnerId == 14 && ticketMyWeltanixSelected == 1) ||
-                                quantityTicktMyWeltanixInCart == 1
+                                (it.paymentMethodVM.partnerId == 14 && quantityTicktMyWeltanixInCart == 1)
                             ) {
                                 viewHolder.containerView.findViewById<ImageView>(
                                     R.id.imgviewTicketExpandAdd
@@ -1055,13 +1058,13 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                                                     ++adapter.ticketMeiaEloSelected
                                                 } else if (!adapter.eloNacionalCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
                                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
-                                                    adapter.meiaEloCountToShow = true
+                                                    adapter.eloNacionalCountToShow = true
                                                     adapter.ticketsEloNacionalAvailable = header.paymentMethodVM.quantity as Int
                                                     ++adapter.ticketEloNacionalSelected
 
-                                                } else if (adapter.meiaEloCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
+                                                } else if (adapter.eloNacionalCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
                                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
-                                                    ++adapter.ticketMeiaEloSelected
+                                                    ++adapter.ticketEloNacionalSelected
                                                 } else {
                                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
                                                 }
@@ -1127,13 +1130,13 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                                     ++adapter.ticketMeiaEloSelected
                                 } else if (!adapter.eloNacionalCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
-                                    adapter.meiaEloCountToShow = true
+                                    adapter.eloNacionalCountToShow = true
                                     adapter.ticketsEloNacionalAvailable = header.paymentMethodVM.quantity as Int
                                     ++adapter.ticketEloNacionalSelected
 
-                                } else if (adapter.meiaEloCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
+                                } else if (adapter.eloNacionalCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
-                                    ++adapter.ticketMeiaEloSelected
+                                    ++adapter.ticketEloNacionalSelected
                                 } else {
                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
                                 }
@@ -1603,8 +1606,20 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
             lateinit var inputValidationmessage: TextView
             lateinit var txtDebitMessage: TextView
 
+            private var textChangeDisposable: Disposable? = null
+
 
             override fun getLayout() = R.layout.item_ticket_payment_field
+
+            override fun unbind(viewHolder: GroupieViewHolder) {
+                // An older view of this item can be recycled after it was bound again; only the
+                // view it is bound to now ends its subscription.
+                if (viewHolder.containerView.findViewById<MaskEditText>(R.id.txtInputMaskedEditTextPaymentMethodField) === inputField) {
+                    textChangeDisposable?.let { disposables.remove(it) }
+                    textChangeDisposable = null
+                }
+                super.unbind(viewHolder)
+            }
 
             override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
@@ -1621,14 +1636,18 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                 inputValidationSpace = viewHolder.containerView.findViewById(R.id.viewTicketTypeSpace)
                 txtDebitMessage = viewHolder.containerView.findViewById(R.id.txtDebitMessage)
 
-                // A null isInvisible counts as visible. Views are hidden here but never set back
-                // to VISIBLE.
+                // A null isInvisible counts as visible. Views are hidden here, and set back to
+                // VISIBLE for editable fields on a recycled layout.
                 if (isInvisible == true) {
 
                     inputField.visibility = View.GONE
                     inputLayout.visibility = View.GONE
                     inputValidationmessage.visibility = View.GONE
                     inputValidationSpace.visibility = View.GONE
+                } else {
+                    inputField.visibility = View.VISIBLE
+                    inputLayout.visibility = View.VISIBLE
+                    inputValidationSpace.visibility = View.VISIBLE
                 }
 
                 // The click and focus handlers disable the layout for partners 3 and 7. Each bind
@@ -1644,6 +1663,8 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
 
                     txtDebitMessage.visibility = View.VISIBLE
 
+                } else {
+                    txtDebitMessage.visibility = View.GONE
                 }
 
                 inputLayoutClear = inputLayout
@@ -1767,13 +1788,14 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
 
                 // RxBinding emits the current text as soon as it subscribes, so the checks in
                 // onInputTextChanged also run once at bind time, not only on edits.
+                textChangeDisposable?.let { disposables.remove(it) }
                 val disposable = RxTextView.afterTextChangeEvents(inputField)
                     .subscribe() { textViewAfterTextChangeEvent ->
                         onInputTextChanged(this@PaymentFieldsAdapter, this@PaymentFieldItem, textViewAfterTextChangeEvent)
                     }
 
-                // Each bind adds another subscription to disposables, and it lives until those are
-                // disposed.
+                // Each bind replaces this item's earlier subscription, and unbind disposes it.
+                textChangeDisposable = disposable
                 disposable.addTo(disposables)
             }
 
