@@ -315,7 +315,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
                                         it.seatCode, it.seatTypeVM, it.price, it.fee)
                             }
                             is PaymentMethodTypeVM.HalfPriceElo, is PaymentMethodTypeVM.NationalElo -> {
-                                if (it.fieldValue.isNotEmpty() && binBrad.length < 8) binElo = it.fieldValue
+                                if (it.fieldValue.isNotEmpty() && binElo.length < 8) binElo = it.fieldValue
 
                                 // Falls back to the adapter's binElo when the collected bin is
                                 // empty or longer than 7 characters. The same value is then used
@@ -440,7 +440,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
                                 hasBinEloInCart: Boolean) {
         this.code = code
         this.deviceUUID = deviceUUID
-        this.isUserLogged = isUserLogged
+        this.isUserLogged = isUserLoggedIn
         requireView().findViewById<RecyclerView>(R.id.rclviewTicket).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.layoutError).visibility = View.GONE
 
