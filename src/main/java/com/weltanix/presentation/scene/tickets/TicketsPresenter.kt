@@ -417,7 +417,7 @@ class TicketsPresenter @Inject constructor(
             .addTo(ticketsView.disposables)
 
         ticketsView.onValidateCardBin
-            .doOnComplete { ticketsView.displayLoading() }
+            .doOnNext { ticketsView.displayLoading() }
             .flatMapCompletable { chosenPayments ->
                 proceedToValidateCardBin(
                     chosenPaymentMethods = chosenPayments,
@@ -437,6 +437,8 @@ class TicketsPresenter @Inject constructor(
                     }
                     .andThen(clearSnacksCart.getCompletable(Unit))
                     .andThen(clearIndoorSaleCode.getCompletable(Unit))
+                    .doOnError { handleGenericError(it) }
+                    .onErrorComplete()
             }
             .subscribe()
             .addTo(ticketsView.disposables)
@@ -470,6 +472,8 @@ class TicketsPresenter @Inject constructor(
                             }
                         )
                     )
+                    .doOnError { handleGenericError(it) }
+                    .onErrorComplete()
             }
             .subscribe()
             .addTo(ticketsView.disposables)
@@ -878,6 +882,7 @@ class TicketsPresenter @Inject constructor(
             // next addTicketsToCart call passes false. doFinally also runs on error and on
             // dispose.
             val hasErrorFields = this.ticketsView.showOptIn()
+                    && this::validStatus.isInitialized
                     && this.validStatus == ValidationStatusVM.VALID
                     && this.noErrorAnyField
                     && !this.hasErrorFieldChubb
@@ -1058,15 +1063,13 @@ class TicketsPresenter @Inject constructor(
                 if (!redirectToSnack) {
                     checkSpecialCategory()
                 } else {
-                    // The else branch runs while the chain is being assembled, so setPrime fires
-                    // before any ticket is added and even if adding fails. Only the navigation
-                    // waits for the adds.
-                    setPrime()
+                    // Both setPrime and the navigation run only after every ticket is added.
                     Completable.fromAction {
+                        setPrime()
                         ticketsView.navigateToShoppingCart(
                             showBuySnackDialog = true,
                             isBradesco = isBradesco,
-                            isElo = isBradescoAndElo,
+                            isElo = isElo,
                             snackCategoryIconUrl = snackCategoryIconUrl,
                             snackPartnerId = snackPartnerId,
                             snackPromotionalMessage = snackPromotionalMessage,
