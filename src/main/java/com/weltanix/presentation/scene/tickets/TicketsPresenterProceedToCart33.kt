@@ -11,10 +11,10 @@ private class TicketsPresenterProceedToCart33(
     var updatedValue = value
     chosenPaymentMethods.forEach {
       if (it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceElo
-        || it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceBradesco
-        || it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceChubb
-        || it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceVivo
-        || it.paymentMethodTypeVM !is PaymentMethodTypeVM.SuperSaver
+        && it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceBradesco
+        && it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceChubb
+        && it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceVivo
+        && it.paymentMethodTypeVM !is PaymentMethodTypeVM.SuperSaver
       ) {
         presenter.noErrorAnyField = true
       }
