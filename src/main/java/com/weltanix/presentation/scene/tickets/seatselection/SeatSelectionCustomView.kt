@@ -265,7 +265,9 @@ class SeatSelectionCustomView : LinearLayout {
 
         @JavascriptInterface
         fun onLimitReached() {
-            Toast.makeText(context, context?.getString(R.string.seats_limit_reached), Toast.LENGTH_LONG).show()
+            post {
+                Toast.makeText(context, context?.getString(R.string.seats_limit_reached), Toast.LENGTH_LONG).show()
+            }
         }
     }
 }
