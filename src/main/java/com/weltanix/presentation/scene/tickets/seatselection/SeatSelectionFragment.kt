@@ -244,6 +244,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
                     else {
                         // The counts add onto the fields, so they must be zero here. They are
                         // reset right after messageDbox and in both of its dialog buttons.
+                        hasDboxSeat = false
                         for (selectedSeat in chosenSeats) {
                             if (selectedSeat.realType == SeatTypeVM.DBOX) {
                                 seatsDboxSize++
@@ -474,6 +475,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
         requireView().findViewById<SeatSelectionCustomView>(R.id.seatSelectionCustomView).seats = room.seats
         // The total comes from room.seatCount, not from the size of room.seats.
         requireView().findViewById<TextView>(R.id.txtviewTotalSeats).text = context?.getString(R.string.totalSeats, room.seatCount.toString())
+        val isNewRoom = this::roomVM.isInitialized && this.roomVM != room
         this.roomVM = room
         // The division banner is filled only when the room carries a division alert.
         if(roomVM.divisionAlertVM != null){
@@ -487,7 +489,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
                 hasDboxSeat = true
             }
         }
-        if (this.roomVM != room) {
+        if (isNewRoom) {
             displayChosenSeats(emptyArray())
         }
         // Legend slots 1 to 13 are filled in order. Subtitles past the 13th have no slot. Slots
@@ -536,14 +538,14 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
                         requireView().findViewById<TextView>(R.id.txtSeatLegend_11_prime).text = if (!subtitlesVM?.get(10)?.message.isNullOrEmpty()) subtitlesVM?.get(10)?.message else subtitlesVM?.get(10)?.title?.trim()
                     }
                     12 -> {
-                        var subTitleTemp = subtitlesVM?.get(8)?.title?.trim()
+                        var subTitleTemp = subtitlesVM?.get(11)?.title?.trim()
                         if(subTitleTemp.toString().length<41){
                             subTitleTemp += "                                                                                        "
                         }
                         requireView().findViewById<TextView>(R.id.txtSeatLegend_12_prime).text = if (!subtitlesVM?.get(11)?.message.isNullOrEmpty()) subtitlesVM?.get(11)?.message else subTitleTemp
                     }
                     13 -> {
-                        var subTitleTemp = subtitlesVM?.get(9)?.title?.trim()
+                        var subTitleTemp = subtitlesVM?.get(12)?.title?.trim()
                         if(subTitleTemp.toString().length<41){
                             subTitleTemp += "                                                                                        "
                         }
@@ -624,8 +626,8 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
 
         if (!seatMapMessage.isNullOrEmpty() && isDisplayed) {
             val text = SpannableStringBuilder(seatMapMessage)
-            // The first 8 characters of the message are set in bold.
-            text.setSpan(StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Up to the first 8 characters of the message are set in bold.
+            text.setSpan(StyleSpan(Typeface.BOLD), 0, minOf(8, text.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             requireView().findViewById<TextView>(R.id.txtviewSeatMapMessage).text = text
             requireView().findViewById<LinearLayout>(R.id.llSeatMapMessage).visibility = View.VISIBLE
 
@@ -634,7 +636,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
                 context?.let {
                     val primeWhiteColor: Int = ContextCompat.getColor(it, R.color.white)
                     requireView().findViewById<TextView>(R.id.txtviewSeatMapMessage).setTextColor(primeWhiteColor)
-                    text.setSpan(StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    text.setSpan(StyleSpan(Typeface.BOLD), 0, minOf(8, text.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     requireView().findViewById<TextView>(R.id.txtviewSeatMapMessage).text = text
                     requireView().findViewById<ImageView>(R.id.ivSeatMapMessage).setBackgroundResource(R.drawable.ic_flat_room_message_prime)
                     requireView().findViewById<LinearLayout>(R.id.llSeatMapMessage).setBackgroundResource(R.drawable.border_white)
