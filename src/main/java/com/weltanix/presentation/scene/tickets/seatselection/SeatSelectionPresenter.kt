@@ -251,7 +251,7 @@ class SeatSelectionPresenter @Inject constructor(
                 // arrived yet.
                 userId = deviceUUID
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(seatSelectionView.disposables)
 
         getCitySelected()
@@ -288,6 +288,11 @@ class SeatSelectionPresenter @Inject constructor(
                                 .getCompletable(SetUserCine.Request(cineId))
                                 .andThen(getSessionSeat(sessionId))
                         }
+                        .doOnError {
+                            seatSelectionView.dismissLoading()
+                            handleGenericError(it)
+                        }
+                        .onErrorComplete()
                 } else {
                     getSessionSeat(sessionId)
                 }
@@ -319,7 +324,7 @@ class SeatSelectionPresenter @Inject constructor(
                     .doOnError {
                         it.message.toString().contains("INDOOR_SALE")
                     }
-                    .subscribe()
+                    .subscribe({}, {})
                     .addTo(disposables)
 
                 seatSelectionView.dismissLoading()
@@ -374,6 +379,8 @@ class SeatSelectionPresenter @Inject constructor(
         seatSelectionView.onCleanCartDialogParamsOkButtonClick
             .flatMapCompletable {
                 navigateToTicketType(it.seats, it.indoorSale)
+                    .doOnError { handleGenericError(it) }
+                    .onErrorComplete()
             }
             .subscribe()
             .addTo(seatSelectionView.disposables)
@@ -414,6 +421,8 @@ class SeatSelectionPresenter @Inject constructor(
                             navigateToTicketType(it.seats, it.indoorSale)
                         }
                     }
+                    .doOnError { handleGenericError(it) }
+                    .onErrorComplete()
             }
             .subscribe()
             .addTo(seatSelectionView.disposables)
