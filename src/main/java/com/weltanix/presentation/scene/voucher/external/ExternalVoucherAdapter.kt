@@ -56,6 +56,9 @@ class ExternalVoucherAdapter(val context: Context?, var externalCoupons: Mutable
         // The doctype marker is stripped before parsing so it does not end up in the shown text.
         val bodyHtml = HtmlCompat.fromHtml(externalCoupons[position].bodyHtml.replace("<!DOCTYPE html>", ""), HtmlCompat.FROM_HTML_MODE_COMPACT)
         holder.txtPartnerBody.text = bodyHtml
+        val expanded = externalCoupons[position].isExpand == true
+        holder.txtPartnerBody.visibility = if (expanded) View.VISIBLE else View.GONE
+        if (context != null) holder.txtSeeDetailsExternal.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, if (expanded) (if(isPrime) R.drawable.ic_arrow_up_ticket_prime else R.drawable.ic_arrow_up_external) else (if(isPrime) R.drawable.ic_arrow_down_ticket_prime else R.drawable.ic_arrow_down_external)), null)
         // Without LinkMovementMethod, links in the parsed body would show but not respond to taps.
         holder.txtPartnerBody.movementMethod = LinkMovementMethod.getInstance();
         holder.txtSeeDetailsExternal.setOnClickListener {
@@ -93,9 +96,8 @@ class ExternalVoucherAdapter(val context: Context?, var externalCoupons: Mutable
                 holder.llNotificationTitle.setBackgroundResource(R.color.black_22)
 
                 holder.txtSeeDetailsExternal.setTextColor(golden)
-                // The prime theme starts with the down arrow. Other rows keep whatever icon the
-                // layout sets.
-                val drawable = ContextCompat.getDrawable(it, R.drawable.ic_arrow_down_ticket_prime)
+                // The prime theme uses its own arrow, matching the row's stored expand state.
+                val drawable = ContextCompat.getDrawable(it, if (externalCoupons[position].isExpand == true) R.drawable.ic_arrow_up_ticket_prime else R.drawable.ic_arrow_down_ticket_prime)
                 TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     holder.txtSeeDetailsExternal,
                     /* start = */
