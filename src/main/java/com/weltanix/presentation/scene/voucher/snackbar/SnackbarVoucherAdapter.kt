@@ -303,7 +303,7 @@ class SnackbarVoucherAdapter(val context: Context, val isOrderCouch: Boolean, va
             val bitmapMatrix: Bitmap = Bitmap
                 .createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 .apply {
-                    setPixels(pixels, 0, qrCodeWidth, 0, 0, width, height)
+                    setPixels(pixels, 0, width, 0, 0, width, height)
                 }
 
             imageView.setImageBitmap(bitmapMatrix)
