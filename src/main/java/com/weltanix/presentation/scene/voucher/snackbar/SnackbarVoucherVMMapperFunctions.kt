@@ -71,7 +71,7 @@ internal fun VoucherVM.toJson(): String {
     val voucherContentDataJson = JSONObject()
     val offersJsonArray = JSONArray()
 
-    var totalWithOffers = 0
+    var totalWithOffers = 0.0
     theaterPOS.let { pos ->
         products.forEach {
             val dataOffersJson = JSONObject()
@@ -84,7 +84,7 @@ internal fun VoucherVM.toJson(): String {
                 subOffersJsonArray.put(subOffersJson)
             }
 
-            totalWithOffers = (totalWithOffers + it.price - it.feePrice.toDouble()).toInt()
+            totalWithOffers += (it.price - it.feePrice.toDouble()) * it.quantity
 
             dataOffersJson.put("p1", it.id)
             dataOffersJson.put("p2", it.price - it.feePrice.toDouble())
