@@ -163,11 +163,14 @@ class TicketsVoucherAdapter(val context: Context) : GroupAdapter<GroupieViewHold
 
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. These bold ranges are fixed character
         // positions in rating, whose length is msg.length + 6. setSpan throws if a range passes
-        // the end or starts after it ends, so msg needs at least 228 characters for both spans to
-        // fit.
-        builder.setSpan(StyleSpan(Typeface.BOLD), 28 + 3, 34 + 3, 33)
+        // the end or starts after it ends, so each span is set only when its range fits.
+        if (34 + 3 <= rating.length) {
+          builder.setSpan(StyleSpan(Typeface.BOLD), 28 + 3, 34 + 3, 33)
+        }
 
-        builder.setSpan(StyleSpan(Typeface.BOLD), 230 + 3, msg.length + 5, 33)
+        if (230 + 3 <= msg.length + 5) {
+          builder.setSpan(StyleSpan(Typeface.BOLD), 230 + 3, msg.length + 5, 33)
+        }
 
         viewHolder.txtRatingMessageOrderDetailDetail.text = builder
       }
