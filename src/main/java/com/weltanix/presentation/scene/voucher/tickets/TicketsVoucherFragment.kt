@@ -29,7 +29,7 @@ import ru.terrakok.cicerone.Router
 class TicketsVoucherFragment : BaseFragment(), TicketsVoucherView, BackButtonListener {
 
     private lateinit var voucherAdapter: TicketsVoucherAdapter
-    private var isPrime = false
+    var isPrime = false
 
     override val analyticsScreen = AnalyticsTaggedScreen.TICKET_VOUCHER
 

@@ -17,12 +17,14 @@ class `TicketsVoucherFragment$$StateSaver`<T : TicketsVoucherFragment> : Injecto
     }
 
     override fun save(target: T, state: Bundle) {
-        // Only orderId is saved, under the key "orderId" that restore also reads.
+        // orderId and isPrime are saved, under the keys that restore also reads.
         HELPER.putString(state, "orderId", target.orderId)
+        HELPER.putBoolean(state, "isPrime", target.isPrime)
     }
 
     override fun restore(target: T, state: Bundle) {
         target.orderId = HELPER.getString(state, "orderId")
+        target.isPrime = HELPER.getBoolean(state, "isPrime")
     }
 
 }
