@@ -44,6 +44,7 @@ class TicketsVoucherPresenter @Inject constructor(
             .doOnNext { voucherView.displayLoading() }
             .flatMapCompletable { orderId ->
                 return@flatMapCompletable validateOrderTickets.getCompletable(ValidateOrderTickets.Request(orderId))
+                    .doOnError { voucherView.dismissLoading() }
                     .andThen(
                         getOrder.getSingle(
                             GetOrder.Request(orderId)
@@ -58,8 +59,9 @@ class TicketsVoucherPresenter @Inject constructor(
                                 voucherView.dismissLoading()
                             }
                             .ignoreElement()
-                            .onErrorComplete()
                     )
+                    .doOnError(::handleGenericError)
+                    .onErrorComplete()
             }
             .doOnError(::handleGenericError)
             .subscribe()
