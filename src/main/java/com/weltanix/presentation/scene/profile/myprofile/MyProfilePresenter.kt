@@ -119,7 +119,7 @@ class MyProfilePresenter @Inject constructor(
                 cartSnackQuantity = it
             }
             .doOnError { }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(myProfileView.disposables)
 
 
