@@ -14,6 +14,7 @@ import com.weltanix.jobs.AccountUi.click
 import com.weltanix.jobs.AccountUi.clickInDialog
 import com.weltanix.jobs.AccountUi.openFromMenu
 import com.weltanix.jobs.AccountUi.type
+import com.weltanix.presentation.common.searchablelist.SimpleSearchableListFragment
 import com.weltanix.presentation.scene.profile.about.AboutFragment
 import com.weltanix.presentation.scene.profile.changepassword.ChangePasswordFragment
 import com.weltanix.presentation.scene.profile.creditcards.CreditCardsFragment
@@ -122,6 +123,23 @@ class ProfileTest {
         AccountUi.backToMenu(main)
         click(openFromMenu<TermsAndConditionsFragment>(main, R.id.rltlayoutProfileLoggedTermsAndConditions).requireView(), R.id.termsAndConditionsMenuUseTerms)
         assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("/termos-de-uso"))
+    }
+
+    @Test
+    fun theStateListOffersEachStateOnceAfterAPick() {
+        val main = TestApp.start()
+        AccountUi.logIn(main, "igor@example.com", "igor12345")
+        openFromMenu<MyProfileFragment>(main, R.id.rltlayoutMyDataProfileLogged)
+        fun openStates(): RecyclerView {
+            click(AccountUi.awaitScene<MyProfileFragment>(main).requireView(), R.id.stateEditText)
+            val list = AccountUi.awaitScene<SimpleSearchableListFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerViewSimpleSearchList)
+            TestApp.idleUntil("the states") { (list.adapter?.itemCount ?: 0) > 0 }
+            return list
+        }
+        val first = openStates()
+        val states = first.adapter!!.itemCount
+        check(AccountUi.row(first, 0).findViewById<View>(R.id.linearLayoutSimpleSearchableItem).performClick())
+        assertEquals(states, openStates().adapter!!.itemCount)
     }
 
     @Test
