@@ -880,7 +880,7 @@ class ProductCategoryListAdapter(
                             subcategoryVM.subSubCategories.forEachIndexed { index, subSubCategoryVM ->
                                 val price = subSubCategoryVM.products.minOfOrNull { product ->
                                     product.priceAPP
-                                }
+                                } ?: return@forEachIndexed
 
                                 // The filter drops an exact 0.0 and mapNotNull drops null points,
                                 // so only products with points count. Example: points
@@ -901,11 +901,11 @@ class ProductCategoryListAdapter(
                                     cheapestPriceByPoints = priceByPoints
                                 }
 
-                                // Every subsubcategory must have at least one product, since an
-                                // empty one gives a null price and this throws. The comparison is
-                                // strict, so on a tie the earlier subsubcategory keeps its price
-                                // and points.
-                                if (price!! < cheapestPrice!!) {
+                                // An empty subsubcategory is skipped above; the first one with
+                                // products seeds the values here when index 0 was empty. The
+                                // comparison is strict, so on a tie the earlier subsubcategory
+                                // keeps its price and points.
+                                if (cheapestPrice == null || price < cheapestPrice!!) {
                                     cheapestPrice = price
                                     // Points travel with the cheapest money price, so they come
                                     // from that same subsubcategory and need not be the lowest
