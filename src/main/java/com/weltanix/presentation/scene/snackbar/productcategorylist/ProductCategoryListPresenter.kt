@@ -544,6 +544,7 @@ class ProductCategoryListPresenter @Inject constructor(
                             )
                             .onErrorComplete()
                             .subscribe()
+                            .addTo(productCategoryListView.disposables)
                     }
                     .onErrorComplete()
                     .andThen(Observable.just(Unit))
