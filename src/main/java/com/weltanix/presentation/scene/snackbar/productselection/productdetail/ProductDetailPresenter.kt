@@ -69,8 +69,9 @@ class ProductDetailPresenter @Inject constructor(
                             Completable.fromAction { productDetailView.showQuantityExceptionDialog() }
                         else {
                             // The coupon value itself is not used; a successful lookup only
-                            // decides that all picks go in one coupon request. Any error from the
-                            // lookup or from that request starts the per-pick fallback below.
+                            // decides that all picks go in one coupon request. An error from the
+                            // lookup starts the per-pick fallback below; one from that request is
+                            // reported and ends there.
                             getCartCoupon.getSingle(Unit)
                                 .flatMapCompletable {
                                     // One entry per pick: a product with three picks yields three
@@ -86,6 +87,7 @@ class ProductDetailPresenter @Inject constructor(
                                         .map { productRequest -> productRequest.toWithCouponRequest() }
 
                                     addToCartWithCoupon(AddSnackbarCartProductWithCoupon.Request(request, 0))
+                                        .onErrorComplete()
                                 }
                                 .doOnError {
                                     // Fall back to adding the products one by one without a coupon
