@@ -58,6 +58,7 @@ class ProductDetailPresenter @Inject constructor(
             }
             .flatMapCompletable { productPicksMap ->
                 getCartSnackProductsQuantity.getSingle(Unit).toObservable()
+                    .doOnError { handleGenericError(it, false) }
                     .flatMapCompletable { snackProductsQuantity ->
                         val productPicksSize = productPicksMap.values
                             .flatten()
