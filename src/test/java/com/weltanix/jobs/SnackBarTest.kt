@@ -14,6 +14,8 @@ import com.weltanix.jobs.ShopUi.until
 import com.weltanix.jobs.ShopUi.waitScene
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.custom.ButtonPrice
+import com.weltanix.presentation.scene.auth.login.LoginFragment
+import com.weltanix.presentation.scene.auth.loginmethod.LoginMethodFragment
 import com.weltanix.presentation.scene.home.HomeFragment
 import com.weltanix.presentation.scene.profile.notifications.NotificationsFragment
 import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
@@ -93,6 +95,31 @@ class SnackBarTest {
         tapIn(items, "Refrigerante 500 ml", R.id.moreProductSimpleButton)
         assertTrue(proceed.isShown)
         assertEquals(listOf("1", "1"), texts(laidOut(items)).filter { it == "1" })
+    }
+
+    @Test
+    fun aCategoryTappedBeforeLoggingInOpensOnceLoggedIn() {
+        val main = TestApp.start()
+        waitScene<HomeFragment>(main)
+        ShopUi.pickCity("São Paulo")
+        val categories = snackBarAt(main, "Weltanix Paulista")
+        val list = categories.requireView().findViewById<RecyclerView>(R.id.rclviewProductCategories)
+        until("categories") { texts(laidOut(list)).contains("PIPOCAS") }
+        ShopUi.views(list).first { it.id == R.id.rltlayoutSnackbarCategoryMain && texts(it).contains("PIPOCAS") }.performClick()
+
+        // the tap asks for a login first: e-mail and password, the fingerprint offer put off
+        val flow = TestApp.followFlow(main)
+        ShopUi.click(waitScene<LoginMethodFragment>(flow).requireView(), R.id.emailLoginLayout)
+        val login = waitScene<LoginFragment>(flow).requireView()
+        ShopUi.type(login, R.id.emailEditText, "ana@example.com")
+        ShopUi.type(login, R.id.passwordEditText, "ana12345")
+        ShopUi.click(login, R.id.loginButton)
+        until("the fingerprint offer") { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.txtUseBiometricNotNow) != null } }
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.txtUseBiometricNotNow) != null }.findViewById<View>(R.id.txtUseBiometricNotNow).performClick()
+        TestApp.back(flow, main)
+
+        // back in the snack bar, the category tapped opens
+        products(waitScene(main), "Pipoca Pequena")
     }
 
     /** The snack bar tab (São Paulo, chosen at the start), with the cinema picked from its cinema list (its first-time tutorial skipped). */
