@@ -921,6 +921,9 @@ class ProductListAdapter(
             if (product.partner == Partner.BRADESCOELO) {
                 viewHolder.containerView.findViewById<ImageView>(R.id.imgviewNewProductItemTag).visibility =
                     View.VISIBLE
+            } else {
+                viewHolder.containerView.findViewById<ImageView>(R.id.imgviewNewProductItemTag).visibility =
+                    View.GONE
             }
 
             // The refill row is shown only when isSuggestion is null, its default; suggestion rows
