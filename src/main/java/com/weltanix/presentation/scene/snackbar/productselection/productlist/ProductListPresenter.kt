@@ -603,7 +603,12 @@ class ProductListPresenter @Inject constructor(
                                                     count = 0
                                                     productListView.dismissLoading()
                                                 }
+                                                .doOnError {
+                                                    productListView.dismissLoading()
+                                                }
+                                                .onErrorComplete()
                                                 .subscribe()
+                                                .addTo(productListView.disposables)
                                         }
                                     }.onErrorComplete()
                             }
