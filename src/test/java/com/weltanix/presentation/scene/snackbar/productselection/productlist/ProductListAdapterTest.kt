@@ -3,6 +3,7 @@ package com.weltanix.presentation.scene.snackbar.productselection.productlist
 import android.app.Application
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +15,11 @@ import com.weltanix.presentation.scene.snackbar.productselection.ProductAccompan
 import com.weltanix.presentation.scene.snackbar.productselection.ProductCategoryVM
 import com.weltanix.presentation.scene.snackbar.productselection.ProductPickVM
 import com.weltanix.presentation.scene.snackbar.productselection.ProductVM
+import com.weltanix.presentation.scene.snackbar.productselection.SubCategoryVM
 import com.weltanix.presentation.scene.snackbar.productselection.toAddCartProductRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -89,6 +92,40 @@ class ProductListAdapterTest {
         assertEquals(3, adapter.itemCount)
         row(2).findViewById<View>(R.id.buttonSkipCombo).performClick()
         assertEquals(1, skipped)
+    }
+
+    @Test
+    fun aComboStepCountsEachChoiceAndGoesOnOnlyWhenFull() {
+        // a sub-subcategory whose combo takes three drinks
+        val threeDrinks = drinks.copy(allowedProductQuantity = 3)
+        val flavour = SubCategoryVM("Salgada", null, null, null, listOf(product(2, accompaniments = listOf(threeDrinks))), emptyList(), 5, null)
+        val category = ProductCategoryVM("Combos", emptyList(), null, null,
+            listOf(SubCategoryVM("Monte", null, null, null, emptyList(), listOf(flavour), 5, null)), emptyList(),
+            null, 5, 4, null, 10, true, null)
+        val adapter = ProductListAdapter(context)
+        adapter.setSubCategoryData(category, "Monte", "", "", emptyList(), null)
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        fun layout() = list.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 8000)
+        }
+        fun tap(position: Int, id: Int) { Thread.sleep(350); list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick(); layout() }
+        fun count(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.textViewProductSimpleCount).text.toString()
+        fun proceedShown() = (0 until adapter.itemCount).any { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.productListProceedToCartButton) != null }
+        layout()
+
+        // rows: banner, header, the flavour; then its product; then the drinks header, Cola (6), Suco (7)
+        tap(2, R.id.subSubCheckBox)
+        tap(4, R.id.productCheckBox)
+        assertEquals(8, adapter.itemCount)
+        tap(6, R.id.moreProductSimpleButton)
+        tap(7, R.id.moreProductSimpleButton)
+        tap(6, R.id.moreProductSimpleButton)
+        assertTrue(proceedShown())
+        assertEquals(listOf("2", "1"), listOf(count(6), count(7)))
+        // one drink taken back: two of three, the combo cannot go on
+        tap(7, R.id.lessProductSimpleButton)
+        assertFalse(proceedShown())
     }
 
     @Test
