@@ -202,7 +202,7 @@ class DiscountCouponPresenter @Inject constructor(
                                             .doOnError {
                                                 discountCouponView.dismissLoading()
                                             }
-                                            .subscribe().addTo(discountCouponView.disposables)
+                                            .subscribe({ }, { }).addTo(discountCouponView.disposables)
                                         hasCineChanged = false
                                         // Unlike the resume path, the list is displayed here even
                                         // when empty, after the no-coupons error.
@@ -243,7 +243,7 @@ class DiscountCouponPresenter @Inject constructor(
                                         }
                                     }
                                     .ignoreElement()
-                                    .subscribe()
+                                    .subscribe({ }, { }).addTo(discountCouponView.disposables)
                             }.subscribe().addTo(discountCouponView.disposables)
                     }
                     .subscribe().addTo(discountCouponView.disposables)
