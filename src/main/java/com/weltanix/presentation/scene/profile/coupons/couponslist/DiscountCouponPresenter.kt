@@ -234,7 +234,7 @@ class DiscountCouponPresenter @Inject constructor(
                                             .doOnError {
                                                 discountCouponView.dismissLoading()
                                             }
-                                            .subscribe().addTo(discountCouponView.disposables)
+                                            .subscribe({ }, { }).addTo(discountCouponView.disposables)
 
                                         if (it is NoUserCineException) {
                                             discountCouponView.displayInitialPage(true, citySelectedToShow)
