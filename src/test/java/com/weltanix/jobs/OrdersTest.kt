@@ -41,6 +41,8 @@ class OrdersTest {
         ShopUi.click(order, R.id.txtViewSeeMoreMyOrderTickets)
         val tickets = ShopUi.views(waitScene<TicketsVoucherFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
         until("the ticket vouchers") { texts(ShopUi.laidOut(tickets)).containsAll(listOf("C 1", "C 2")) }
+        // the movie's age rating notice, a short text, shown on the voucher
+        assertTrue(texts(ShopUi.laidOut(tickets)).any { it.trim() == "Não recomendado para menores de 12 anos" })
         TestApp.awaitLoaded()
         main.onBackPressed()
         ShopUi.click(waitScene<MyOrderFragment>(main).requireView(), R.id.txtViewSeeMoreOrderSnack)

@@ -107,7 +107,7 @@ final class CatalogApi {
         return "L".equals(m.str("Rating")) ? "Livre" : m.str("Rating") + " Anos";
     }
 
-    private static String ratingText(String rating) {
+    static String ratingText(String rating) {
         return "L".equals(rating) ? "Recomendado para espectadores de todas as idades" : "Não recomendado para menores de " + rating + " anos";
     }
 

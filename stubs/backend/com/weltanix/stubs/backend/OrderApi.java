@@ -140,7 +140,7 @@ final class OrderApi {
                     "sessionType", List.of(language(s)), "localizationType", language(s), "cancelAllowed", true,
                     "rating", CatalogApi.rating(movie), "discount", lobby > 0 ? Json.obj("price", lobby) : null,
                     "promotion", promotion == null ? null : Json.copy(promotion.o), "isBlue", false, "isImax", s.flag("imax"),
-                    "ratingDescription", null, "pixPayment", null, "ratingImageUrl", "{cdn}img/rating-" + movie.str("Rating") + ".png",
+                    "ratingDescription", CatalogApi.ratingText(movie.str("Rating")), "pixPayment", null, "ratingImageUrl", "{cdn}img/rating-" + movie.str("Rating") + ".png",
                     "discounts", discounts, "points", null, "sessionCode", s.id));
         }
         for (Json.Obj line : req.list("products")) {
