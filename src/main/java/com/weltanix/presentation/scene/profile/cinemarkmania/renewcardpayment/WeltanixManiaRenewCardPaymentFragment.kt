@@ -186,7 +186,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
         super.onActivityResult(requestCode, resultCode, data)
 
         // resultCode is ignored. A cancelled scan without the extra is skipped.
-        if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
+        if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT) && ::insertCreditCardCustomView.isInitialized) {
             val scanResult: CreditCard? = data.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT)
             scanResult?.let {
                 // A scan without a card number leaves the field unchanged.
