@@ -2,6 +2,7 @@ package com.weltanix.jobs
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.view.WindowManager
 import android.widget.RadioGroup
 import android.widget.Switch
 import android.widget.TextView
@@ -153,5 +154,15 @@ class ProfileTest {
         click(password, R.id.btnRedifinePassword)
         awaitDialog("Senha atual incorreta.")
         assertTrue(AccountUi.scene(main) is ChangePasswordFragment)
+    }
+
+    @Test
+    fun leavingTheCardsLetsScreenshotsBackIn() {
+        val main = TestApp.start()
+        AccountUi.logIn(main, "igor@example.com", "igor12345")
+        openFromMenu<CreditCardsFragment>(main, R.id.rltlayoutProfileMyCreditCards)
+        assertTrue(main.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        AccountUi.backToMenu(main)
+        assertEquals(0, main.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
     }
 }
