@@ -1253,6 +1253,7 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                 // Same club rules as the indoor branch, except Vivo must be positive to show the
                 // club row for tickets.
                 if (clubFanPrice != null || ((clubFanVivo ?: 0.0) > 0.0 && this.orderType == OrderType.TICKET)) {
+                    val clubFanPrice = this@OrderAdapter.clubFanPrice ?: 0.0
                     viewHolder.containerView.rlTotalItemClubFan.visibility = View.VISIBLE
                     if (clubFanPrice!! > 0.0 || clubFanVivo!! > 0.0) {
                         viewHolder.containerView.txtViewTotalItemClubFan.visibility = View.VISIBLE
