@@ -302,7 +302,7 @@ class OrderPresenter @Inject constructor(
 					}.doFinally {
 						orderView.dismissLoading()
 					}.onErrorComplete()
-				}.doOnError {
+				}.onErrorResumeNext {
 					addSnackbarCartProduct.getCompletable(
 						AddSnackbarCartProduct.Request(
 							AddSnackbarCartProduct.CartProductRequest(
@@ -317,7 +317,7 @@ class OrderPresenter @Inject constructor(
 						}
 					}.doFinally {
 						orderView.dismissLoading()
-					}.onErrorComplete().subscribe()
+					}.onErrorComplete()
 				}.onErrorComplete().andThen(Observable.just(Unit))
 			},
 			orderView.onCouponAdd.doOnNext { orderView.displayLoading() }.flatMap { couponInput ->
