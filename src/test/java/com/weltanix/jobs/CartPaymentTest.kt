@@ -81,6 +81,20 @@ class CartPaymentTest {
         assertEquals(1, shown(ways, R.id.llMenuCreditCard).size)
     }
 
+    @Test
+    fun thePopcornTakenOutLeavesTheTicketsTotal() {
+        val (_, _, cart) = ShopUi.ticketsAndPopcornInCart("207")
+        val total = cart.requireView().findViewById<ButtonPrice>(R.id.btnShoppingCartPayment)
+        until("the cart total") { total.value > 0 }
+        val before = total.value
+        val list = cart.requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
+        ShopUi.tapIn(list, "Pipoca Grande", R.id.imgViewTrashButton)
+        ShopUi.tap(ShopUi.dialogSaying("Deseja remover este item"), "Remover")
+        until("the popcorn out") { !texts(list).contains("Pipoca Grande") }
+        // the tickets' R$ 42,00 left, without the R$ 24,00 popcorn
+        assertEquals(before - 24.0, total.value, 0.001)
+    }
+
     /** The cart's coupon section opened (no coupon yet: the field, no "Remover"), the code typed and added. */
     private fun applyCoupon(cart: OrderFragment, code: String) {
         val list = cart.requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
