@@ -16,6 +16,7 @@ import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.custom.ButtonPrice
 import com.weltanix.presentation.scene.auth.login.LoginFragment
 import com.weltanix.presentation.scene.auth.loginmethod.LoginMethodFragment
+import com.weltanix.presentation.common.custom.ProgressDialog
 import com.weltanix.presentation.scene.home.HomeFragment
 import com.weltanix.presentation.scene.profile.notifications.NotificationsFragment
 import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
@@ -120,6 +121,25 @@ class SnackBarTest {
 
         // back in the snack bar, the category tapped opens
         products(waitScene(main), "Pipoca Pequena")
+    }
+
+    @Test
+    fun theLastSnackTakenOutLeavesTheCartEmptyAndUsable() {
+        val main = ShopUi.startLoggedIn()
+        val popcorn = category(main, snackBarAt(main, "Weltanix Paulista"), "PIPOCAS")
+        tapIn(products(popcorn, "Pipoca Grande"), "Pipoca Grande", R.id.moreNewProductButton)
+        ShopUi.tapPriceButton(popcorn.requireView(), R.id.productListProceedToCartButton)
+        until("just these or more") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnDialogDeliciousJustThese)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDialogDeliciousJustThese).performClick()
+        val order = waitScene<OrderFragment>(TestApp.followFlow(main))
+        assertTrue(ShopUi.cartTexts(order).contains("Pipoca Grande"))
+        TestApp.awaitLoaded()
+        ShopUi.tapIn(order.requireView().findViewById(R.id.rclviewShoppingCartOrder), "Pipoca Grande", R.id.imgViewTrashButton)
+        ShopUi.tap(ShopUi.dialogSaying("Deseja remover este item"), "Remover")
+        until("the empty cart") { order.requireView().findViewById<View>(R.id.layoutEmptyShoppingCart).isShown }
+        // the loading the removal showed closes with it
+        ShopUi.later(1000)
+        assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing })
     }
 
     /** The snack bar tab (São Paulo, chosen at the start), with the cinema picked from its cinema list (its first-time tutorial skipped). */
