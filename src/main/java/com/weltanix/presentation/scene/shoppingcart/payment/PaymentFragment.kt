@@ -325,7 +325,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
           }
         } else {
           paymentAdapter.getFormFieldValues()?.let { formFieldValues ->
-            val number = "${formFieldValues.number.drop(12)} ${formFieldValues.expirationDate}"
+            val number = "${formFieldValues.number.filter { it.isDigit() }.takeLast(4)} ${formFieldValues.expirationDate}"
             val cineName = Pref.getPreferenceString(context, "PREFS_CINE")
             showDialog(cardValue = number, isCvvValidation = false,
                 cardName = formFieldValues.cardName,
@@ -353,7 +353,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
       }
     }
     paymentAdapter.getFormFieldValues()?.let { formFieldValues ->
-      val number = "${formFieldValues.number.drop(12)} ${formFieldValues.expirationDate}"
+      val number = "${formFieldValues.number.filter { it.isDigit() }.takeLast(4)} ${formFieldValues.expirationDate}"
       val cineName = Pref.getPreferenceString(context, "PREFS_CINE")
       showDialog(cardValue = number, isCvvValidation = false,
           cardName = formFieldValues.cardName,
@@ -404,7 +404,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
           insertDebitCardVM.cvv, "", insertDebitCardVM.save, paymentAdapter.getCardType(),
           OrderRequestDebit(cavv, this.xid, eci, version, referenceID), null)
 
-      val cardNumber = insertDebitCardVM.number.drop(12)
+      val cardNumber = insertDebitCardVM.number.filter { it.isDigit() }.takeLast(4)
       val cardValue = "$cardNumber ${insertDebitCardVM.expirationDate}"
       val cineName = Pref.getPreferenceString(context, "PREFS_CINE")
       showDialog(cardValue = cardValue, cardName = insertDebitCardVM.cardName,
