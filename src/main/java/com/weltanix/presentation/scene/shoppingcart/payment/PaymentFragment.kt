@@ -508,7 +508,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
   @Deprecated("Deprecated in Java")
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
+    if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT) && ::insertCreditCardCustomView.isInitialized) {
       val scanResult = data.getParcelableExtra<CreditCard>(CardIOActivity.EXTRA_SCAN_RESULT)
       scanResult?.cardNumber?.let { cardNumber ->
         insertCreditCardCustomView.fillCreditCardNumber(cardNumber)
