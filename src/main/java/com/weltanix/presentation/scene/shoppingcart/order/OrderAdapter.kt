@@ -1024,14 +1024,15 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
                     3,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
-                // Bolds a fixed range of the padded text. The builder must hold at least 37
-                // characters, or setSpan throws IndexOutOfBoundsException.
-                coloredSpan.setSpan(
-                    StyleSpan(Typeface.BOLD),
-                    31,
-                    37,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-                )
+                // Bolds a fixed range of the padded text, when the builder reaches it.
+                if (coloredSpan.length >= 37) {
+                    coloredSpan.setSpan(
+                        StyleSpan(Typeface.BOLD),
+                        31,
+                        37,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
                 // The end is ratingDesc.length + 5, one short of the builder's end, because the
                 // builder adds six leading spaces.
                 if (coloredSpan.length > 233) {
