@@ -1189,7 +1189,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
 
             Handler().postDelayed({
 
-                if (requireView().findViewById<LinearLayout>(R.id.cineSelectBarParentLinear) != null) {
+                if (view?.findViewById<LinearLayout>(R.id.cineSelectBarParentLinear) != null) {
                     requireView().findViewById<LinearLayout>(R.id.cineSelectBarParentLinear).setBackgroundResource(R.drawable.shape_top_corners_rounded_rouge)
                     requireView().findViewById<RelativeLayout>(R.id.rlCineProductCategories).setBackgroundResource(R.drawable.shape_top_corners_rounded_white_three)
 
@@ -1271,7 +1271,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
 
             Handler().postDelayed({
 
-                if (requireView().findViewById<LinearLayout>(R.id.cineSelectBarParentLinear) != null) {
+                if (view?.findViewById<LinearLayout>(R.id.cineSelectBarParentLinear) != null) {
                     requireView().findViewById<LinearLayout>(R.id.cineSelectBarParentLinear).setBackgroundResource(R.drawable.shape_top_corners_black)
                     requireView().findViewById<RelativeLayout>(R.id.rlCineProductCategories).setBackgroundResource(R.drawable.bg_degrade_prime_black)
                     requireView().findViewById<ImageView>(R.id.imageViewLocation).setColorFilter(colorWhite, android.graphics.PorterDuff.Mode.SRC_IN)
