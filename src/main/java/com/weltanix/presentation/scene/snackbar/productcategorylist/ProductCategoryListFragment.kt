@@ -63,6 +63,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding2.view.clicks
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 
@@ -107,6 +108,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
     private val dialog by lazy {
         DialogCitySelect(context)
     }
+    private var citySelectSubscription: Disposable? = null
     private val indoorSaleDiscountSuggestionDialog by lazy {
         IndoorSaleDiscountSuggestionDialog()
     }
@@ -1368,7 +1370,8 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
 
             var citySelectToCache: CitySelectVM? = null
 
-            dialog.onCitySelectDialog
+            citySelectSubscription?.dispose()
+            citySelectSubscription = dialog.onCitySelectDialog
                 .subscribe {
                     citySelectToCache = CitySelectVM(it.second, it.first)
                     displayCityName(it.first.toCamelCase())
