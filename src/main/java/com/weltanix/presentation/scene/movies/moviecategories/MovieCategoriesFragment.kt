@@ -41,6 +41,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jakewharton.rxbinding2.support.v7.widget.RxSearchView
 import com.pacoworks.rxpaper2.RxPaperBook
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -119,6 +120,7 @@ class MovieCategoriesFragment : BaseFragment(), MovieCategoriesView, BackButtonL
         }
 
     private val dialog: DialogCitySelect by lazy { DialogCitySelect(context) }
+    private var citySelectSubscription: Disposable? = null
     override val onMovieSelected: PublishSubject<MovieVM> = PublishSubject.create()
     override val onCityIdObtained: BehaviorSubject<Int> = BehaviorSubject.create()
     override val onSearchChange: PublishSubject<String> = PublishSubject.create()
@@ -496,7 +498,8 @@ class MovieCategoriesFragment : BaseFragment(), MovieCategoriesView, BackButtonL
                 dialog.show()
 
                 var citySelectToCache: CitySelectVM? = null
-                dialog.onCitySelectDialog.subscribe {
+                citySelectSubscription?.dispose()
+                citySelectSubscription = dialog.onCitySelectDialog.subscribe {
                     citySelectToCache = CitySelectVM(
                         cityId = it.second,
                         cityName = it.first
