@@ -786,6 +786,7 @@ class HomeFragment : BaseFragment(), HomeView, BackButtonListener {
      * One dialog instance is created lazily and reused on every call.
      */
     private val dialog : DialogCitySelect by lazy { DialogCitySelect(context) }
+    private var citySelectSubscription: Disposable? = null
     override fun showCitySelectDialog() {
         // Width is 80% of the screen using integer division. For example, 1080 px gives 1080/100 =
         // 10, then 10*80 = 800 px, not 864.
@@ -800,7 +801,8 @@ class HomeFragment : BaseFragment(), HomeView, BackButtonListener {
 
         dialog.show()
 
-        dialog.onCitySelectDialog.subscribe {
+        citySelectSubscription?.dispose()
+        citySelectSubscription = dialog.onCitySelectDialog.subscribe {
             val stringList = ArrayList<String>()
             stringList.add("1")
             // Stores a one-item list ["1"] under PREFS_DEEP_LINK_QRCODE.
