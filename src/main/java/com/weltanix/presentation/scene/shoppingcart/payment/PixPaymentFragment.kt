@@ -282,7 +282,7 @@ class PixPaymentFragment : BasePrimeFragment() {
             bitmap.setPixels(
                 intArray,
                 0,
-                imageSize,
+                bitMatrix.width,
                 0,
                 0,
                 bitMatrix.width,
