@@ -371,8 +371,8 @@ class ProductListPresenter @Inject constructor(
                                 }
                             else -> {
                                 // First all picks go to the cart in one coupon request. If reading
-                                // the coupon or adding with it fails, doOnError adds each pick
-                                // separately without a coupon.
+                                // the coupon fails, doOnError adds each pick separately without a
+                                // coupon; a failed add with it is reported and ends there.
                                 getCartCoupon.getSingle(Unit)
                                     .flatMapCompletable { voucher ->
                                         map.entries.flatMap {
@@ -405,6 +405,10 @@ class ProductListPresenter @Inject constructor(
                                                         productListView.dismissLoading()
                                                         productListView.showAddMoreProductsDialog()
                                                     }
+                                                    .doOnError {
+                                                        productListView.dismissLoading()
+                                                    }
+                                                    .onErrorComplete()
                                             }
                                     }
                                     .doOnError {
@@ -565,6 +569,10 @@ class ProductListPresenter @Inject constructor(
                                                         count = 0
                                                         productListView.dismissLoading()
                                                     }
+                                                    .doOnError {
+                                                        productListView.dismissLoading()
+                                                    }
+                                                    .onErrorComplete()
                                             }
                                     }
                                     .doOnError {
