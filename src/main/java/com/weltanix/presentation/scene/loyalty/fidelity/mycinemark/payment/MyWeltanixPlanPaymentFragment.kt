@@ -293,7 +293,7 @@ class MyWeltanixPlanPaymentFragment : BaseFragment(), MyWeltanixPlanPaymentView,
     private fun payWithNewCard() {
         val plan = myWeltanixPlan ?: return
         paymentAdapter.getFormFieldValues()?.let { card ->
-            showDialog(cardValue = "${card.number.drop(12)} ${card.expirationDate}", cardName = card.cardName,
+            showDialog(cardValue = "${card.number.filter { it.isDigit() }.takeLast(4)} ${card.expirationDate}", cardName = card.cardName,
                 paymentType = "Cartão de crédito", isCvvValidation = false, installments = card.installments) {
                 onFinishWithNewCardClickSubject.onNext(card to plan)
             }
@@ -342,7 +342,7 @@ class MyWeltanixPlanPaymentFragment : BaseFragment(), MyWeltanixPlanPaymentView,
                     Pref.getPreferenceString(context, "PREFS_BRASPAG_REFERENCEID")
                 )
             )
-            showDialog(cardValue = "${debitCard.number.drop(12)} ${debitCard.expirationDate}", cardName = debitCard.cardName,
+            showDialog(cardValue = "${debitCard.number.filter { it.isDigit() }.takeLast(4)} ${debitCard.expirationDate}", cardName = debitCard.cardName,
                 paymentType = "Cartão de débito", isCvvValidation = false) {
                 onFinishWithNewCardClickSubject.onNext(authenticatedCard to plan)
             }
