@@ -157,6 +157,7 @@ class LoginFragment : FacebookAuthSceneFragment(), LoginView {
 
     override fun onResume() {
         super.onResume()
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         if (Pref.getPreferenceBoolean(context, "PREFS_BIOMETRIC_STATUS")) {
             setBiometricLogin()
@@ -199,7 +200,6 @@ class LoginFragment : FacebookAuthSceneFragment(), LoginView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
         val toolbar = view.findViewById<Toolbar>(R.id.fragmentToolbar)
         setToolbar(toolbar, true)
@@ -474,6 +474,11 @@ class LoginFragment : FacebookAuthSceneFragment(), LoginView {
         emailEditText.setText("")
         passwordEditText.setText("")
         print("onStop")
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        super.onDestroyView()
     }
 
     override fun showBlockingForcedTermsAndPolicy() {
