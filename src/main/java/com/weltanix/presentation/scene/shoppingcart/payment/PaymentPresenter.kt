@@ -396,6 +396,11 @@ class PaymentPresenter @Inject constructor(
                 // The profile is fetched again for each new-card payment, because the order
                 // request is built from it.
                 userProfile.getSingle(Unit)
+                    .doOnError {
+                        paymentView.dismissLoading()
+                        paymentInProgress = false
+                        handleGenericError(it, false)
+                    }
                     .flatMapCompletable { userModel ->
                         val orderRequest = creditCard.toDomainModel(
                             userModel,
@@ -481,6 +486,7 @@ class PaymentPresenter @Inject constructor(
                                 paymentInProgress = false
                             }.ignoreElement().onErrorComplete()
                     }
+                    .onErrorComplete()
             }.subscribe().addTo(paymentView.disposables)
 
         paymentView.onSceneExit.subscribe {
