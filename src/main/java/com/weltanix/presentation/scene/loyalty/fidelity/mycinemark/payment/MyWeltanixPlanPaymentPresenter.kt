@@ -412,6 +412,11 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
             }
             .flatMapCompletable { (newCard, plan) ->
                 userProfile.getSingle(Unit)
+                    .doOnError {
+                        paymentView.dismissLoading()
+                        paymentInProgress = false
+                        handleGenericError(it, false)
+                    }
                     .flatMapCompletable { it ->
                         val planNameToOrder: String = plan.name.lowercase(Locale.ROOT).removePrefix("weltanix club ")
                         val price = plan.categories?.first()?.price
