@@ -2,6 +2,7 @@ package com.weltanix.jobs
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import com.weltanix.R
 import com.weltanix.TestApp
@@ -10,6 +11,7 @@ import com.weltanix.jobs.AccountUi.awaitScene
 import com.weltanix.jobs.AccountUi.click
 import com.weltanix.jobs.AccountUi.profileTab
 import com.weltanix.jobs.AccountUi.type
+import com.weltanix.presentation.scene.auth.forgotemail.ForgotEmailFragment
 import com.weltanix.presentation.scene.auth.login.LoginFragment
 import com.weltanix.presentation.scene.auth.loginmethod.LoginMethodFragment
 import org.junit.Assert.assertEquals
@@ -47,5 +49,15 @@ class LoginTest {
         click(login, R.id.loginButton)
         awaitDialog("E-mail ou senha inválidos.")
         assertTrue(AccountUi.scene(flow) is LoginFragment)
+    }
+
+    @Test
+    fun leavingTheLoginLetsScreenshotsBackIn() {
+        val flow = AccountUi.openEmailLogin(TestApp.start())
+        val login = awaitScene<LoginFragment>(flow).requireView()
+        assertTrue(flow.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        click(login, R.id.forgotEmailText)
+        awaitScene<ForgotEmailFragment>(flow)
+        assertEquals(0, flow.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
     }
 }
