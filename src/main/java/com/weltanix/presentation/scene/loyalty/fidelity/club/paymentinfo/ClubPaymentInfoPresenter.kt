@@ -20,6 +20,7 @@ import com.weltanix.presentation.common.custom.payment.toDomainModel
 import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.LoyaltyProgramPlanCategoriesVM
 import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.LoyaltyProgramPlanVM
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import java.math.BigDecimal
 import java.util.Locale
@@ -72,6 +73,11 @@ class ClubPaymentInfoPresenter @Inject constructor(
             clubPaymentInfoView.displayLoading()
         }.flatMap { pair ->
             userProfile.getSingle(Unit)
+                .doOnError {
+                    clubPaymentInfoView.dismissLoading()
+                    handleGenericError(it, false)
+                }
+                .onErrorResumeNext(Single.never())
                 .flatMapObservable {
                     // Only an InsertCreditCardClubVM is accepted here. Any other card type throws
                     // ClassCastException.
