@@ -855,12 +855,14 @@ class MyOrderFragment : BaseFragment(), MyOrderView, BackButtonListener {
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
 
-                    spannableStringBuilderRatingDescription.setSpan(
-                        StyleSpan(Typeface.BOLD),
-                        31,
-                        37,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
+                    if (37 <= spannableStringBuilderRatingDescription.length) {
+                        spannableStringBuilderRatingDescription.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            31,
+                            37,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
 
                     if (233 < 5 + ratingDescription.length) {
                         spannableStringBuilderRatingDescription.setSpan(
