@@ -1,6 +1,7 @@
 package com.weltanix.jobs
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.weltanix.R
 import com.weltanix.TestApp
@@ -12,6 +13,7 @@ import com.weltanix.presentation.scene.profile.menu.ProfileMenuFragment
 import com.weltanix.presentation.scene.profile.myorders.MyOrdersFragment
 import com.weltanix.presentation.scene.voucher.snackbar.SnackbarVoucherFragment
 import com.weltanix.presentation.scene.voucher.tickets.TicketsVoucherFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +67,14 @@ class OrdersTest {
         question()!!.findViewById<View>(R.id.btnDialogAlertConfirm).performClick()
         until("the order shown cancelled") { !cancelButton().isShown && !again.findViewById<View>(R.id.txtViewSeeMoreMyOrderTickets).isShown }
         until("no dialog left showing") { ShadowDialog.getShownDialogs().none { it.isShowing } }
+    }
+
+    /** A plain subtitled session (no 3D, no Cine Materna): the order shows "Legendado", with no " / " left dangling. */
+    @Test
+    fun theOrderShowsItsSessionLanguageAlone() {
+        val (_, flow, cart) = ShopUi.ticketsAndPopcornInCart("303")
+        val order = waitScene<MyOrderFragment>(ShopUi.placeOrder(flow, cart)).requireView()
+        until("the order") { texts(order).any { it.startsWith("Pedido:") } }
+        assertEquals("Legendado", order.findViewById<TextView>(R.id.txtMyOrderLocalizationType).text.toString())
     }
 }
