@@ -581,6 +581,8 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                 containerView.txtviewTicketItemPriceTotal.text =
                     numberFormat.format(0.0)
                 containerView.txtviewTicketItemPriceTotal.visibility = View.INVISIBLE
+            } else {
+                containerView.txtviewTicketItemPriceTotal.visibility = View.VISIBLE
             }
             quantityTicktClubInCart = (
                 Pref.getPreferenceInt(
