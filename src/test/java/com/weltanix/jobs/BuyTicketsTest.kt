@@ -112,4 +112,22 @@ class BuyTicketsTest {
         ShopUi.until("the map reloaded") { ShopUi.seatStatuses(seatMap)["110"] == "1" }
         assertEquals("0", ShopUi.seatStatuses(seatMap)["111"])
     }
+
+    /** The map reloaded after a refused seat drops the seats picked on it: they are no longer listed as chosen. */
+    @Test
+    fun theMapReloadedAfterARefusedSeatDropsThePickedSeats() {
+        val main = ShopUi.startLoggedIn()
+        val (_, seatMap) = ShopUi.seatMap(main, "O Farol do Norte")
+        val body = """{"sessionId":"${seatMap.sessionId}","seatCodes":["108"],"customerIdentification":"another-phone","step":1}"""
+        OkHttpClient().newCall(Request.Builder().url(TestApp.backend.baseUrl() + "theater/v1/map/prebooking")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        ShopUi.tapSeats(seatMap, "108", "109")
+        fun listed() = texts(seatMap.requireView()).filter { it.contains("A 8, A 9") }
+        assertEquals(1, listed().size)
+        ShopUi.click(seatMap.requireView(), R.id.buttonSeatsProceed)
+        ShopUi.dialogSaying("acabou de ser reservado")
+        ShopUi.until("the map reloaded") { ShopUi.seatStatuses(seatMap)["108"] == "1" }
+        assertEquals(emptyList<String>(), listed())
+    }
 }
