@@ -98,4 +98,30 @@ class TicketsAdapterTest {
         add(1)
         assertEquals(listOf("A1", "A2", "A3"), adapter.chosenPaymentMethods.map { it.seatName })
     }
+
+    /** Ticket types loaded again for the same seats (as "try again" reloads them): the new picks alone, one per seat. */
+    @Test
+    fun ticketTypesLoadedAgainHoldOnlyTheNewPicks() {
+        val view = Proxy.newProxyInstance(TicketsView::class.java.classLoader, arrayOf(TicketsView::class.java)) { _, _, _ -> null } as TicketsView
+        val adapter = TicketsAdapter(context, view, false)
+        val methods = listOf(method("Inteira", PaymentMethodTypeVM.FullPrice(1), 20.0, 22.0, 10))
+        val seats = listOf("A1", "A2").map { SeatVM(it, it.drop(1), SeatTypeVM.NORMAL, methods) }
+        fun loadAndPickBoth() {
+            adapter.setData(ChosenSeatsVM(mapOf(SeatTypeVM.NORMAL to seats), false), true, null, false, "",
+                false, false, "", false, false)
+            val list = RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                this.adapter = GroupAdapter<GroupieViewHolder>().apply { add(adapter.seatSections.last()) }
+            }
+            repeat(2) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 8000)
+                list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgviewTicketExpandAdd).performClick()
+            }
+        }
+
+        loadAndPickBoth()
+        loadAndPickBoth()
+        assertEquals(listOf("A2", "A1"), adapter.chosenPaymentMethods.map { it.seatName })
+    }
 }
