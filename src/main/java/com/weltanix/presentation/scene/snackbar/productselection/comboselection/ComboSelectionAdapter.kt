@@ -115,8 +115,6 @@ class ComboSelectionAdapter(val context: Context, val isPrime : Boolean = false)
                 // allowedProductQuantity is both the per-item limit and the section total, so a
                 // single accompaniment may take every slot. The first row has no divider.
                 add(ComboListItem(accompaniment, selectedQuantity, selectedInSection, index != 0, category.allowedProductQuantity, category.allowedProductQuantity))
-
-                val userPickedQuantity = userPickedAccompaniments.count { it == accompaniment.id }
             }
             sectionSelectionCompleted = sectionSelectionCompleted && category.allowedProductQuantity == selectedInSection
             hasRefill = false

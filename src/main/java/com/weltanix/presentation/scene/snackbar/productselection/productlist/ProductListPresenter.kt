@@ -95,7 +95,6 @@ class ProductListPresenter @Inject constructor(
     private var cityName = ""
     private var userId = ""
     private var deviceUUID = ""
-    private var count = 0
 
     /**
      * These subscriptions start at construction, before the view exists. The removal events only

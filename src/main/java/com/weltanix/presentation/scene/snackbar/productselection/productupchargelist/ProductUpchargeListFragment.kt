@@ -121,7 +121,6 @@ class ProductUpchargeListFragment : BaseCineSelectBarContainerFragment(), Produc
                 }
         }
 
-
         requireView().findViewById<RecyclerView>(R.id.rclviewProductUpchargeList).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rclviewProductUpchargeList).adapter = adapter
