@@ -62,7 +62,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.Router
-import unnamed.FidelityPagerAdapter
 
 class FidelityFragment : BaseFragment(), FidelityView {
 

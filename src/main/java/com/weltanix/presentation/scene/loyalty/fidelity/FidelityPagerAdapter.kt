@@ -1,4 +1,4 @@
-package unnamed
+package com.weltanix.presentation.scene.loyalty.fidelity
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.UserLoyaltyPr
  * The membership cards of the loyalty home, one page per entry of pages: "Weltanix Club" shows
  * the club card (points, tickets, membership and payment dates, or the cancellation dates),
  * "Meu Weltanix" the Meu Weltanix card (points, membership and expiry dates).
- * It lives next to FidelityFragment, its only user, in the package that fragment imports it from.
+ * FidelityFragment, its only user, sets it on the ViewPager of its cards.
  */
 class FidelityPagerAdapter(
     private val context: Context?,
