@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The tab host: one flow fragment per tab (made by the MainActivity*FlowFragment2 factories and
+ * The tab host: one flow fragment per tab (made by the *FlowFragmentFactory objects and
  * tagged with the flows' className), switched by the bottom navigation. A link given to newIntent
  * ("flow/screen/...?query") opens its flow's tab with the screens buildDeepLinkScreen makes of it.
  */
@@ -45,12 +45,12 @@ class MainActivity : BaseActivity() {
         bottomNavigation = BottomNavigationBinding.bind(findViewById(R.id.bottomNavigation))
         with(bottomNavigation) {
             tabs = listOf(
-                Tab(HomeFlowFragment.className, MainActivityHomeFlowFragment2, teste, null, null),
-                Tab(MoviesFlowFragment.className, MainActivityMoviesFlowFragment2, llnavMenuMovies, navMenuMovies, navMenuMoviesImage),
-                Tab(CineFlowFragment.className, MainActivityCineFlowFragment2, llnavMenuCines, navMenuCines, navMenuCinesImage),
-                Tab(SnackBarFlowFragment.className, MainActivitySnackBarFlowFragment2, llnavMenuSnackBar, navMenuSnackBar, navMenuSnackBarImage),
-                Tab(FidelityFlowFragment.className, MainActivityFidelityFlowFragment2, llnavMenuloyalty, navMenuloyalty, navMenuloyaltyImage),
-                Tab(ProfileFlowFragment.className, MainActivityProfileFlowFragment2, llnavMenuMore, navMenuMore, navMenuMoreImage)
+                Tab(HomeFlowFragment.className, HomeFlowFragmentFactory, teste, null, null),
+                Tab(MoviesFlowFragment.className, MoviesFlowFragmentFactory, llnavMenuMovies, navMenuMovies, navMenuMoviesImage),
+                Tab(CineFlowFragment.className, CineFlowFragmentFactory, llnavMenuCines, navMenuCines, navMenuCinesImage),
+                Tab(SnackBarFlowFragment.className, SnackBarFlowFragmentFactory, llnavMenuSnackBar, navMenuSnackBar, navMenuSnackBarImage),
+                Tab(FidelityFlowFragment.className, FidelityFlowFragmentFactory, llnavMenuloyalty, navMenuloyalty, navMenuloyaltyImage),
+                Tab(ProfileFlowFragment.className, ProfileFlowFragmentFactory, llnavMenuMore, navMenuMore, navMenuMoreImage)
             )
         }
         tabs.forEachIndexed { index, tab -> tab.item.setOnClickListener { selectTab(index) } }

@@ -1,6 +1,6 @@
 package com.weltanix.presentation.common
 
-internal object MainActivitySnackBarFlowFragment2 : () -> SnackBarFlowFragment {
+internal object SnackBarFlowFragmentFactory : () -> SnackBarFlowFragment {
     /**
      * Each invocation returns a new SnackBarFlowFragment built with null and false.
      */

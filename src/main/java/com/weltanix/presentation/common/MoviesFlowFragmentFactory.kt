@@ -3,6 +3,6 @@ package com.weltanix.presentation.common
 /**
  * Each invocation returns a new MoviesFlowFragment instance.
  */
-internal object MainActivityMoviesFlowFragment2 : () -> MoviesFlowFragment {
+internal object MoviesFlowFragmentFactory : () -> MoviesFlowFragment {
     override fun invoke() = MoviesFlowFragment.newInstance()
 }

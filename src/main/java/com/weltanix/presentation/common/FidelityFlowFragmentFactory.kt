@@ -3,6 +3,6 @@ package com.weltanix.presentation.common
 /**
  * Each invocation returns a new FidelityFlowFragment instance.
  */
-internal object MainActivityFidelityFlowFragment2 : () -> FidelityFlowFragment {
+internal object FidelityFlowFragmentFactory : () -> FidelityFlowFragment {
     override fun invoke() = FidelityFlowFragment.newInstance()
 }

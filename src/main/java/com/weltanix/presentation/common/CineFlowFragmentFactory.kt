@@ -3,6 +3,6 @@ package com.weltanix.presentation.common
 /**
  * Each invocation returns a new CineFlowFragment instance.
  */
-internal object MainActivityCineFlowFragment2 : () -> CineFlowFragment {
+internal object CineFlowFragmentFactory : () -> CineFlowFragment {
     override fun invoke() = CineFlowFragment.newInstance()
 }

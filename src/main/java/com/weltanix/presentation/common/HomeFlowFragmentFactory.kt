@@ -1,6 +1,6 @@
 package com.weltanix.presentation.common
 
-internal object MainActivityHomeFlowFragment2 : () -> HomeFlowFragment {
+internal object HomeFlowFragmentFactory : () -> HomeFlowFragment {
     /**
      * Each invocation returns a new HomeFlowFragment with isHomeDarkModeEnabled set to true.
      */

@@ -3,6 +3,6 @@ package com.weltanix.presentation.common
 /**
  * Each invocation returns a new ProfileFlowFragment instance.
  */
-internal object MainActivityProfileFlowFragment2 : () -> ProfileFlowFragment {
+internal object ProfileFlowFragmentFactory : () -> ProfileFlowFragment {
     override fun invoke() = ProfileFlowFragment.newInstance()
 }
