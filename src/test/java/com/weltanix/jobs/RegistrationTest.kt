@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 9: sign-up by e-mail from the login method screen, the e-mailed code, the success screen with its
- * biometric offer; then (issue 15) log out and log in again with the same e-mail and password.
+ * biometric offer; then log out and log in again with the same e-mail and password.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
