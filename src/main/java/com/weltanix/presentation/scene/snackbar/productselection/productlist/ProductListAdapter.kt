@@ -1690,11 +1690,11 @@ class ProductListAdapter(
                             // subcategories, from the category itself. Each level also adds its
                             // exclusive suggested products.
                             val productList = if (productCategoryAccomp.subCategories.isNotEmpty()){
-                                val subSubCategoryEmpty: Boolean = productCategoryAccomp.subCategories.flatMap {
+                                val hasSubSubCategories: Boolean = productCategoryAccomp.subCategories.flatMap {
                                     it.subSubCategories
                                 }.isNotEmpty()
 
-                                if (subSubCategoryEmpty) {
+                                if (hasSubSubCategories) {
                                     productCategoryAccomp.subCategories.flatMap {
                                         it.subSubCategories
                                     }.flatMap {
