@@ -1715,19 +1715,19 @@ class ProductListAdapter(
                                         productCategoryAccomp.products.flatMap { it.exclusiveSuggestedProducts }
                             }
 
-                            val aux = productCategoryAccomp.suggestCategories.flatMap {
+                            val suggestedCategoryProducts = productCategoryAccomp.suggestCategories.flatMap {
                                 it.subCategories.flatMap { it.products }
                             }
 
-                            val result = productList + aux
+                            val result = productList + suggestedCategoryProducts
 
                             // distinctBy keeps the first product for each id, so a product listed
                             // both directly and as a suggestion counts once.
-                            val result2 = result.distinctBy { it.id }
+                            val distinctProducts = result.distinctBy { it.id }
 
                             // Only products whose id matches a user pick are kept.
                             val accompOK = userPicksAccomp.map { it.id }.run {
-                                result2.filter {
+                                distinctProducts.filter {
                                     contains(it.id)
                                 }
                             }
