@@ -59,7 +59,7 @@ class GetProductCategory @Inject constructor(
                                            // become [5, 2, null]. Top-level products are sorted
                                            // but not filtered.
                                            partnerIdsOnCart, snackProductCategory ->
-                                       val test = ProductCategory(
+                                       val sortedCategory = ProductCategory(
                                            snackProductCategory.id,
                                            snackProductCategory.description,
                                            snackProductCategory.imageURL,
@@ -88,7 +88,7 @@ class GetProductCategory @Inject constructor(
                                            snackProductCategory.tipoCategoria,
                                            snackProductCategory.warning
                                        )
-                                       test
+                                       sortedCategory
                                    })
                     }
                 }
