@@ -714,9 +714,9 @@ class MyOrdersAdapter(
                 viewHolder.containerView.findViewById<RelativeLayout>(com.weltanix.R.id.layoutLoyaltyItem).visibility = View.GONE
 
                 // Ticket price before the other-item deduction below.
-                val price1 = availCoupon.price
+                val ticketPrice = availCoupon.price
 
-                var priceResult = price1
+                var priceResult = ticketPrice
 
                 var numberResult = ""
 
