@@ -733,7 +733,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
 
         val params = requireView().viewPagerProductList.layoutParams
         pageChangeListener?.let { requireView().viewPagerProductList.removeOnPageChangeListener(it) }
-        val newPageChangeListener = ClubCatalogFragmentDisplaySubCategories6(
+        val newPageChangeListener = SubCategoryPageChangeListener(
             mapPositionToSize,
             params
         )
@@ -1111,7 +1111,7 @@ class ClubCatalogFragment : BaseFragment(), ClubCatalogView, BackButtonListener 
     }
 }
 
-private class ClubCatalogFragmentDisplaySubCategories6(
+private class SubCategoryPageChangeListener(
     mapPositionToSize: HashMap<Int, Int>,
     params: ViewGroup.LayoutParams
 ) : ViewPager.OnPageChangeListener {
