@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4 (tickets to the cart): the cart event reaches FirebaseAnalytics with its parameters. */
+/** Tickets to the cart: the cart event reaches FirebaseAnalytics with its parameters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingFirebaseAnalytics::class])
 class AnalyticsConductorTest {

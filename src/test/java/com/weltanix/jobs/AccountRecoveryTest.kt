@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 10: "forgot my e-mail" on the login screen finds the account by CPF and shows its e-mail censored;
+ * Account recovery: "forgot my e-mail" on the login screen finds the account by CPF and shows its e-mail censored;
  * from there the password is reset with the e-mailed code, and the new password logs in. A CPF with no
  * account is refused on the CPF field. (Gil, seeded for this test alone.)
  */

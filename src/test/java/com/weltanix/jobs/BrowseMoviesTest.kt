@@ -35,7 +35,7 @@ class BrowseMoviesTest {
         return awaitScene(main, MoviesFlowFragment.className)
     }
 
-    /** Job 2: the city's movies by category, a movie's session times and its trailer, an upcoming movie's detail. */
+    /** Browsing movies: the city's movies by category, a movie's session times and its trailer, an upcoming movie's detail. */
     @Test
     fun browsesTheCityMoviesToSessionsTrailerAndDetail() {
         val movies = moviesTab()

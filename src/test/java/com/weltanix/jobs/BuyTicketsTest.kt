@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: a session of a movie, two seats on its map, a ticket type for each, and the tickets in the cart. */
+/** Buying tickets: a session of a movie, two seats on its map, a ticket type for each, and the tickets in the cart. */
 @RunWith(RobolectricTestRunner::class)
 class BuyTicketsTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: tickets and a popcorn in the cart, a coupon on it, a new credit card, and the order placed. */
+/** Cart and payment: tickets and a popcorn in the cart, a coupon on it, a new credit card, and the order placed. */
 @RunWith(RobolectricTestRunner::class)
 class CartPaymentTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the coupons of the chosen cinema, a coupon's detail, the coupon added to the cart. */
+/** Coupons: the coupons of the chosen cinema, a coupon's detail, the coupon added to the cart. */
 @RunWith(RobolectricTestRunner::class)
 class CouponsTest {
 

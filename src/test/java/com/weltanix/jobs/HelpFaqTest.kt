@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the attendance menu (help centre, chat bot in the web view) and the FAQ categories with their answers. */
+/** Help and FAQ: the attendance menu (help centre, chat bot in the web view) and the FAQ categories with their answers. */
 @RunWith(RobolectricTestRunner::class)
 class HelpFaqTest {
 

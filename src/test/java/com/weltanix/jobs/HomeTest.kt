@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 class HomeTest {
 
     /**
-     * Job 1: the city picked at start gives the home its highlights, the cine tab its cinema (and, a second on, its
+     * Home: the city picked at start gives the home its highlights, the cine tab its cinema (and, a second on, its
      * first-time tutorial, which the user skips before going on); a logged-in user opens the notifications. Julia is a
      * seeded user no other test uses: another user's orders would add their own group.
      */

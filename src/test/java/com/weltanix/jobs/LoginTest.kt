@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 8: from the "more" tab, the login method, then e-mail and password; the fingerprint offer is put off
+ * Login: from the "more" tab, the login method, then e-mail and password; the fingerprint offer is put off
  * and the menu shows the account. A wrong password is refused on the login screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: a club member's loyalty tab: points statement, benefits, payment info, and cancelling the club. */
+/** Loyalty club: a club member's loyalty tab: points statement, benefits, payment info, and cancelling the club. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltyClubTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: a user outside the points programme reaches the membership card list from "know more" and registers a card. */
+/** Membership cards: a user outside the points programme reaches the membership card list from "know more" and registers a card. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipCardsTest {
 

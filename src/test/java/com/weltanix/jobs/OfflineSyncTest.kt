@@ -38,7 +38,7 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
-/** Job 19: a ticket validation made without network is queued and replayed by SyncWorker when the network is back. */
+/** Offline order sync: a ticket validation made without network is queued and replayed by SyncWorker when the network is back. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineSyncTest {
 

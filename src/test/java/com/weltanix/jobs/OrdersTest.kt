@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: an order placed, then from "more" > my orders: its detail, its ticket and snack vouchers, and cancelling it (first declined: it stays; then confirmed: the detail shows it cancelled). */
+/** Orders and vouchers: an order placed, then from "more" > my orders: its detail, its ticket and snack vouchers, and cancelling it (first declined: it stays; then confirmed: the detail shows it cancelled). */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 

@@ -59,7 +59,7 @@ class PickCinemaTest {
         return TestApp.start()
     }
 
-    /** Job 3: the tutorial, the city changed in the tab, its cinemas, the user's favourite kept after a restart, a cinema's sessions and map. */
+    /** Picking a cinema: the tutorial, the city changed in the tab, its cinemas, the user's favourite kept after a restart, a cinema's sessions and map. */
     @Test
     fun picksAFavouriteCinemaThatStaysAndSeesItsSessionsAndMap() {
         UserActs.login("kleber@example.com", "kleber12345")  // a seeded user whose favourites no other test changes

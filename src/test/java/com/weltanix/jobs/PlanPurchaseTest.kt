@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 16: a points member looks at the club plans, picks one and pays it with a saved card. */
+/** Loyalty plan purchase: a points member looks at the club plans, picks one and pays it with a saved card. */
 @RunWith(RobolectricTestRunner::class)
 class PlanPurchaseTest {
 

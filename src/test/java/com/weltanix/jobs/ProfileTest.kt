@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 11, from the "more" tab's menu once logged in: my data edited and saved, the password changed (the
+ * Profile, from the "more" tab's menu once logged in: my data edited and saved, the password changed (the
  * new one logs in), a saved card deleted and a new one added, the newsletter turned off with a reason;
  * notifications, about and terms open from their entries. A wrong current password is refused. (Helena and Igor, seeded for these tests alone.)
  */

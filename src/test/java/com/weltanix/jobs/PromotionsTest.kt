@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: the promotions list (opened by the app's link) and a promotion's detail. */
+/** Promotions: the promotions list (opened by the app's link) and a promotion's detail. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
 

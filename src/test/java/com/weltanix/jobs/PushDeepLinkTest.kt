@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the FCM token goes to the backend; a push shows a notification that opens MainActivity on its link. */
+/** Push and deep links: the FCM token goes to the backend; a push shows a notification that opens MainActivity on its link. */
 @RunWith(RobolectricTestRunner::class)
 class PushDeepLinkTest {
 

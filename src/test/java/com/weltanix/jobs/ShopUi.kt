@@ -219,7 +219,7 @@ object ShopUi {
         return texts(laidOut(list))
     }
 
-    /** Job 4's path: the seats at tomorrow's first session of the movie, a full ticket each; the snack bar the app goes on to. */
+    /** The ticket purchase's path: the seats at tomorrow's first session of the movie, a full ticket each; the snack bar the app goes on to. */
     fun ticketsThenSnackBar(main: MainActivity, movie: String, vararg seats: String): FragmentActivity {
         val (flow, seatMap) = seatMap(main, movie)
         tapSeats(seatMap, *seats)
@@ -250,7 +250,7 @@ object ShopUi {
         return flow to waitScene(flow)
     }
 
-    /** Jobs 5 and 7 start here: logged in, the seats' tickets (tomorrow, O Farol do Norte) and a big popcorn in the cart. */
+    /** The cart, payment and orders tests start here: logged in, the seats' tickets (tomorrow, O Farol do Norte) and a big popcorn in the cart. */
     fun ticketsAndPopcornInCart(vararg seats: String): Triple<MainActivity, FragmentActivity, OrderFragment> {
         val main = startLoggedIn()
         val (flow, cart) = snackToCart(ticketsThenSnackBar(main, "O Farol do Norte", *seats), "PIPOCAS", "Pipoca Grande")

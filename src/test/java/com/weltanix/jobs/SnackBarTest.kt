@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/** Job 6: the snack bar tab at a cinema, a popcorn taken one size up (the upcharge offer), a combo with its accompaniments, the cart, the order charged what it showed. */
+/** Snack bar: the snack bar tab at a cinema, a popcorn taken one size up (the upcharge offer), a combo with its accompaniments, the cart, the order charged what it showed. */
 @RunWith(RobolectricTestRunner::class)
 class SnackBarTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** What the jobs 12-19 tests do as a user: find the screen a flow shows, open and leave activities, log in, tap rows. */
+/** What the job tests from help to offline sync do as a user: find the screen a flow shows, open and leave activities, log in, tap rows. */
 object UserActs {
 
     /** The screen on top of a tab's flow in MainActivity (flowTag = the flow fragment's className). */

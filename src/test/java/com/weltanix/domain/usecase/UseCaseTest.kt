@@ -22,7 +22,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import java.lang.reflect.Proxy
 
-/** Use cases through their repository interfaces (jobs 3 and 11). */
+/** Use cases through their repository interfaces (cinemas and profile). */
 class UseCaseTest {
 
     private val calls = mutableListOf<String>()

@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import java.util.Calendar
 
-/** The field rules behind login, registration, profile and card payment (jobs 5, 8, 9, 11, 17). */
+/** The field rules behind login, registration, profile and card payment. */
 class ValidatorsTest {
 
     private fun Completable.error(): Class<*>? = blockingGet()?.javaClass

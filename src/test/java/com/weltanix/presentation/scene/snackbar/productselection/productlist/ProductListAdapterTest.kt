@@ -29,7 +29,7 @@ import com.weltanix.RecordingFirebaseAnalytics
 import java.lang.reflect.Proxy
 
 /**
- * Job 6 (snack bar): the product rows of a category route the plus button by product (plain add,
+ * Snack bar: the product rows of a category route the plus button by product (plain add,
  * accompaniment request, partner card check), stop at the per-product cap, remove by product id and
  * offer the combo skip; a pick's accompaniments go to the cart request counted per category.
  */
