@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 9: sign-up by e-mail from the login method screen, the e-mailed code, the success screen with its
+ * Registration: sign-up by e-mail from the login method screen, the e-mailed code, the success screen with its
  * biometric offer; then log out and log in again with the same e-mail and password.
  */
 @RunWith(RobolectricTestRunner::class)
