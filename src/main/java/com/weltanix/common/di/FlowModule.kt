@@ -73,7 +73,7 @@ class FlowModule(
     @Provides
     @InnerContext
     @PerFlow
-    fun provideInnerContext(): Context = activity as Context
+    fun provideInnerContext(): Context = activity
 
 
     /**
