@@ -80,7 +80,7 @@ class IncreaseSnackbarCartProductQuantityWithCoupon @Inject constructor(
                                                                     cp is SnackbarCartProduct && cp.productId == params.productId
                                                                 }.let { cartItem ->
                                                                     with(cartItem as SnackbarCartProduct) {
-                                                                        (updatedItemsList as MutableList<CartProduct>).add(SnackbarCartProduct(
+                                                                        updatedItemsList.add(SnackbarCartProduct(
                                                                                 UUID.randomUUID().toString(),
                                                                                 productId,
                                                                                 name,
