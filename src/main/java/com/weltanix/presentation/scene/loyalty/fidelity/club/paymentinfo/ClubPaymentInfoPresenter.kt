@@ -14,8 +14,6 @@ import com.weltanix.domain.usecase.GetUserProfile
 import com.weltanix.domain.usecase.OrderCartOtherItem
 import com.weltanix.domain.usecase.RecurrentCardUpdate
 import com.weltanix.presentation.common.BasePresenter
-import com.weltanix.presentation.common.custom.insertcreditcard.InsertCreditCardClubVM
-import com.weltanix.presentation.common.custom.insertcreditcard.InsertCreditCardVM
 import com.weltanix.presentation.common.custom.payment.toDomainModel
 import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.LoyaltyProgramPlanCategoriesVM
 import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.LoyaltyProgramPlanVM
@@ -79,12 +77,10 @@ class ClubPaymentInfoPresenter @Inject constructor(
                 }
                 .onErrorResumeNext(Single.never())
                 .flatMapObservable {
-                    // Only an InsertCreditCardClubVM is accepted here. Any other card type throws
-                    // ClassCastException.
                     recurrentCardUpdate.getCompletable(
                         RecurrentCardUpdate.Request(
                             RecurrentCardUpdateRequest(
-                                recurrencyId, (pair.first as InsertCreditCardClubVM).toDomainModel()
+                                recurrencyId, pair.first.toDomainModel()
                             )
                         )
                     ).doOnComplete {
@@ -118,8 +114,8 @@ class ClubPaymentInfoPresenter @Inject constructor(
 
         clubPaymentInfoView.onFinishReactivation.doOnNext { pair ->
             clubPaymentInfoView.displayLoading()
-            val card = pair.first as InsertCreditCardVM
-            val plan = pair.second as LoyaltyProgramPlanVM
+            val card = pair.first
+            val plan = pair.second
             // The name is lowercased before the prefix is removed, as on the plan payment screen.
             // For example, "Weltanix Club Gold" becomes "gold".
             val planText = plan.name.lowercase(Locale.ROOT).removePrefix("weltanix club ")
