@@ -628,7 +628,7 @@ class MyWeltanixPlanPaymentPresenter @Inject constructor(
                             if (order.status is OrderStatus.NotAuthorized) {
                                 paymentView.dismissLoading()
                                 // A missing message is shown as empty text.
-                                val message = (order.status as OrderStatus.NotAuthorized).message.orEmpty()
+                                val message = order.status.message.orEmpty()
                                 paymentView.alertShowNotAuthorized(message, type)
                             } else {
                                 // Any status other than Authorized or NotAuthorized, for example
