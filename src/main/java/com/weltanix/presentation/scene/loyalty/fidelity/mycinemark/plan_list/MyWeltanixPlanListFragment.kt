@@ -93,20 +93,18 @@ class MyWeltanixPlanListFragment : BaseFragment(), MyWeltanixPlanListView {
         this.loyaltyProgramList = loyaltyProgramList
 
         // Both lucky fan buttons emit a link string. After the analytics call, each link is opened
-        // outside the app. The cast throws if the adapter emits anything but a String.
+        // outside the app.
         Observable.merge(
                 adapter.subscribeLuckyFanObservable
                     .doOnNext {
                         analyticsConductor.logMcLuckyFanRegister()
                                 .subscribe()
-                    }
-                    .map { it as String },
+                    },
                 adapter.knowMoreLuckyFanObservable
                     .doOnNext {
                         analyticsConductor.logMcLuckyFanKnowMore()
                                 .subscribe()
-                    }
-                    .map { it as String })
+                    })
         .subscribe { destination -> openExternalLink(destination) }
         .addTo(disposables)
 
