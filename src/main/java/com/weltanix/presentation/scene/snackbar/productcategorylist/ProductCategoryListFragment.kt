@@ -697,13 +697,13 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
 
         when (productCategoriesVM.categories.snackIndoorSaleCodeApplication) {
             is SnackIndoorSaleCodeApplicationVM.ValidCode -> {
-                validIndoorSaleCodeMessage = (productCategoriesVM.categories.snackIndoorSaleCodeApplication as SnackIndoorSaleCodeApplicationVM.ValidCode).message
-                displayValidIndoorDiscountCodeMessage((productCategoriesVM.categories.snackIndoorSaleCodeApplication as SnackIndoorSaleCodeApplicationVM.ValidCode).message)
+                validIndoorSaleCodeMessage = productCategoriesVM.categories.snackIndoorSaleCodeApplication.message
+                displayValidIndoorDiscountCodeMessage(productCategoriesVM.categories.snackIndoorSaleCodeApplication.message)
             }
             is SnackIndoorSaleCodeApplicationVM.InvalidCode -> {
                 validIndoorSaleCodeMessage = null
                 dismissValidIndoorDiscountCodeMessage()
-                displayInvalidIndoorDiscountCodeMessage((productCategoriesVM.categories.snackIndoorSaleCodeApplication as SnackIndoorSaleCodeApplicationVM.InvalidCode).errorMessage)
+                displayInvalidIndoorDiscountCodeMessage(productCategoriesVM.categories.snackIndoorSaleCodeApplication.errorMessage)
             }
             else -> {
                 validIndoorSaleCodeMessage = null
