@@ -15,7 +15,7 @@ internal class ProductListItemBindAction(
         with(item) { Toast(adapter.context as Activity).showAddToast(
             point.x,
             point.y - 40,
-            adapter.context as Activity
+            adapter.context
         ) }
     }
 }
