@@ -20,8 +20,6 @@ class ProductListModule(private val productListView: ProductListView) {
     fun userLocationDeviceController(
         userLocationController: UserLocationController
     ): UserLocationDeviceController {
-        // Throws ClassCastException at injection unless the controller implements
-        // UserLocationDeviceController.
-        return userLocationController as UserLocationDeviceController
+        return userLocationController
     }
 }
