@@ -20,6 +20,6 @@ class SnackRedeemModule(private val snackVoucherRedeemView: SnackVoucherRedeemVi
     fun userLocationDeviceController(
         userLocationController: UserLocationController
     ): UserLocationDeviceController {
-        return userLocationController as UserLocationDeviceController
+        return userLocationController
     }
 }
