@@ -1043,7 +1043,7 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                                                 if (!adapter.bradescoCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceBradesco) {
                                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
                                                     adapter.bradescoCountToShow = true
-                                                    adapter.ticketsBradescoAvailable = header.paymentMethodVM.quantity as Int
+                                                    adapter.ticketsBradescoAvailable = header.paymentMethodVM.quantity
                                                     ++adapter.ticketBradescoSelected
 
                                                 } else if (adapter.bradescoCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceBradesco) {
@@ -1052,7 +1052,7 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                                                 } else if (!adapter.meiaEloCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceElo) {
                                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
                                                     adapter.meiaEloCountToShow = true
-                                                    adapter.ticketsMeiaEloAvailable = header.paymentMethodVM.quantity as Int
+                                                    adapter.ticketsMeiaEloAvailable = header.paymentMethodVM.quantity
                                                     ++adapter.ticketMeiaEloSelected
 
                                                 } else if (adapter.meiaEloCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceElo) {
@@ -1061,7 +1061,7 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                                                 } else if (!adapter.eloNacionalCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
                                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
                                                     adapter.eloNacionalCountToShow = true
-                                                    adapter.ticketsEloNacionalAvailable = header.paymentMethodVM.quantity as Int
+                                                    adapter.ticketsEloNacionalAvailable = header.paymentMethodVM.quantity
                                                     ++adapter.ticketEloNacionalSelected
 
                                                 } else if (adapter.eloNacionalCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
@@ -1115,7 +1115,7 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                                 if (!adapter.bradescoCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceBradesco) {
                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
                                     adapter.bradescoCountToShow = true
-                                    adapter.ticketsBradescoAvailable = header.paymentMethodVM.quantity as Int
+                                    adapter.ticketsBradescoAvailable = header.paymentMethodVM.quantity
                                     ++adapter.ticketBradescoSelected
 
                                 } else if (adapter.bradescoCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceBradesco) {
@@ -1124,7 +1124,7 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                                 } else if (!adapter.meiaEloCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceElo) {
                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
                                     adapter.meiaEloCountToShow = true
-                                    adapter.ticketsMeiaEloAvailable = header.paymentMethodVM.quantity as Int
+                                    adapter.ticketsMeiaEloAvailable = header.paymentMethodVM.quantity
                                     ++adapter.ticketMeiaEloSelected
 
                                 } else if (adapter.meiaEloCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceElo) {
@@ -1133,7 +1133,7 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                                 } else if (!adapter.eloNacionalCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
                                     header.paymentFieldsAdapter.addField(header.paymentMethodVM, it)
                                     adapter.eloNacionalCountToShow = true
-                                    adapter.ticketsEloNacionalAvailable = header.paymentMethodVM.quantity as Int
+                                    adapter.ticketsEloNacionalAvailable = header.paymentMethodVM.quantity
                                     ++adapter.ticketEloNacionalSelected
 
                                 } else if (adapter.eloNacionalCountToShow && header.paymentMethodVM.type is PaymentMethodTypeVM.NationalElo) {
@@ -1155,7 +1155,7 @@ class TicketsAdapter(val context: Context, val ticketsView: TicketsView, val isP
                     when {
                         header.paymentMethodVM.type is PaymentMethodTypeVM.FullPrice || header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceVivo || header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceChubb -> viewHolder.containerView.findViewById<TextView>(R.id.txtDefaultWarningMessage).visibility = View.GONE
                         header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceBradesco -> {
-                            viewHolder.containerView.findViewById<TextView>(R.id.txtBradescoWarningMessage).text =adapter.context.getString(R.string.validar_meia_bradesco) as String?
+                            viewHolder.containerView.findViewById<TextView>(R.id.txtBradescoWarningMessage).text = adapter.context.getString(R.string.validar_meia_bradesco)
                             viewHolder.containerView.findViewById<TextView>(R.id.txtBradescoWarningMessage).visibility = View.VISIBLE
                         }
                         header.paymentMethodVM.type is PaymentMethodTypeVM.HalfPriceElo ->{
