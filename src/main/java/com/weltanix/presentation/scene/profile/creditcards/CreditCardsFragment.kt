@@ -151,9 +151,9 @@ class CreditCardsFragment : BaseFragment(), CreditCardsView, BackButtonListener 
                     putExtra("io.card.payment.intentSenderIsPayPal", false)
                     putExtra(CardIOActivity.EXTRA_SUPPRESS_CONFIRMATION, false)
                 }.apply {
-                    // Request code 33 is never checked in onActivityResult, so any result that
+                    // This request code is never checked in onActivityResult, so any result that
                     // carries a scan extra fills the card number.
-                    startActivityForResult(this, 33)
+                    startActivityForResult(this, InsertCreditCardCustomView.REQUEST_CODE)
                 }
                 // Set in the same click handler that starts the scanner. The result arrives later,
                 // so onActivityResult can use this view. A scan result with no prior camera click

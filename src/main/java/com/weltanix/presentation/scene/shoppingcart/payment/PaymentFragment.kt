@@ -225,7 +225,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
         scanIntent.putExtra(CardIOActivity.EXTRA_SUPPRESS_CONFIRMATION, true)
         // The result is recognised by the scan-result extra, not by this request code. The view
         // stored next is the one onActivityResult fills.
-        startActivityForResult(scanIntent, 33)
+        startActivityForResult(scanIntent, InsertCreditCardCustomView.REQUEST_CODE)
         insertCreditCardCustomView = it
     }.addTo(disposables)
 

@@ -144,7 +144,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
 
                         // onActivityResult does not check this request code. It looks only for the
                         // scan-result extra.
-                        startActivityForResult(scanIntent, 33)
+                        startActivityForResult(scanIntent, InsertCreditCardCustomView.REQUEST_CODE)
                         // Remembered so that a scan result can fill the number into the view that
                         // asked for the camera.
                         this@WeltanixManiaRenewCardPaymentFragment.insertCreditCardCustomView = insertCreditCardCustomView

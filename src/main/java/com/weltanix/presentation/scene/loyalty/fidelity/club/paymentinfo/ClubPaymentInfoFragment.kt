@@ -166,8 +166,7 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
                         true
                     )
                 }
-                // 33 is the request code of the card scan
-                startActivityForResult(intent, 33)
+                startActivityForResult(intent, InsertCreditCardCustomView.REQUEST_CODE)
                 // Keeps the view that asked for the scan, so the scan result can be delivered to
                 // it.
                 insertCreditCardCustomView = it

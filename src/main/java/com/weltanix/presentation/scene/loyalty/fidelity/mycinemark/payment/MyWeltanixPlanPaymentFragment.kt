@@ -208,7 +208,7 @@ class MyWeltanixPlanPaymentFragment : BaseFragment(), MyWeltanixPlanPaymentView,
                     putExtra(CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON, false)
                     putExtra(CardIOActivity.EXTRA_SUPPRESS_CONFIRMATION, true)
                 }
-                startActivityForResult(scanIntent, 33)
+                startActivityForResult(scanIntent, InsertCreditCardCustomView.REQUEST_CODE)
                 insertCreditCardCustomView = it
             }.addTo(disposables)
 
