@@ -62,6 +62,7 @@ import com.weltanix.presentation.common.navigator.LoginMethodScreen
 import com.weltanix.presentation.common.navigator.ProfileMenuScreen
 import com.weltanix.presentation.common.navigator.SimpleSearchableListScreen
 import com.weltanix.presentation.common.searchablelist.SimpleSearchableItemVM
+import com.weltanix.presentation.common.searchablelist.SimpleSearchableListFragment
 import com.weltanix.presentation.common.searchablelist.SimpleSearchableListParametersVM
 import com.weltanix.presentation.scene.auth.registration.CustomFilterAdapter
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -461,7 +462,7 @@ class MyProfileFragment :
         // State-list results are matched by this instance's random request code. Re-picking the
         // same state keeps the chosen city, since StateVM is compared with equals. Any other state
         // clears the city.
-        eventBus.onResultReceived(userStateEventBusRequestCode, 1).subscribe {
+        eventBus.onResultReceived(userStateEventBusRequestCode, SimpleSearchableListFragment.SIMPLE_SEARCH_RESULT_CODE).subscribe {
             val item = it.getParcelable<SimpleSearchableItemVM>("SEARCH_RESULT_BUNDLE_KEY")
 
             item?.let { selectStatedItem ->
@@ -502,7 +503,7 @@ class MyProfileFragment :
             navigateToCityList(citiesList)
         }.addTo(disposables)
 
-        this@MyProfileFragment.eventBus.onResultReceived(userCityEventBusRequestCode, 1).subscribe {
+        this@MyProfileFragment.eventBus.onResultReceived(userCityEventBusRequestCode, SimpleSearchableListFragment.SIMPLE_SEARCH_RESULT_CODE).subscribe {
 
             val item = it.getParcelable<SimpleSearchableItemVM>("SEARCH_RESULT_BUNDLE_KEY")
 
