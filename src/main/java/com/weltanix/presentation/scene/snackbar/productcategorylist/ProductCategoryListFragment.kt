@@ -53,6 +53,7 @@ import com.weltanix.presentation.common.navigator.ProductListScreen
 import com.weltanix.presentation.common.navigator.QRCodeReaderScreen
 import com.weltanix.presentation.common.navigator.RegistrationScreen
 import com.weltanix.presentation.common.navigator.SnackRedeemScreen
+import com.weltanix.presentation.common.qrcode.QRCodeReaderFragment
 import com.weltanix.presentation.common.toCamelCase
 import com.weltanix.presentation.common.getWidth
 import com.weltanix.presentation.scene.home.CineQrCodeFlowVM
@@ -388,7 +389,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
             .subscribe {
                 onProceedClick.onNext(Unit)
             }
-        eventBus.onResultReceived(qrCodeReadingSuccessEventBusRequestCode, 1)
+        eventBus.onResultReceived(qrCodeReadingSuccessEventBusRequestCode, QRCodeReaderFragment.QR_CODE_READING_RESULT_CODE)
             .doOnNext {
                 val result = it.getString("QR_CODE_READING_BUNDLE_KEY")
                 if (result != null) {

@@ -36,6 +36,7 @@ import com.weltanix.presentation.common.navigator.FlowContainerScreen
 import com.weltanix.presentation.common.navigator.LoginMethodScreen
 import com.weltanix.presentation.common.navigator.QRCodeReaderScreen
 import com.weltanix.presentation.common.navigator.TicketsScreen
+import com.weltanix.presentation.common.qrcode.QRCodeReaderFragment
 import com.weltanix.presentation.scene.tickets.TicketsParamsVM
 import com.weltanix.presentation.scene.tickets.movieinfo.MovieInfoFragment
 import io.reactivex.rxkotlin.addTo
@@ -286,7 +287,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
         // Only results under this fragment's request code arrive here. A result without
         // QR_CODE_READING_BUNDLE_KEY is ignored. The current chosenSeats is read when the result
         // comes in, not when the reader was opened.
-        eventBus.onResultReceived(qrCodeReadingSuccessEventBusRequestCode, 1)
+        eventBus.onResultReceived(qrCodeReadingSuccessEventBusRequestCode, QRCodeReaderFragment.QR_CODE_READING_RESULT_CODE)
                 .doOnNext { result ->
                     result.getString("QR_CODE_READING_BUNDLE_KEY")?.let { readCode ->
                         onIndoorSaleCodeAndChosenSeatsObtainedParams.onNext(IndoorSaleDialogParamsVM(readCode, chosenSeats))
