@@ -25,6 +25,7 @@ import com.weltanix.common.getCardFlagIcon
 import com.weltanix.common.prefs.Pref
 import com.weltanix.common.rx.DisposableHolder
 import com.weltanix.common.rx.DisposableHolderDelegate
+import com.weltanix.domain.model.CardTypeEnum
 import com.weltanix.presentation.common.getLocale
 import com.weltanix.presentation.common.setColors
 import com.weltanix.presentation.common.withClickableSpan
@@ -91,9 +92,9 @@ class PaymentAdapter(
     private val onSaveCreditCardClickSubject: PublishSubject<InsertCreditCardCustomView> = PublishSubject.create()
     internal val onTosClick: PublishSubject<Unit> = PublishSubject.create()
     /**
-     * 1 is credit and 2 is debit, as set by the tile and menu listeners.
+     * A CardTypeEnum value, credit or debit, as set by the tile and menu listeners.
      */
-    private var cardType = 1
+    private var cardType = CardTypeEnum.Credit.value
     private val onTosClicked = onTosClick
     private val onCardSaveClick: PublishSubject<Unit> = PublishSubject.create()
     private val onCardSaveClicked = onCardSaveClick
@@ -504,7 +505,7 @@ class PaymentAdapter(
                 setData(cardList)
                 viewHolder.containerView.llCreditCard.isSelected = true
                 viewHolder.containerView.llDebitCard.isSelected = false
-                cardType = 1
+                cardType = CardTypeEnum.Credit.value
                 showSaveOption = true
             }
 
@@ -534,7 +535,7 @@ class PaymentAdapter(
                 } else {
                     viewHolder.containerView.llCreditCard.isSelected = false
                     viewHolder.containerView.llDebitCard.isSelected = false
-                    cardType = 1
+                    cardType = CardTypeEnum.Credit.value
                     onNewCardClick.onNext(Unit)
                     newCreditCardItem= NewCreditCardItem(true)
                     showSaveOption = true
@@ -566,7 +567,7 @@ class PaymentAdapter(
                 } else {
                     viewHolder.containerView.llDebitCard.isSelected = true
                     viewHolder.containerView.llCreditCard.isSelected = false
-                    cardType = 2
+                    cardType = CardTypeEnum.Debit.value
                     showSaveOption = false
                     onDebitCardClick.onNext(Unit)
                     newDebitCardItem = NewDebitCardItem(true)
@@ -583,7 +584,7 @@ class PaymentAdapter(
                 viewHolder.containerView.llDebitCard.isSelected = true
                 viewHolder.containerView.llCreditCard.isSelected = false
                 viewHolder.containerView.txtDebitMessage.visibility = View.VISIBLE
-                cardType = 2
+                cardType = CardTypeEnum.Debit.value
                 showSaveOption = false
                 onDebitCardClick.onNext(Unit)
             }
