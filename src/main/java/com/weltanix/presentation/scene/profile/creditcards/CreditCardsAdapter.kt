@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.weltanix.R
 import com.weltanix.common.rx.DisposableHolder
 import com.weltanix.common.rx.DisposableHolderDelegate
+import com.weltanix.domain.model.CardTypeEnum
 import com.weltanix.presentation.common.custom.insertcreditcard.InsertCreditCardCustomView
 import com.weltanix.presentation.common.custom.insertcreditcard.InsertCreditCardVM
 import com.weltanix.presentation.common.custom.payment.PaymentCreditCardVM
@@ -35,9 +36,9 @@ class CreditCardsAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>
     private val onCardDeleteSubject = PublishSubject.create<String>()
     private val onRegisterNewCardClickSubject = PublishSubject.create<InsertCreditCardVM>()
     /**
-     * Private and never reassigned here, so getCardType always returns 1.
+     * Private and never reassigned here, so getCardType always returns the credit type.
      */
-    private var cardType = 1
+    private var cardType = CardTypeEnum.Credit.value
     private var insertCreditCardCustomView: InsertCreditCardCustomView? = null
     private var insertCreditCardCustomViewState: InsertCreditCardVM? = null
     /**
