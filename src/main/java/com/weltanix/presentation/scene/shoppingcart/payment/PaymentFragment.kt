@@ -20,6 +20,7 @@ import com.weltanix.analytics.firebase.FirebaseAnalyticsRecorder.MovieItemTag
 import com.weltanix.analytics.model.AnalyticsTaggedScreen
 import com.weltanix.common.prefs.Pref
 import com.weltanix.common.setPrimeTheme
+import com.weltanix.domain.model.CardTypeEnum
 import com.weltanix.domain.model.ClubPointsEligible
 import com.weltanix.domain.model.ClubPointsWallet
 import com.weltanix.domain.model.OrderRequestDebit
@@ -289,9 +290,9 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
           cardName = "clubpoints", isCvvValidation = false,
           setConfirm = { clubPointsWallet?.imageUrl?.let { onFinishWithPoints.onNext(Unit) } })
     } else {
-      // Card type 2 takes the debit path. It only stores the card data and asks for a token, and
+      // A debit card takes the debit path. It only stores the card data and asks for a token, and
       // no confirmation dialog is shown until onResume.
-      if (paymentAdapter.getCardType() == 2) {
+      if (paymentAdapter.getCardType() == CardTypeEnum.Debit.value) {
         analyticsConductor.logPaymentSelected().subscribe()
         if (paymentAdapter.isNewCardSelect) {
           paymentAdapter.getFormFieldValuesDebit()?.let { formFieldValuesDebit ->

@@ -16,6 +16,7 @@ import com.evernote.android.state.State
 import com.weltanix.R
 import com.weltanix.common.prefs.Pref
 import com.weltanix.databinding.FragmentMyWeltanixPlanPaymentBinding
+import com.weltanix.domain.model.CardTypeEnum
 import com.weltanix.domain.model.OrderRequestDebit
 import com.weltanix.domain.model.OrderStatus
 import com.weltanix.domain.model.UserProfile
@@ -262,7 +263,7 @@ class MyWeltanixPlanPaymentFragment : BaseFragment(), MyWeltanixPlanPaymentView,
         analyticsConductor.logPaymentSelected().subscribe()
         (if (isClubPlan()) analyticsConductor.logProcedClubPayment() else analyticsConductor.logProcedMcPayment()).subscribe()
         when {
-            paymentAdapter.getCardType() == 2 -> payWithDebitCard()
+            paymentAdapter.getCardType() == CardTypeEnum.Debit.value -> payWithDebitCard()
             paymentAdapter.isNewCardSelect -> payWithNewCard()
             else -> {
                 val selectedCard = paymentAdapter.getSelectedCardClub() ?: paymentAdapter.getSelectedCard()
