@@ -11,6 +11,7 @@ import com.weltanix.domain.exception.OrderCartProductsException
 import com.weltanix.domain.exception.UserNeedLoginAgain
 import com.weltanix.domain.model.AppInfo
 import com.weltanix.domain.model.CardRequest
+import com.weltanix.domain.model.CardTypeEnum
 import com.weltanix.domain.model.Geolocation
 import com.weltanix.domain.model.HasBinBradescoElo
 import com.weltanix.domain.model.OrderOtherItems
@@ -191,9 +192,9 @@ class PaymentPresenter @Inject constructor(
             }
         }.doOnSuccess {
             // Cards are shown only if no order error has been recorded and the last new card's
-            // type was below 2.
+            // type was below the debit type.
             if (errorType == 0) {
-                if (creditCardType < 2) {
+                if (creditCardType < CardTypeEnum.Debit.value) {
                     paymentView.displayCreditCards(it)
                 }
             }
