@@ -684,8 +684,8 @@ fun buildLoyaltyProgramPurchaseRequestRM(
         cvc = paymentParameters.cvv,
     ) else {
         if (userCreditCard == null) throw IllegalArgumentException()
-        // debit cards (type 2) carry the authentication data
-        val debit: OrderRequestDebitRM? = if (userCreditCard.type == 2) {
+        // debit cards carry the authentication data
+        val debit: OrderRequestDebitRM? = if (userCreditCard.type == CardTypeEnum.Debit.value) {
             // These cards must carry orderRequestDebit, or the !! throws.
             val ordRequestDebit = userCreditCard.orderRequestDebit
             OrderRequestDebitRM(
@@ -706,8 +706,8 @@ fun buildLoyaltyProgramPurchaseRequestRM(
         val time = DateTime(date)
         LoyaltyPlanPurchaseCreditCardPaymentRM(
             cardType = when (userCreditCard.type) {
-                1 -> CardTypeEnum.Credit.name
-                2 -> CardTypeEnum.Debit.name
+                CardTypeEnum.Credit.value -> CardTypeEnum.Credit.name
+                CardTypeEnum.Debit.value -> CardTypeEnum.Debit.name
                 else -> CardTypeEnum.Credit.name
 
             },
@@ -1137,8 +1137,8 @@ fun buildOrderRequestRM(
                 item.otherItemCategory
             )
         )
-        // A debit card (type 2) must carry orderRequestDebit, or the !! throws.
-        val debit: OrderRequestDebitRM? = if (userCreditCard.type == 2) {
+        // A debit card must carry orderRequestDebit, or the !! throws.
+        val debit: OrderRequestDebitRM? = if (userCreditCard.type == CardTypeEnum.Debit.value) {
             val ordRequestDebit = userCreditCard.orderRequestDebit
             OrderRequestDebitRM(
                 ordRequestDebit!!.cavv,
@@ -1157,8 +1157,8 @@ fun buildOrderRequestRM(
         val time = DateTime(date)
         OrderRequestCreditCardPaymentRM(
             when (userCreditCard.type) {
-                1 -> CardTypeEnum.Credit.name
-                2 -> CardTypeEnum.Debit.name
+                CardTypeEnum.Credit.value -> CardTypeEnum.Credit.name
+                CardTypeEnum.Debit.value -> CardTypeEnum.Debit.name
                 else -> CardTypeEnum.Credit.name
             },
             userCreditCard.cpf,
@@ -1614,7 +1614,7 @@ fun buildOrderOtherItemsRequestRM(
                 item.otherItemCategory
             )
         )
-        val debit: OrderRequestDebitRM? = if (userCreditCard.type == 2) {
+        val debit: OrderRequestDebitRM? = if (userCreditCard.type == CardTypeEnum.Debit.value) {
             val ordRequestDebit = userCreditCard.orderRequestDebit
             OrderRequestDebitRM(
                 ordRequestDebit!!.cavv,
@@ -1630,8 +1630,8 @@ fun buildOrderOtherItemsRequestRM(
         val time = DateTime(date)
         val creditCardPayment = OrderRequestCreditCardPaymentRM(
             when (userCreditCard.type) {
-                1 -> CardTypeEnum.Credit.name
-                2 -> CardTypeEnum.Debit.name
+                CardTypeEnum.Credit.value -> CardTypeEnum.Credit.name
+                CardTypeEnum.Debit.value -> CardTypeEnum.Debit.name
                 else -> CardTypeEnum.Credit.name
             },
             userCreditCard.cpf,
@@ -1761,8 +1761,8 @@ fun buildManiaCardRenewRequestRM(
         val date = SimpleDateFormat("MM/yy", Locale.ROOT).parse(userCreditCard.expirationDate)
         val time = DateTime(date)
         val type = when (userCreditCard.type) {
-            1 -> CardTypeEnum.Credit.name
-            2 -> CardTypeEnum.Debit.name
+            CardTypeEnum.Credit.value -> CardTypeEnum.Credit.name
+            CardTypeEnum.Debit.value -> CardTypeEnum.Debit.name
             else -> CardTypeEnum.Credit.name
         }
         // orderRequestDebit is required for every typed card here, credit included, or the !!
