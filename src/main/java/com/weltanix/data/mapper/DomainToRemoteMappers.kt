@@ -936,10 +936,10 @@ fun buildOrderRequestRM(
             )
             points += ticket.clubPoints ?: 0.0
         }
-        // Entries of type 1 are not summed here, because indoorDiscount is subtracted on its own
+        // Lobby entries are not summed here, because indoorDiscount is subtracted on its own
         // in the total below.
-        val discountTotal = discounts.filter { it.type != 1 }.sumOf { it.price }
-        val lobbyDiscounts = discounts.filter { it.type == 1 }
+        val discountTotal = discounts.filter { it.type != CouponDiscountTypeRM.LOBBY.value }.sumOf { it.price }
+        val lobbyDiscounts = discounts.filter { it.type == CouponDiscountTypeRM.LOBBY.value }
 
         totalFees = totalFees + fee.price
         // Example: price 25.00, fee 7.00, indoorDiscount 2.00 and 5.00 of other discounts add
@@ -1016,9 +1016,9 @@ fun buildOrderRequestRM(
             )
             points += snack.clubPoints ?: 0.0
         }
-        // Each value is rounded half-up to 2 places before summing, and type 1 entries are left
+        // Each value is rounded half-up to 2 places before summing, and lobby entries are left
         // out.
-        val discountTotal = snackDiscounts.filter { it.type.value != 1 }
+        val discountTotal = snackDiscounts.filter { it.type.value != CouponDiscountTypeCM.LOBBY.value }
             .sumOf { BigDecimal(it.value).setScale(2, RoundingMode.HALF_UP).toDouble() }
         // The later rule wins: any discount makes the price come from priceAPP. Example: price
         // 20.00, priceAPP 18.00 and 3.00 of discounts give 15.00. With no discount and
