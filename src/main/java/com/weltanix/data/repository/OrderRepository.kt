@@ -48,6 +48,7 @@ import com.weltanix.data.memory.model.SuggestionMM
 import com.weltanix.data.remote.GenericRemoteDataSource
 import com.weltanix.data.remote.OrderRemoteDataSource
 import com.weltanix.data.remote.model.CheckinFlowInfoRM
+import com.weltanix.data.remote.model.CouponDiscountTypeRM
 import com.weltanix.data.remote.model.OrderIdRM
 import com.weltanix.data.remote.model.OrderPrepareRM
 import com.weltanix.data.remote.model.OrderRM
@@ -1204,11 +1205,11 @@ class OrderRepository @Inject constructor(
             // the response. That write is subscribed separately, and the coupon is returned
             // without waiting for it.
             if (it.status) {
-                // A ticket discount (type 3) on any ticket turns this into a ticket coupon
+                // A coupon discount on any ticket turns this into a ticket coupon
                 var couponType = CouponTypeCM.SNACK
                 it.order.tickets?.forEach { ticket ->
                     ticket.discounts?.forEach { discount ->
-                        if (discount.type == 3) {
+                        if (discount.type == CouponDiscountTypeRM.COUPON.value) {
                             couponType = CouponTypeCM.TICKET
                         }
                     }
