@@ -334,7 +334,7 @@ class MyWeltanixPlanPaymentFragment : BaseFragment(), MyWeltanixPlanPaymentView,
         val plan = myWeltanixPlan
         if (!xid.isNullOrEmpty() && debitCard != null && plan != null) {
             val authenticatedCard = debitCard.copy(
-                type = 2,
+                type = CardTypeEnum.Debit.value,
                 orderRequestDebit = OrderRequestDebit(
                     Pref.getPreferenceString(context, "PREFS_BRASPAG_CAVV"),
                     xid,
