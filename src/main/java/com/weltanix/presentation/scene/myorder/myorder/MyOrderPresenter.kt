@@ -136,11 +136,11 @@ constructor(
                     .map {
                         checkinFlow = CheckinFlow.getCheckinFlow(it.checkinAuditoriumFlow)
 
-                        // Flow code 1 with no tickets has nothing to check in with, so it falls
-                        // back to the flow for code 0.
-                        if (it.checkinAuditoriumFlow == 1 &&
+                        // SNACK_TICKET_SAME_ORDER with no tickets has nothing to check in with, so
+                        // it falls back to NOT_ENABLED.
+                        if (it.checkinAuditoriumFlow == CheckinFlow.SNACK_TICKET_SAME_ORDER.value &&
                             (it.tickets.isNullOrEmpty())) {
-                            checkinFlow = CheckinFlow.getCheckinFlow(0)
+                            checkinFlow = CheckinFlow.getCheckinFlow(CheckinFlow.NOT_ENABLED.value)
                         }
 
                         // Only the first product sets the delivery type. With no products it is
