@@ -161,15 +161,15 @@ class TicketsVoucherAdapter(val context: Context) : GroupAdapter<GroupieViewHold
         // The icon replaces the first 3 of the 6 leading spaces.
         builder.setSpan(imageSpan, 0, 0 + 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. These bold ranges are fixed character
-        // positions in rating, whose length is msg.length + 6. setSpan throws if a range passes
-        // the end or starts after it ends, so each span is set only when its range fits.
+        // These bold ranges are fixed character positions in rating, whose length is
+        // msg.length + 6. setSpan throws if a range passes the end or starts after it ends, so
+        // each span is set only when its range fits.
         if (34 + 3 <= rating.length) {
-          builder.setSpan(StyleSpan(Typeface.BOLD), 28 + 3, 34 + 3, 33)
+          builder.setSpan(StyleSpan(Typeface.BOLD), 28 + 3, 34 + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         if (230 + 3 <= msg.length + 5) {
-          builder.setSpan(StyleSpan(Typeface.BOLD), 230 + 3, msg.length + 5, 33)
+          builder.setSpan(StyleSpan(Typeface.BOLD), 230 + 3, msg.length + 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         viewHolder.txtRatingMessageOrderDetailDetail.text = builder
