@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
@@ -233,8 +234,8 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
             val responseData = context.getString(R.string.club_payment_info_change)
             var lenghtString = responseData.length
             var spanString = SpannableString(responseData)
-            spanString.setSpan(UnderlineSpan(), 0, lenghtString, 33)
-            spanString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.rouge)), 0, lenghtString, 33)
+            spanString.setSpan(UnderlineSpan(), 0, lenghtString, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanString.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.rouge)), 0, lenghtString, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             requireView().findViewById<TextView>(R.id.txtClubPaymentInfoChange).text = spanString
         }
