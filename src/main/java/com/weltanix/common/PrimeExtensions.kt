@@ -44,7 +44,7 @@ fun TextInputLayout.setPrimeTheme() {
 fun EditText.setCursorColor(@ColorRes colorRes: Int) {
     val main = ContextCompat.getColor(context, colorRes)
     // textCursorDrawable exists only from API 29, so older devices keep the default cursor color.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         this.textCursorDrawable?.setTint(main)
     }
 }
@@ -68,7 +68,7 @@ fun ScrollView.setPrimeTheme(isBackgroundBlack: Boolean = true) {
     val primeGolden = ContextCompat.getColor(context, R.color.prime_golden)
     val background = if (isBackgroundBlack) colorBlack else colorWhite
     // edgeEffectColor exists only from API 29; older devices keep the default overscroll glow.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         setEdgeEffectColor(primeGolden)
     }
     setBackgroundColor(background)
