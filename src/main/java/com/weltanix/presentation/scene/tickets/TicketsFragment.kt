@@ -1068,7 +1068,7 @@ class TicketsFragment : BaseFragment(), TicketsView, BackButtonListener {
 
     override fun openKeyboard() {
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                .toggleSoftInput(2, InputMethodManager.HIDE_IMPLICIT_ONLY)
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
 
     override fun validateCardBin() {
