@@ -357,15 +357,15 @@ class ProductListAdapter(
             suggestion.forEachIndexed { index, product ->
                 val start = DateTime(DateTimeZone.UTC).millis
                 val isInactive = (productCategory.snackSpecialCondition?.redeemDateStart ?: 0L) > start
-                // Suggested exclusive items are shown at price 0.0 with a fixed limit of 20 and
-                // parentPosition 0.
+                // Suggested exclusive items are shown at price 0.0 with the fixed MAX_SUGGESTIONS
+                // limit and parentPosition 0.
                 add(ProductListItem(
                         product = product,
                         selectedQuantity = userPickedProduct.count { it.id == product.id },
                         totalSelected = itemsInCart,
                         showDivider = index != 0,
-                        allowedQuantity = 20,
-                        allowedTotalQuantity = 20,
+                        allowedQuantity = MAX_SUGGESTIONS,
+                        allowedTotalQuantity = MAX_SUGGESTIONS,
                         reduceValue = 0.0,
                         isChecked = false,
                         index = 0,
@@ -385,7 +385,7 @@ class ProductListAdapter(
                     .suggestCategories
                     .flatMap { it.subCategories }
                     .flatMap { it.products }
-                    .filterIndexed { index, _ -> index < 12 }
+                    .filterIndexed { index, _ -> index < SHOW_SUGGESTION_CATEGORIES }
                     .forEachIndexed { index, product ->
                         val start = DateTime(DateTimeZone.UTC).millis
                         val isInactive = (productCategory.snackSpecialCondition?.redeemDateStart ?: 0L) > start
