@@ -606,12 +606,12 @@ class ProductListAdapter(
                 val isQuePagaPromotion =
                     productCategory.snackSpecialCondition?.redeemDateStart?.let { date -> date > now } ?: false
 
-                // Partner products pass explicit values of 1 where non-partner products keep the
+                // Partner products pass MAX_PRODUCTS as both limits where non-partner products keep the
                 // defaults.
                 if (productSubcategory.partner != Partner.NON_PARTNER) {
                     val counts = userPickedProduct.count { it.id == productSubcategory.id }
                     val multiplePick = userPickedProduct.size
-                    add(ProductListItem(productSubcategory, counts, isQuePagaPromotion, multiplePick, index != 0, 1, 1, minPrice, false, -1))
+                    add(ProductListItem(productSubcategory, counts, isQuePagaPromotion, multiplePick, index != 0, MAX_PRODUCTS, MAX_PRODUCTS, minPrice, false, -1))
                 } else {
                     val counts = userPickedProduct.count { it.id == productSubcategory.id }
                     val multiplePick = userPickedProduct.size
@@ -1578,8 +1578,8 @@ class ProductListAdapter(
 							isPreOrder = isValid,
 							totalSelected = userPickedProduct.size,
 							showDivider = index != 0,
-							allowedQuantity = 1,
-							allowedTotalQuantity = 1,
+							allowedQuantity = MAX_PRODUCTS,
+							allowedTotalQuantity = MAX_PRODUCTS,
 							reduceValue = 0.0,
 							isChecked = isSelected,
 							index = index,
