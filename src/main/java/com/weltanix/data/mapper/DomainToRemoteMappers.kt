@@ -1,5 +1,6 @@
 package com.weltanix.data.mapper
 
+import com.weltanix.BuildConfig
 import com.weltanix.data.cache.model.CartProductCM
 import com.weltanix.data.cache.model.CouponCartProductCM
 import com.weltanix.data.cache.model.CouponDiscountTypeCM
@@ -346,7 +347,7 @@ fun Device.toRemoteModel(
     deviceUUID = uuid,
     geolocation = location?.toRemoteModel(),
     deviceBlackBox = deviceBlackBox,
-    version = "5.5.118",
+    version = BuildConfig.VERSION_NAME,
     saleChane = if (isIndoorSale) 3 else 2
 )
 

@@ -1,6 +1,7 @@
 package com.weltanix.presentation.scene.home
 
 import com.auth0.android.jwt.JWT
+import com.weltanix.BuildConfig
 import com.weltanix.common.di.FavoriteCinesChangeDO
 import com.weltanix.data.cache.AuthCacheDataSource
 import com.weltanix.domain.datarepository.AuthDataRepository
@@ -277,7 +278,7 @@ class HomePresenter @Inject constructor(
                     UpdateTermsAndPolicy.Request(
                         deviceModel, devicePlatform,
                         deviceUUID, Geolocation(latitude, longitude), deviceBlackBox,
-                        "5.5.118"
+                        BuildConfig.VERSION_NAME
                     )
                 )
                     .doOnComplete {
@@ -309,7 +310,7 @@ class HomePresenter @Inject constructor(
                                             deviceModel, devicePlatform,
                                             deviceUUID,
                                             Geolocation(latitude, longitude), deviceBlackBox,
-                                            "5.5.118"
+                                            BuildConfig.VERSION_NAME
                                         ),
                                         needUpdate = userProfileResponse.needUpdate,
                                         messageUpdate = userProfileResponse.messageUpdate,
@@ -400,9 +401,7 @@ class HomePresenter @Inject constructor(
                         it.version
                     } ?: ""
 
-                    // Keep the "5.5.118" literals here, in the terms update and in AppInfo in step
-                    // with one another.
-                    if (!isAppVersionLower("5.5.118", newVersionApi)) {
+                    if (!isAppVersionLower(BuildConfig.VERSION_NAME, newVersionApi)) {
                         suggestedUpdate = false
                     }
 

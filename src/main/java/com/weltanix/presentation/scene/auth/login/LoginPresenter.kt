@@ -1,5 +1,6 @@
 package com.weltanix.presentation.scene.auth.login
 
+import com.weltanix.BuildConfig
 import com.weltanix.common.validator.WeltanixFunctions
 import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController
@@ -136,7 +137,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                 .flatMapCompletable { event ->
 
                     appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude),
-                            deviceBlackBox, "5.5.118")
+                            deviceBlackBox, BuildConfig.VERSION_NAME)
 
                     // mergeDelayError runs both validations and fails only after both finish, so
                     // the email and password fields both show their results. The login request is
@@ -255,7 +256,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                     loginView.displayLoading()
 
                     appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude),
-                            deviceBlackBox, "5.5.118")
+                            deviceBlackBox, BuildConfig.VERSION_NAME)
 
                     updateTermsAndPolicy.getCompletable(UpdateTermsAndPolicy.Request(
                             deviceModel = deviceModel,
@@ -263,7 +264,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                             deviceUUID = deviceUUID,
                             geolocation = Geolocation(latitude, longitude),
                             deviceBlackBox = deviceBlackBox,
-                            version = "5.5.118"
+                            version = BuildConfig.VERSION_NAME
                     )).doOnComplete {
 
                         // The profile is reloaded and saved again with termsMostCurrent and
@@ -336,7 +337,7 @@ class LoginPresenter @Inject constructor(private val loginView: LoginView,
                     password = WeltanixFunctions().encrypt(WeltanixFunctions().decrypt(event.password)),
                     code = event.code,
                     appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude),
-                            deviceBlackBox, "5.5.118"),
+                            deviceBlackBox, BuildConfig.VERSION_NAME),
                     pushToken = pushToken,
                     isBiometricActive = false
             )).doOnComplete {

@@ -1,5 +1,6 @@
 package com.weltanix.presentation.scene.auth.loginmethod
 
+import com.weltanix.BuildConfig
 import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController
 import com.weltanix.domain.devicecontroller.UserLocationDeviceController
@@ -51,7 +52,7 @@ class LoginMethodPresenter @Inject constructor(
     private var latitude: Double? = 0.0
     private var longitude: Double? = 0.0
     private var userId: String = ""
-    var appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude), deviceBlackBox, "5.5.118")
+    var appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude), deviceBlackBox, BuildConfig.VERSION_NAME)
     var pushToken = ""
 
     override fun handleViewCreation() {
@@ -183,11 +184,11 @@ class LoginMethodPresenter @Inject constructor(
                                 deviceUUID,
                                 Geolocation(latitude, longitude),
                                 deviceBlackBox,
-                                "5.5.118"
+                                BuildConfig.VERSION_NAME
                         )
 
 
-                updateTermsAndPolicy.getCompletable(UpdateTermsAndPolicy.Request(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude), deviceBlackBox, "5.5.118"))
+                updateTermsAndPolicy.getCompletable(UpdateTermsAndPolicy.Request(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude), deviceBlackBox, BuildConfig.VERSION_NAME))
                         .doOnComplete {
                             getUserProfile.getSingle(Unit)
                                     .flatMapCompletable { response ->
@@ -244,7 +245,7 @@ class LoginMethodPresenter @Inject constructor(
     }
 
     private fun rebuildAppInfo() {
-        appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude), deviceBlackBox, "5.5.118")
+        appInfo = AppInfo(deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude), deviceBlackBox, BuildConfig.VERSION_NAME)
     }
 
     private fun upadateTermsAndPolicy() {

@@ -1,5 +1,6 @@
 package com.weltanix.presentation.scene.auth.newemail
 
+import com.weltanix.BuildConfig
 import com.weltanix.common.validator.WeltanixFunctions
 import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController
@@ -177,7 +178,7 @@ class NewEmailPresenter @Inject constructor(
                 // update-account event must come first, or the lateinit read throws.
                 this.appInfo = AppInfo(
                     deviceModel, devicePlatform, deviceUUID, geolocation,
-                    deviceBlackBox, "5.5.118"
+                    deviceBlackBox, BuildConfig.VERSION_NAME
                 )
 
                 updateAccount.getSingle(
@@ -232,7 +233,7 @@ class NewEmailPresenter @Inject constructor(
                 updateTermsAndPolicy.getCompletable(
                     UpdateTermsAndPolicy.Request(
                         deviceModel, devicePlatform, deviceUUID, Geolocation(latitude, longitude),
-                        deviceBlackBox, "5.5.118"
+                        deviceBlackBox, BuildConfig.VERSION_NAME
                     )
                 ).doOnComplete {
                     // Runs as a separate subscription after the terms update completes. The

@@ -2,6 +2,7 @@ package com.weltanix.presentation.scene.auth.registration
 
 import android.os.Handler
 import android.os.Looper
+import com.weltanix.BuildConfig
 import com.weltanix.common.validator.WeltanixFunctions
 import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.datarepository.HighlightDataRepository
@@ -194,7 +195,7 @@ class RegistrationPresenter @Inject constructor(
             // onRegisterUser.
             appInfo = AppInfoVM(
                 deviceModel,devicePlatform, deviceUUID,GeolocationVM(latitude,longitude),
-                deviceBlackBox, "5.5.118"
+                deviceBlackBox, BuildConfig.VERSION_NAME
             )
 
             regVM = RegistrationVM(

@@ -1,6 +1,7 @@
 package com.weltanix.presentation.scene.profile.changepassword
 
 import com.auth0.android.jwt.JWT
+import com.weltanix.BuildConfig
 import com.weltanix.common.validator.WeltanixFunctions
 import com.weltanix.data.cache.AuthCacheDataSource
 import com.weltanix.data.cache.UserCacheDataSource
@@ -82,7 +83,7 @@ class ChangePasswordPresenter @Inject constructor(
                                             longitude = longitude
                                         ),
                                         deviceBlackBox = deviceBlackBox,
-                                        version = "5.5.118"
+                                        version = BuildConfig.VERSION_NAME
                                     ),
                                     pushToken = "",
                                     isBiometricActive = true
@@ -225,7 +226,7 @@ class ChangePasswordPresenter @Inject constructor(
                                 deviceUUID = deviceUUID,
                                 geolocation = Geolocation(latitude = latitude, longitude = longitude),
                                 deviceBlackBox = deviceBlackBox,
-                                version = "5.5.118")
+                                version = BuildConfig.VERSION_NAME)
 
                         )
                     ).doOnComplete {

@@ -3,6 +3,7 @@ package com.weltanix.presentation.scene.profile.myprofile
 import android.os.Handler
 import android.os.Looper
 import com.auth0.android.jwt.JWT
+import com.weltanix.BuildConfig
 import com.weltanix.data.cache.AuthCacheDataSource
 import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController
@@ -293,7 +294,7 @@ class MyProfilePresenter @Inject constructor(
                     deviceUUID,
                     Geolocation(latitude, longitude),
                     deviceBlackBox,
-                    "5.5.118"
+                    BuildConfig.VERSION_NAME
                 )
 
                 updateUserProfile.getCompletable(
@@ -446,7 +447,7 @@ class MyProfilePresenter @Inject constructor(
                     deviceUUID,
                     Geolocation(latitude, longitude),
                     deviceBlackBox,
-                    "5.5.118"
+                    BuildConfig.VERSION_NAME
                 )
                 // Rebuilt from the submitted form on every confirm, so any later register call
                 // sends these form values. The pair's first value is the form and the second is

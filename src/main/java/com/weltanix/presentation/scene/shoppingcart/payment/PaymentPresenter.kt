@@ -2,6 +2,7 @@ package com.weltanix.presentation.scene.shoppingcart.payment
 
 import android.os.Handler
 import android.os.Looper
+import com.weltanix.BuildConfig
 import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController
 import com.weltanix.domain.devicecontroller.UserLocationDeviceController
@@ -174,7 +175,7 @@ class PaymentPresenter @Inject constructor(
                         deviceUUID = deviceUUID,
                         geolocation = Geolocation(latitude, longitude),
                         deviceBlackBox = deviceBlackBox,
-                        version = "5.5.118"
+                        version = BuildConfig.VERSION_NAME
                     )
                 )
             )

@@ -1,5 +1,6 @@
 package com.weltanix.presentation.scene.auth.password.reset
 
+import com.weltanix.BuildConfig
 import com.weltanix.common.validator.WeltanixFunctions
 import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController
@@ -114,7 +115,7 @@ class ResetPasswordPresenter @Inject constructor(
                     deviceUUID,
                     Geolocation(latitude, longitude),
                     deviceBlackBox,
-                    "5.5.118"
+                    BuildConfig.VERSION_NAME
                 )
 
                 // The same encrypted value is sent as both password and confirmation. The two
