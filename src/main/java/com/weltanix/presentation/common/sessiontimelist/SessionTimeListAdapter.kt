@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 
+import com.weltanix.BuildConfig
 import com.weltanix.R
 import com.weltanix.common.prefs.Pref
 import com.weltanix.presentation.common.custom.filtersandsearchviewitem.FiltersAndSearchViewItem
@@ -105,7 +106,7 @@ abstract class SessionTimeListAdapter(val context: Context) :
             // The city is lowercased so the containment checks below ignore case.
             val city = Pref.getPreferenceString(context, "PREFS_CINE_FOZ").lowercase()
 
-            if (city.contains("foz do igua") || (city.contains("salvador") && "release" == "sandbox")) {
+            if (city.contains("foz do igua") || (city.contains("salvador") && BuildConfig.BUILD_TYPE == "sandbox")) {
                 // Visibility is set in both branches because recycled views keep their previous
                 // visibility.
                 viewHolder.containerView.findViewById<LinearLayout>(R.id.llDecretoFozSub)

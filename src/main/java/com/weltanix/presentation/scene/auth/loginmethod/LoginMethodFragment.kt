@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import com.weltanix.BuildConfig
 import com.weltanix.R
 import com.weltanix.analytics.model.ProfileField
 import com.weltanix.common.prefs.Pref
@@ -283,7 +284,7 @@ class LoginMethodFragment : FacebookAuthSceneFragment(), LoginMethodView {
         // The loading state stays until onActivityResult, which dismisses it for any request code.
         displayLoading()
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(if ("Produção" == "Produção") getString(R.string.server_client_id) else getString(R.string.server_client_id_hml))
+            .requestIdToken(if (BuildConfig.BUILD_NAME == "Produção") getString(R.string.server_client_id) else getString(R.string.server_client_id_hml))
             .requestEmail()
             .build()
         mGoogleSignInClient = GoogleSignIn.getClient(requireContext(), gso)

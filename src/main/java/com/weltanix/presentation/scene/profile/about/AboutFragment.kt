@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 
+import com.weltanix.BuildConfig
 import com.weltanix.R
 import com.weltanix.analytics.model.AnalyticsTaggedScreen
 import com.weltanix.presentation.common.BackButtonListener
@@ -84,16 +85,16 @@ class AboutFragment : BaseFragment(), AboutView, BackButtonListener {
         // views exist.
         requireView().findViewById<TextView>(R.id.toolbarTitle)?.text =
             getString(R.string.profile_about)
-        requireView().findViewById<TextView>(R.id.txtVersionName).text = "Produção"
+        requireView().findViewById<TextView>(R.id.txtVersionName).text = BuildConfig.BUILD_NAME
         requireView().findViewById<TextView>(R.id.txtVersionNumber).text =
-            "5.5.118 / 50000175"
+            "${BuildConfig.VERSION_NAME} / ${BuildConfig.VERSION_CODE}"
 
-        if ("Produção" == "Produção") {
+        if (BuildConfig.BUILD_NAME == "Produção") {
             requireView().findViewById<TextView>(R.id.txtVersionNumber).text =
-                "5.5.118"
+                BuildConfig.VERSION_NAME
         }
 
-        requireView().findViewById<TextView>(R.id.updateDate).text = "19/12/2025"
+        requireView().findViewById<TextView>(R.id.updateDate).text = BuildConfig.BUILD_DATE
 
         // Tapping the logo starts the in-app review request.
         requireView().findViewById<ImageView>(R.id.ivAboutWeltanix).setOnClickListener {
