@@ -1,5 +1,6 @@
 package com.weltanix.data.remote.infrastructure
 
+import com.weltanix.BuildConfig
 import com.weltanix.data.cache.AuthCacheDataSource
 
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class AuthInterceptor @Inject constructor(private val authCacheDataSource: AuthC
         val request = original.newBuilder()
             .header(
                 HeaderRequestKeys.API_VERSION,
-                "v11"
+                BuildConfig.API_VERSION
             )
             .header(
                 HeaderRequestKeys.FIRST_TOKEN,

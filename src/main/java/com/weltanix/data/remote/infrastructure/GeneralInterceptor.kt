@@ -1,5 +1,6 @@
 package com.weltanix.data.remote.infrastructure
 
+import com.weltanix.BuildConfig
 import com.weltanix.data.cache.AuthCacheDataSource
 
 import javax.inject.Inject
@@ -19,7 +20,7 @@ class GeneralInterceptor @Inject constructor(private val authCacheDataSource: Au
             original.newBuilder()
                 .header(
                     HeaderRequestKeys.API_VERSION,
-                    "v11"
+                    BuildConfig.API_VERSION
                 )
                 .header(
                     HeaderRequestKeys.FIRST_TOKEN,
@@ -30,7 +31,7 @@ class GeneralInterceptor @Inject constructor(private val authCacheDataSource: Au
             original.newBuilder()
                 .header(
                     HeaderRequestKeys.API_VERSION,
-                    "v11"
+                    BuildConfig.API_VERSION
                 )
                 .header(
                     HeaderRequestKeys.FIRST_TOKEN,
