@@ -5,6 +5,7 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 
+import com.weltanix.BuildConfig
 import com.weltanix.common.di.ApplicationComponent
 import com.weltanix.common.di.ApplicationModule
 import com.weltanix.common.di.DaggerApplicationComponent
@@ -44,7 +45,7 @@ class WeltanixApplication : Application() {
         val config = Config().setOrgId("YOUR_ORG_ID").setContext(applicationContext)
         TrustDefender.getInstance().init(config)
 
-        val prefix = "braspag_weltanix"
+        val prefix = BuildConfig.BRASPAG
         // The session ID is read from the returned handle straight away, not in the completion
         // callback. It is stored under PREFS_SESSION for later reads.
         val sessionHandle = TrustDefender.getInstance().doProfileRequest(prefix+ValidatorHash.generateHash(), CompletionNotifier())

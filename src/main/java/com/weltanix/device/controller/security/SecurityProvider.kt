@@ -1,6 +1,7 @@
 package com.weltanix.device.controller.security
 
 import android.content.Context
+import com.weltanix.BuildConfig
 import com.weltanix.common.di.ApplicationContext
 import com.weltanix.common.prefs.Pref
 import io.reactivex.Single
@@ -18,6 +19,6 @@ class SecurityProvider @Inject constructor(@ApplicationContext val context: Cont
       fun getDeviceBlackBox(): Single<String> =
             Single.create {
                   // If the prefix is absent, the value is returned unchanged.
-                  it.onSuccess(session.removePrefix("braspag_weltanix"))
+                  it.onSuccess(session.removePrefix(BuildConfig.BRASPAG))
             }
 }
