@@ -36,6 +36,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import br.com.inngage.sdk.InngageService
 
+import com.weltanix.BuildConfig
 import com.weltanix.R
 import com.weltanix.analytics.model.AnalyticsTaggedScreen
 import com.weltanix.analytics.model.ProfileField
@@ -683,7 +684,7 @@ class LoginFragment : FacebookAuthSceneFragment(), LoginView {
                     e.printStackTrace()
                 }
 
-                InngageService.subscribe(context, "YOUR_INNGAGE_APP_TOKEN", "prod", InngageConstants.googleMessageProvider, user.cpf, attributes)
+                InngageService.subscribe(context, InngageConstants.inngageAppToken, BuildConfig.INNGAGE_ENVIRONMENT, InngageConstants.googleMessageProvider, user.cpf, attributes)
             }
         }
     }
