@@ -463,7 +463,7 @@ class MyProfileFragment :
         // same state keeps the chosen city, since StateVM is compared with equals. Any other state
         // clears the city.
         eventBus.onResultReceived(userStateEventBusRequestCode, SimpleSearchableListFragment.SIMPLE_SEARCH_RESULT_CODE).subscribe {
-            val item = it.getParcelable<SimpleSearchableItemVM>("SEARCH_RESULT_BUNDLE_KEY")
+            val item = it.getParcelable<SimpleSearchableItemVM>(SimpleSearchableListFragment.SEARCH_RESULT_BUNDLE_KEY)
 
             item?.let { selectStatedItem ->
                 val stateReceived = selectStatedItem.toStateViewModel()
@@ -505,7 +505,7 @@ class MyProfileFragment :
 
         this@MyProfileFragment.eventBus.onResultReceived(userCityEventBusRequestCode, SimpleSearchableListFragment.SIMPLE_SEARCH_RESULT_CODE).subscribe {
 
-            val item = it.getParcelable<SimpleSearchableItemVM>("SEARCH_RESULT_BUNDLE_KEY")
+            val item = it.getParcelable<SimpleSearchableItemVM>(SimpleSearchableListFragment.SEARCH_RESULT_BUNDLE_KEY)
 
             item?.let { selectedCityItem ->
                 val cityReceived = selectedCityItem.toCityViewModel()

@@ -391,7 +391,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
             }
         eventBus.onResultReceived(qrCodeReadingSuccessEventBusRequestCode, QRCodeReaderFragment.QR_CODE_READING_RESULT_CODE)
             .doOnNext {
-                val result = it.getString("QR_CODE_READING_BUNDLE_KEY")
+                val result = it.getString(QRCodeReaderFragment.QR_CODE_READING_BUNDLE_KEY)
                 if (result != null) {
                     if (result == "back" && isOnlyLobby) {
                         onCloseQRCodeReaderScreen.onNext(Unit)

@@ -289,7 +289,7 @@ class SeatSelectionFragment : BaseFragment(), SeatSelectionView {
         // comes in, not when the reader was opened.
         eventBus.onResultReceived(qrCodeReadingSuccessEventBusRequestCode, QRCodeReaderFragment.QR_CODE_READING_RESULT_CODE)
                 .doOnNext { result ->
-                    result.getString("QR_CODE_READING_BUNDLE_KEY")?.let { readCode ->
+                    result.getString(QRCodeReaderFragment.QR_CODE_READING_BUNDLE_KEY)?.let { readCode ->
                         onIndoorSaleCodeAndChosenSeatsObtainedParams.onNext(IndoorSaleDialogParamsVM(readCode, chosenSeats))
                     }
                 }.subscribe().addTo(disposables)
