@@ -148,7 +148,7 @@ class CreditCardsFragment : BaseFragment(), CreditCardsView, BackButtonListener 
                     // hidden.
                     putExtra(CardIOActivity.EXTRA_SUPPRESS_MANUAL_ENTRY, false)
                     putExtra(CardIOActivity.EXTRA_HIDE_CARDIO_LOGO, true)
-                    putExtra("io.card.payment.intentSenderIsPayPal", false)
+                    putExtra(CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON, false)
                     putExtra(CardIOActivity.EXTRA_SUPPRESS_CONFIRMATION, false)
                 }.apply {
                     // This request code is never checked in onActivityResult, so any result that

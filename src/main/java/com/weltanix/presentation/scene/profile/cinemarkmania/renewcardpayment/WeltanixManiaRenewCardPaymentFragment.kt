@@ -137,7 +137,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
                         val scanIntent = Intent(this@WeltanixManiaRenewCardPaymentFragment.context, CardIOActivity::class.java).apply {
                             putExtra(CardIOActivity.EXTRA_SUPPRESS_MANUAL_ENTRY, true)
                             putExtra(CardIOActivity.EXTRA_HIDE_CARDIO_LOGO, true)
-                            putExtra("io.card.payment.intentSenderIsPayPal", false)
+                            putExtra(CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON, false)
                             putExtra(CardIOActivity.EXTRA_SUPPRESS_CONFIRMATION, true)
 
                         }

@@ -159,7 +159,7 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
                     putExtra(CardIOActivity.EXTRA_SUPPRESS_MANUAL_ENTRY, true)
                     putExtra(CardIOActivity.EXTRA_HIDE_CARDIO_LOGO, true)
                     putExtra(
-                        "io.card.payment.intentSenderIsPayPal",
+                        CardIOActivity.EXTRA_USE_PAYPAL_ACTIONBAR_ICON,
                         false
                     )
                     putExtra(
