@@ -23,6 +23,7 @@ import br.com.inngage.sdk.InngageService
 
 import com.weltanix.R
 import com.weltanix.analytics.model.AnalyticsTaggedScreen
+import com.weltanix.common.InngageConstants
 import com.weltanix.common.prefs.Pref
 import com.weltanix.domain.model.UserProfile
 import com.weltanix.domain.utility.stringToDate
@@ -535,7 +536,7 @@ class MyOrdersFragment : BaseFragment(), MyOrdersView, BackButtonListener {
         properties.put("UP - Valor da última compra SnackBar", snackPrice)
 
         InngageService.sendEvent(
-            "YOUR_INNGAGE_APP_TOKEN",
+            InngageConstants.inngageAppToken,
             user?.cpf.orEmpty(),
             "ultimoPedidoSemSnack",
             properties
