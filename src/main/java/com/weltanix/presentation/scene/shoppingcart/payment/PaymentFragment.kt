@@ -816,20 +816,11 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
     callBraspag(accessToken)
   }
 
-  fun getRequiredText(text: String): String {
-    return text.substringAfter('.')
-  }
-
   // Sends the amount in cents: pads to two decimals, then strips the dot
   private fun callBraspag(accesToken: String) {
-    var dialogPrice = BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP).toPlainString()
-
     // Worked example of the cents conversion: 25.5 is rounded to two decimals, "25.50", and is
-    // sent as "2550". Likewise 30.0 is sent as "3000". The text always has two digits after the
-    // dot, so the padding check below adds nothing.
-    if (getRequiredText(dialogPrice).length == 1) {
-      dialogPrice += "0"
-    }
+    // sent as "2550". Likewise 30.0 is sent as "3000".
+    val dialogPrice = BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     context?.let {
       dialogDebit.accessToken(accesToken)
