@@ -343,7 +343,6 @@ public class ActivityRecognitionManager {
 
                     @Override
                     public void onSuccess(Void unused) {
-                        getPendingIntent(ActivityRecognitionManager.this).cancel();
                         setRunning(ActivityRecognitionManager.this, true);
                         LogBridge.i(StringDecoder.decodePair("", (char) (SeedSourceD.getSeed() ^ 0x23b5f550), (char) (SeedSourceC.getSeed() ^ 0x40fbcd5d)), StringDecoder.decodeTriple("", (char) (SeedSourceA.getSeed() ^ 0x587725c8), (char) (SeedSourceD.getSeed() ^ 0x23b5f5e5), (char) (SeedSourceB.getSeed() ^ 0xfff24a35)));
                     }
