@@ -247,16 +247,16 @@ public class WindowInitTask implements Runnable
 
 public class SampleTask implements Runnable {
     
-    private final SensorEvent sensorEvent;
+    private final float[] values;
 
     private SampleTask(SensorEvent sensorEvent) {
-        this.sensorEvent = sensorEvent;
+        this.values = sensorEvent.values.clone();
     }
 
     @Override
     public void run() {
         for (AxisWindow w : (List<AxisWindow>) getWindows(SensorCollector.this)) {
-            w.addSample(sensorEvent);
+            w.addSample(values);
             try {
                 throw new NullPointerException();
             } 
@@ -324,9 +324,9 @@ public static class AxisWindow
         this.filter = filter;
     }
 
-    public void addSample(SensorEvent event)
+    public void addSample(float[] values)
     {
-        float f = event.values[axisIndex];
+        float f = values[axisIndex];
         if (filter != null)
         {
             f = filter.apply(f);
