@@ -85,6 +85,9 @@ public class WindowHelper {
             if (current instanceof ViewGroup) {
                 return (ViewGroup) current;
             }
+            if (current.getParent() instanceof View) {
+                queue.add((View) current.getParent());
+            }
         }
 
         if ((stepA + counter) * counter % stepB != 0) {
