@@ -79,7 +79,7 @@ public class BehavioRecorder {
     }
 
     public BehavioRecorder(Context context, ViewGroup view, boolean disableKeyboardSpecifically, int navMode) {
-        this(context, view, disableKeyboardSpecifically, 0, -1L);
+        this(context, view, disableKeyboardSpecifically, navMode, -1L);
     }
 
     public BehavioRecorder(Context context, ViewGroup view, boolean disableKeyboardSpecifically, int navMode, long sensorFlags) {
