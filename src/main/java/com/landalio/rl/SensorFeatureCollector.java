@@ -262,6 +262,7 @@ public class SensorFeatureCollector implements SensorEventListener {
             float prevX = -1.0F;
             float prevY = -1.0F;
             long prevTime = 0L;
+            long prevSampleTime = 0L;
             int sinceSample = 0;
             boolean isFirstPoint = true;
             boolean isFirstAngle = true;
@@ -323,6 +324,7 @@ public class SensorFeatureCollector implements SensorEventListener {
                     angleRefY = point.y;
                     prevX = point.x;
                     prevY = point.y;
+                    prevSampleTime = point.eventTime;
                     isFirstPoint = false;
                 } else if (sinceSample > 3) {
                     double angle = VectorMath.finiteOrDefault(angleRefX, angleRefY, point.x, point.y);
@@ -335,7 +337,7 @@ public class SensorFeatureCollector implements SensorEventListener {
                     double dx = Math.abs(point.x - prevX);
                     double dy = Math.abs(point.y - prevY);
                     double eventTime = point.eventTime;
-                    double dt = eventTime - prevTime;
+                    double dt = eventTime - prevSampleTime;
                     double dist = Math.sqrt(Math.pow(dx, 2.0) + Math.pow(dy, 2.0));
                     double moveAngle = Math.atan2(dy, dx);
                     sumDx += dx;
@@ -389,6 +391,7 @@ public class SensorFeatureCollector implements SensorEventListener {
                     angleRefY = point.y;
                     prevX = point.x;
                     prevY = point.y;
+                    prevSampleTime = point.eventTime;
                     prevAngle = angle;
                     sinceSample = 0;
                 }
