@@ -236,9 +236,9 @@ public class SpectralStatistics
          array[i] = Math.pow(this.samples[i] - this.getMean(), 4.0);
          n += array[i];
       }
-      final double n2 = (this.count + 1) * this.count / ((this.count - 2) * ((this.count - 2) * (this.count - 1)));
+      final double n2 = (this.count + 1) * this.count / (double) ((this.count - 1) * ((this.count - 2) * (this.count - 3)));
       final int count = this.count;
-      return n / Math.pow(this.getRootMeanDeviation(), 4.0) * n2 - (Math.pow(this.count - 1, 2.0) * 3.0 / ((count - 3) * ((count - 2) * 2)));
+      return n / Math.pow(this.getRootMeanDeviation(), 4.0) * n2 - (Math.pow(this.count - 1, 2.0) * 3.0 / ((count - 3) * (count - 2)));
    }
    
    public double getPercentile20(final boolean b) {
