@@ -214,7 +214,7 @@ public class RunningStats {
         double min = minValue;
         double max = maxValue;
         if (binUpperBound != Double.MAX_VALUE) max = binUpperBound;
-        if (binLowerBound != Double.MIN_VALUE) max = binUpperBound;
+        if (binLowerBound != Double.MIN_VALUE) min = binLowerBound;
         double stepSize = (max - min) / binCount;
 
         for (Double value : doubleSamples) {
