@@ -547,7 +547,7 @@ public class BehavioRecorder {
                 }
                 
                 int pointerIndex = event.findPointerIndex(pointerId);
-                if (pointerIndex != -1 && (pointerSamples.size() == 1 || !pointerSamples.get(pointerSamples.size() - 1).hasMoved(event, pointerIndex))) {
+                if (pointerIndex != -1 && (pointerSamples.size() == 1 || pointerSamples.get(pointerSamples.size() - 1).hasMoved(event, pointerIndex))) {
                     pointerSamples.addAll(TouchSample.fromMotionEvent(event, pointerIndex));
                 }
             }
