@@ -59,7 +59,7 @@ public class RunningStats {
         count = 0;
         mean = m4 = m3 = m2 = 0;
         minValue = Double.MAX_VALUE;
-        maxValue = Double.MIN_VALUE;
+        maxValue = -Double.MAX_VALUE;
     }
 
     public void add(double value) {
