@@ -73,11 +73,10 @@ abstract class BaseCineSelectBarContainerFragment: BaseFragment() {
                         // last() throws NoSuchElementException if there are no child fragments.
                         if (childFragmentManager.fragments.last() !is ProductCategoryListFragment) {
                             cicerone.router.backTo(ProductCategoryListScreen(null, false))
-                            return@subscribe
                         }
+                        return@subscribe
                     }
-                    // Reached outside the snack flow, when not added, or when the category list is
-                    // already on top.
+                    // Reached outside the snack flow, or when not added.
                     cicerone.router.backTo(DiscountCouponScreen())
                 }
             )
