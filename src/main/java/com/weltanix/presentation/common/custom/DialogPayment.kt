@@ -47,6 +47,8 @@ class DialogPayment(
     private var clubPointsWallet: Double = 0.0
     private var installmentsText: String? = ""
     private var isValidCVV = false
+    var cvv = ""
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -267,7 +269,7 @@ class DialogPayment(
             cvvValid(false, true, message)
         }
         if (cardNumberValid) {
-            Pref.setPreferenceString(context, "PREFS_COVAL", cvv)
+            this.cvv = cvv
             confirmCallback(this)
         }
     }

@@ -726,9 +726,9 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
             dismissLoading()
             if (onlyMandatoryPoints) cicerone.router.exit()
           }.setConfirm(it.getString(R.string.dialog_confirm)) {
-            // The CVV is read from preferences before setConfirm runs, because the selected-card
-            // confirm emits (id, cvv). It is cleared only after setConfirm.
-            cvv = Pref.getPreferenceString(context, "PREFS_COVAL")
+            // The CVV is read from the dialog before setConfirm runs, because the selected-card
+            // confirm emits (id, cvv).
+            cvv = it.cvv
             analyticsConductor.logModalConfirm().subscribe()
             val userType = Pref.getPreferenceString(context, "PREFS_LOGIN_TYPE")
             val eventsSnackbarItemsTagsList = ArrayList<MovieItemTag>()
@@ -788,7 +788,7 @@ class PaymentFragment : BasePrimeFragment(), PaymentView, BackButtonListener {
 
             it.dismiss()
             setConfirm(Unit)
-            // The CVV preference is emptied so a later dialog cannot reuse it.
+            // The CVV preference is emptied so no security code stays stored.
             Pref.setPreferenceString(context, "PREFS_COVAL", "")
             // The order is rebuilt with the amount just paid, the theatre and the card name used.
             flowOrder = FlowsenseOrder(flowOrder.lastOrderDate, "", totalPrice, cineName, flowOrder.purchasedTicket,

@@ -548,8 +548,8 @@ class MyWeltanixPlanPaymentFragment : BaseFragment(), MyWeltanixPlanPaymentView,
                 it.dismiss()
             }
             .setConfirm(getString(R.string.dialog_confirm)) {
-                // The CVV typed in the dialog is kept in the preferences until the confirmation.
-                cvv = Pref.getPreferenceString(context, "PREFS_COVAL")
+                // The CVV typed in the dialog is kept by the dialog until the confirmation.
+                cvv = it.cvv
                 analyticsConductor.logModalConfirm().subscribe()
                 analyticsConductor.logLoyaltyAddPaymentInfo(
                     itemName(plan), plan.id, planPrice(), cityName, itemName(plan),
