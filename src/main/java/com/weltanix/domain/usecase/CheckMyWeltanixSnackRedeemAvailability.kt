@@ -5,6 +5,7 @@ import com.weltanix.domain.di.BackgroundScheduler
 import com.weltanix.domain.di.MainScheduler
 import com.weltanix.domain.utility.Logger
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import javax.inject.Inject
 
 class CheckMyWeltanixSnackRedeemAvailability @Inject constructor(
@@ -20,10 +21,13 @@ class CheckMyWeltanixSnackRedeemAvailability @Inject constructor(
     }
 
     /**
-     * Any successful result from getUserSnackbarCine becomes true, whatever cine it holds. Only an
-     * error from that call keeps this Single from emitting true.
+     * True only when the stored snackbar cine is one of MY_WELTANIX_AVAILABLE_CINES_IDS and the plan
+     * is available where the user lives. An error from getUserSnackbarCine is passed on.
      */
     override fun getRawSingle(params: Unit) =
             userRepository.getUserSnackbarCine()
-                    .map { true }
+                    .flatMap { cine ->
+                        if (MY_WELTANIX_AVAILABLE_CINES_IDS.contains(cine.id)) checkMyWeltanixAvailability.getRawSingle(Unit)
+                        else Single.just(false)
+                    }
 }
