@@ -36,7 +36,8 @@ class AddCouponCartProduct @Inject constructor(
     data class Request(val coupon: CartCouponRequest)
 
     /**
-     * accompaniments holds the ids of picked accompaniments; null counts as zero picks.
+     * accompaniments holds the ids of picked accompaniment products, one per unit; null counts as
+     * zero picks.
      */
     data class CartCouponRequest(val productId: Int,
                                  val quantity: Int,
@@ -97,11 +98,11 @@ class AddCouponCartProduct @Inject constructor(
                                                 }
                                                 params.coupon.accompaniments.orEmpty().forEach { pickedAccompanimentsIds ->
                                                     val accompaniment =
-                                                        couponsWithMoreThanOneProduct.firstOrNull { it.id == pickedAccompanimentsIds }
-                                                    // Picked ids that match no pick-required
+                                                        couponsWithMoreThanOneProduct.firstOrNull { it.products.any { product -> product.id == pickedAccompanimentsIds } }
+                                                    // Picked ids that match no product of a pick-required
                                                     // accompaniment are skipped without an error.
                                                     if (accompaniment != null) {
-                                                        couponsWithMoreThanOneProduct.map { it.id }.forEach { accompanimentId ->
+                                                        listOf(pickedAccompanimentsIds).forEach { accompanimentId ->
                                                             //Not applied - when the id is not found among the accepted accompaniment products
                                                             val accompanimentProductSelected =
                                                                 accompaniment.products.firstOrNull { accompanimentProduct ->
