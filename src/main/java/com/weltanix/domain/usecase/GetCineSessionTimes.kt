@@ -20,26 +20,21 @@ class GetCineSessionTimes @Inject constructor(
 ) : SingleUseCase<List<SessionTime>, GetCineSessionTimes.Request>(executor, postExecution, logger) {
 
     override fun getRawSingle(params: Request): Single<List<SessionTime>> {
-        // The repository is called only through cityId?.let, so session times are requested with a
-        // non-null city.
         return userRepository.getUserId()
-                .flatMap { id -> params.cityId?.let { sessionTimeRepository.getCineSessionTimes(params.cineId, id, it) }  }
+                .flatMap { id -> sessionTimeRepository.getCineSessionTimes(params.cineId, id, params.cityId) }
                 .onErrorResumeNext {
                     // The logged-out fallback repeats the request with a null user id and the same
                     // cineId and city. Other errors are re-emitted.
                     if(it is UserNotLoggedException)
-                        params.cityId?.let { it1 -> sessionTimeRepository.getCineSessionTimes(params.cineId, null, it1) }
+                        sessionTimeRepository.getCineSessionTimes(params.cineId, null, params.cityId)
                     else
                         Single.error(it)
                 }
     }
 
-    /**
-     * cityId defaults to null, so callers must set it for a repository call to happen.
-     */
     class Request(
             val cineId: Int,
-            val cityId: Int? = null
+            val cityId: Int
     )
 
 }
