@@ -34,10 +34,10 @@ class GetCoupons @Inject constructor(
         // params is forwarded to the repository unchanged.
         return repository.getCouponsCategory(params).map { it ->
             val productCategoryListing = mutableListOf<CouponsCategory>()
-            val couponsProductList = mutableListOf<ProductCoupon>()
             // A null hasMeuWeltanix counts as false.
             isNlpUser = it.hasMeuWeltanix == true
             for (i in 0 until it.couponCategoryList.size) {
+                val couponsProductList = mutableListOf<ProductCoupon>()
                 // Only products in categories of type 30 are rebuilt, and each copy takes the
                 // current isNlpUser. Products in other categories are not touched.
                 for (couponoffer in it.couponCategoryList[i].products) {
