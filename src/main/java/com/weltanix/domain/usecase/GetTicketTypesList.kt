@@ -39,12 +39,12 @@ class GetTicketTypesList @Inject constructor(
         return if (params.indoorSaleCode.isNullOrEmpty()) {
 
             // A failed stored-sale lookup becomes an empty code instead of an error, so the list
-            // request still runs.
+            // request still runs. The stored code is sent as every ticket's discount code.
             getIndoorSale.getRawSingle(Unit)
                 .map { indoorSale -> indoorSale.code }
                 .onErrorReturnItem("")
                 .flatMap {
-                    getTicketTypeList(params.sessionId, params.ticketTypesRequest)
+                    getTicketTypeList(params.sessionId, params.ticketTypesRequest.map { ticket -> ticket.copy(discountCode = it) })
                 }
 
         } else {
