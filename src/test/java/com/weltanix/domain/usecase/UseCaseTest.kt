@@ -1,11 +1,15 @@
 package com.weltanix.domain.usecase
 
 import com.weltanix.domain.datarepository.CouponsDataRepository
+import com.weltanix.domain.datarepository.LoyaltyProgramDataRepository
 import com.weltanix.domain.datarepository.OrderDataRepository
+import com.weltanix.domain.datarepository.TicketsDataRepository
 import com.weltanix.domain.datarepository.UserDataRepository
 import com.weltanix.domain.exception.NoUserCineException
 import com.weltanix.domain.model.Cine
 import com.weltanix.domain.model.CineSnackContentType
+import com.weltanix.domain.model.City
+import com.weltanix.domain.model.CouponsCategory
 import com.weltanix.domain.model.IndoorSale
 import com.weltanix.domain.model.Location
 import com.weltanix.domain.model.NewsLetterUpdate
@@ -13,6 +17,9 @@ import com.weltanix.domain.model.NewsLetterUpdateResponse
 import com.weltanix.domain.model.OfferProductCategoryListing
 import com.weltanix.domain.model.ProductCoupon
 import com.weltanix.domain.model.ProductCouponAccompaniment
+import com.weltanix.domain.model.TicketTypeListing
+import com.weltanix.domain.model.TicketTypeRequest
+import com.weltanix.domain.model.UserProfile
 import com.weltanix.domain.utility.Logger
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -94,5 +101,72 @@ class UseCaseTest {
         AddCouponCartProduct(scheduler, scheduler, logger, orders, coupons, users)
             .getCompletable(AddCouponCartProduct.Request(AddCouponCartProduct.CartCouponRequest(3302, 1, null))).test().assertComplete()
         assertEquals(1, calls.count { it.startsWith("addCartProduct") })
+    }
+
+    @Test
+    fun aCouponGoesToTheCartWithThePickedProductsOfItsAccompaniments() {
+        val cine = Cine(7, "Paulista", Location(0.0, 0.0), "", null, null, true, "", null, true, null, null, null, null, null,
+            false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 1, null)
+        fun coupon(id: Int, accompaniments: List<ProductCouponAccompaniment>?) = ProductCoupon(id, "Combo", "", 25.0, 0.0, 0,
+            accompaniments, "", "", 1, true, emptyList(), 0, 1, 0, true, "", 0, false, false)
+        // pick one popcorn (group 1) and one drink (group 2); the drink's product id is 1
+        val combo = coupon(3302, listOf(
+            ProductCouponAccompaniment(1, "Pipoca", true, listOf(coupon(3905, null), coupon(3906, null)), 1),
+            ProductCouponAccompaniment(2, "Bebida", true, listOf(coupon(1, null), coupon(3907, null)), 1)))
+        val users = fake<UserDataRepository> { _, _ -> Single.just(cine) }
+        val coupons = fake<CouponsDataRepository> { name, _ ->
+            if (name == "getSingleCoupon") Single.just(combo) else Single.just(OfferProductCategoryListing(emptyList(), emptyList(), null, null))
+        }
+        val orders = fake<OrderDataRepository> { name, _ -> if (name == "getCartProducts") Single.just(emptyList<Any>()) else Completable.complete() }
+
+        AddCouponCartProduct(scheduler, scheduler, logger, orders, coupons, users)
+            .getCompletable(AddCouponCartProduct.Request(AddCouponCartProduct.CartCouponRequest(3302, 1, listOf(3905, 1)))).test().assertComplete()
+        assertEquals(1, calls.count { it.startsWith("addCartProduct") })
+    }
+
+    @Test
+    fun snackRedeemIsAvailableOnlyAtAListedCineWhereThePlanIsAvailable() {
+        fun cine(id: Int) = Cine(id, "Paulista", Location(0.0, 0.0), "", null, null, true, "", null, true, null, null, null, null, null,
+            false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 1, null)
+        var snackCine = cine(7)
+        val profile = UserProfile("Ana", null, "ana@mail.com", null, "", null, City(5, "Recife", null), 1, null, null, null,
+            0, 0, false, "", "", null, null, null, null, null, null, null)
+        val users = fake<UserDataRepository> { name, _ -> if (name == "getUserSnackbarCine") Single.just(snackCine) else Single.just(profile) }
+        var planAvailable = true
+        val loyalty = fake<LoyaltyProgramDataRepository> { _, _ -> Single.just(planAvailable) }
+        val useCase = CheckMyWeltanixSnackRedeemAvailability(scheduler, scheduler, logger, users,
+            CheckMyWeltanixAvailability(scheduler, scheduler, logger, users, loyalty))
+
+        useCase.getSingle(Unit).test().assertValue(false)
+        snackCine = cine(718)
+        useCase.getSingle(Unit).test().assertValue(true)
+        planAvailable = false
+        useCase.getSingle(Unit).test().assertValue(false)
+    }
+
+    @Test
+    fun eachCouponCategoryOfType30KeepsOnlyItsOwnProducts() {
+        fun coupon(id: Int) = ProductCoupon(id, "Combo", "", 25.0, 0.0, 0,
+            null, "", "", 1, true, emptyList(), 0, 1, 0, true, "", 0, false, false)
+        fun category(id: String, vararg products: ProductCoupon) =
+            CouponsCategory(id, 1, "", true, null, products.toList(), 1, true, null, null, 7, 0, 30, "", "", false)
+        val listing = OfferProductCategoryListing(listOf(category("a", coupon(1)), category("b", coupon(2), coupon(3))), emptyList(), null, true)
+        val coupons = fake<CouponsDataRepository> { _, _ -> Single.just(listing) }
+
+        val result = GetCoupons(scheduler, scheduler, logger, coupons, GetUserLoyaltyProgramSummary(scheduler, scheduler, logger, fake<LoyaltyProgramDataRepository> { _, _ -> null }))
+            .getSingle(7).blockingGet()
+        assertEquals(listOf(listOf(1), listOf(2, 3)), result.couponCategoryList.map { category -> category.products.map { it.id } })
+    }
+
+    @Test
+    fun ticketTypesAreAskedWithTheStoredIndoorSaleCode() {
+        val ticket = TicketTypeRequest(0, "sessionCode", 12, true, "NORMAL", "sessionDateTime", null, false, 1)
+        val tickets = fake<TicketsDataRepository> { _, _ -> Single.just(hashMapOf("12" to TicketTypeListing(emptyList(), null))) }
+        val orders = fake<OrderDataRepository> { _, _ -> Single.just(IndoorSale("QR-1", "Lobby")) }
+
+        GetTicketTypesList(scheduler, scheduler, logger, tickets, AddIndoorSale(scheduler, scheduler, logger, orders),
+            GetIndoorSale(scheduler, scheduler, logger, orders))
+            .getSingle(GetTicketTypesList.Request("S1", null, listOf(ticket))).test().assertComplete()
+        assertEquals("getTicketTypesList[S1, ${listOf(ticket.copy(discountCode = "QR-1"))}]", calls.last())
     }
 }
