@@ -5,6 +5,18 @@ import com.pacoworks.rxpaper2.RxPaperBook
 import com.weltanix.data.cache.model.CityCM
 import com.weltanix.data.cache.model.SnackbarCartProductCM
 import com.weltanix.data.cache.model.StateCM
+import com.weltanix.data.mapper.toCacheModel
+import com.weltanix.data.memory.model.TicketTypeMM
+import com.weltanix.domain.model.Cine
+import com.weltanix.domain.model.CineSnackContentType
+import com.weltanix.domain.model.Location
+import com.weltanix.domain.model.Movie
+import com.weltanix.domain.model.MovieAgeRating
+import com.weltanix.domain.model.MovieCategoryType
+import com.weltanix.domain.model.Seat
+import com.weltanix.domain.model.SessionTime
+import com.weltanix.domain.model.TicketProductType
+import com.weltanix.domain.usecase.AddTicketCartProduct
 import io.reactivex.Completable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +84,25 @@ class CacheRoundTripTest {
         assertEquals(listOf(2), region.getCities(19).blockingGet().map { it.id })
         assertTrue(region.getCities(33).blockingGet().isEmpty())
         assertTrue(region.getStates().blockingGet().isEmpty())
+    }
+
+    @Test
+    fun aTicketInTheCartKeepsItsMoviesSnackIds() {
+        val movie = Movie(
+            "m1", "Farol", "O Farol do Norte", 100, MovieAgeRating.FREE, "", "", "", "", "", "", "", "", "", "", "",
+            MovieCategoryType.ON_SHOW, false, 11, null, 4, null, null, null, null
+        )
+        val cine = Cine(
+            1, "Weltanix Paulista", Location(0.0, 0.0), "", null, null, true, "", null, true, null, null, null, null, null,
+            false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 9668, null
+        )
+        val session = SessionTime(
+            "s1", "10", 20, 0L, "20:00", false, true, false, false, false, false, false, false, cine, movie, 3, false, true,
+            0, "", emptyList(), false, false, false, "", "", "", "", ""
+        )
+        val fullPrice = TicketTypeMM.FullPrice("Inteira", "", 0, BigDecimal.TEN, BigDecimal.TEN, true, null, null, null, null, null, null, null)
+        val ticket = AddTicketCartProduct.TicketCartProductRequest("s1", TicketProductType.FullPrice, "201", "", 0, emptyList())
+            .toCacheModel(session, "c1", Seat(1, 1, "201", "B 1", "0", description = null, descriptionDBOX = null), listOf(fullPrice), 1, 0)
+        assertEquals(listOf(11, 4), listOf(ticket.snackCategoryId, ticket.snackPartnerId))
     }
 }
