@@ -1,8 +1,10 @@
 package com.weltanix.jobs
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.jobs.UserActs.awaitScene
@@ -65,5 +67,19 @@ class CouponsTest {
         // the same coupon a second time
         tap(detail.requireView().findViewById(R.id.proceedToCartButton))
         UserActs.dialogWith("Já existe um cupom no carrinho.")
+    }
+
+    @Test
+    fun aRefusedCodeShowsTheServersReason() {
+        val (_, _, cart) = ShopUi.ticketsAndPopcornInCart("208")
+        val list = cart.requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
+        ShopUi.until("the coupon section") { ShopUi.views(ShopUi.laidOut(list)).any { it.id == R.id.couponHeaderLayout } }
+        ShopUi.views(ShopUi.laidOut(list)).first { it.id == R.id.couponHeaderLayout }.performClick()
+        ShopUi.until("the coupon field") { ShopUi.views(ShopUi.laidOut(list)).any { it.id == R.id.couponEditText && it.isShown } }
+        (ShopUi.views(list).first { it.id == R.id.couponEditText } as EditText).setText("NAOEXISTE")
+        ShopUi.views(ShopUi.laidOut(list)).first { it.id == R.id.addCouponTextView }.performClick()
+        val field = ShopUi.views(list).first { it.id == R.id.couponInputLayout } as TextInputLayout
+        ShopUi.until("the code refused") { field.error != null }
+        assertEquals("Cupom NAOEXISTE inválido.", field.error)
     }
 }

@@ -59,6 +59,7 @@ import com.weltanix.data.remote.model.ValidateCouponRequestRM
 import com.weltanix.data.remote.model.toModel
 import com.weltanix.domain.datarepository.ClubPointsDataRepository
 import com.weltanix.domain.datarepository.OrderDataRepository
+import com.weltanix.domain.exception.BadRequestException
 import com.weltanix.domain.exception.NoInternetException
 import com.weltanix.domain.model.CartContentType
 import com.weltanix.domain.model.CartProduct
@@ -1237,7 +1238,7 @@ class OrderRepository @Inject constructor(
                 ).subscribe()
                 return@flatMap Single.just(coupon.toDomainModel())
             } else {
-                return@flatMap Single.just(null)
+                return@flatMap Single.error<Coupon>(BadRequestException(it.message))
             }
         }
     }
