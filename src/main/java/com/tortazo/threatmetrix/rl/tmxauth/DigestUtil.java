@@ -74,6 +74,7 @@ public class DigestUtil {
                 if (ignoreCase) {
                     searched = text.toLowerCase();
                     start = start.toLowerCase();
+                    end = end.toLowerCase();
                 }
 
                 int startIndex = searched.indexOf(start);
