@@ -60,7 +60,7 @@ public final class TextUtils {
                         if (start == -1) {
                             return null;
                         }
-                        int end = strCompare.indexOf(suffix, start + 1);
+                        int end = strCompare.indexOf(suffix, start + prefix.length());
                         if (end != -1) {
                             return strToSearch.substring(start, end);
                         }
