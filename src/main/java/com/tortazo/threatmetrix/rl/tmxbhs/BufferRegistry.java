@@ -304,7 +304,9 @@ public class BufferRegistry {
             }
             checkValue = (Integer) checkResult;
         }
-        bufferCache.put(ByteBuffer.wrap(buffer), value);
+        synchronized (bufferCache) {
+            bufferCache.put(ByteBuffer.wrap(buffer), value);
+        }
     }
 
     public static int checkState(int i) throws Throwable {
