@@ -311,7 +311,7 @@ public class ProfilingConnection {
             return;
         }
 
-        if (this.httpResponse.getHttpResponseCode() != -2)
+        if (this.httpResponse.getHttpResponseCode() != -2 && this.httpResponse.getHttpResponseCode() != HttpURLConnection.HTTP_OK)
             return;
 
         this.httpResponse.setHttpResponseCode(-1);
