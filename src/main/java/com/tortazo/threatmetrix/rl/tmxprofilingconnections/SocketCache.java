@@ -171,6 +171,7 @@ public class SocketCache {
                 responseCode.setHttpResponseCode(-21);
             } catch (IOException e) {
                 responseCode.setHttpResponseCode(-22);
+                closeSocket(host, port);
             }
 
             if (callback != null) {
