@@ -23,6 +23,7 @@ import com.weltanix.domain.model.UserProfile
 import com.weltanix.domain.utility.Logger
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.observers.TestObserver
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -84,50 +85,43 @@ class UseCaseTest {
         assertEquals(listOf("clearIndoorSale[false]", "setUserCine[7]"), done)
     }
 
-    @Test
-    fun aCouponWhoseAccompanimentsNeedNoPickGoesToTheCartWithNoPicks() {
-        val cine = Cine(7, "Paulista", Location(0.0, 0.0), "", null, null, true, "", null, true, null, null, null, null, null,
-            false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 1, null)
-        fun coupon(id: Int, accompaniments: List<ProductCouponAccompaniment>?) = ProductCoupon(id, "Combo", "", 25.0, 0.0, 0,
-            accompaniments, "", "", 1, true, emptyList(), 0, 1, 0, true, "", 0, false, false)
-        // the popcorn comes with the combo: one product, one allowed, nothing to pick
-        val combo = coupon(3302, listOf(ProductCouponAccompaniment(1, "Pipoca", true, listOf(coupon(3905, null)), 1)))
-        val users = fake<UserDataRepository> { _, _ -> Single.just(cine) }
+    private fun cine(id: Int = 7) = Cine(id, "Paulista", Location(0.0, 0.0), "", null, null, true, "", null, true, null, null, null, null, null,
+        false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 1, null)
+
+    private fun coupon(id: Int, accompaniments: List<ProductCouponAccompaniment>? = null) = ProductCoupon(id, "Combo", "", 25.0, 0.0, 0,
+        accompaniments, "", "", 1, true, emptyList(), 0, 1, 0, true, "", 0, false, false)
+
+    /** Adds the coupon [combo] (id 3302) with [picks] to an empty cart at cine 7. */
+    private fun addCoupon(combo: ProductCoupon, picks: List<Int>?): TestObserver<Void> {
+        val users = fake<UserDataRepository> { _, _ -> Single.just(cine()) }
         val coupons = fake<CouponsDataRepository> { name, _ ->
             if (name == "getSingleCoupon") Single.just(combo) else Single.just(OfferProductCategoryListing(emptyList(), emptyList(), null, null))
         }
         val orders = fake<OrderDataRepository> { name, _ -> if (name == "getCartProducts") Single.just(emptyList<Any>()) else Completable.complete() }
+        return AddCouponCartProduct(scheduler, scheduler, logger, orders, coupons, users)
+            .getCompletable(AddCouponCartProduct.Request(AddCouponCartProduct.CartCouponRequest(3302, 1, picks))).test()
+    }
 
-        AddCouponCartProduct(scheduler, scheduler, logger, orders, coupons, users)
-            .getCompletable(AddCouponCartProduct.Request(AddCouponCartProduct.CartCouponRequest(3302, 1, null))).test().assertComplete()
+    @Test
+    fun aCouponWhoseAccompanimentsNeedNoPickGoesToTheCartWithNoPicks() {
+        // the popcorn comes with the combo: one product, one allowed, nothing to pick
+        val combo = coupon(3302, listOf(ProductCouponAccompaniment(1, "Pipoca", true, listOf(coupon(3905, null)), 1)))
+        addCoupon(combo, null).assertComplete()
         assertEquals(1, calls.count { it.startsWith("addCartProduct") })
     }
 
     @Test
     fun aCouponGoesToTheCartWithThePickedProductsOfItsAccompaniments() {
-        val cine = Cine(7, "Paulista", Location(0.0, 0.0), "", null, null, true, "", null, true, null, null, null, null, null,
-            false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 1, null)
-        fun coupon(id: Int, accompaniments: List<ProductCouponAccompaniment>?) = ProductCoupon(id, "Combo", "", 25.0, 0.0, 0,
-            accompaniments, "", "", 1, true, emptyList(), 0, 1, 0, true, "", 0, false, false)
         // pick one popcorn (group 1) and one drink (group 2); the drink's product id is 1
         val combo = coupon(3302, listOf(
             ProductCouponAccompaniment(1, "Pipoca", true, listOf(coupon(3905, null), coupon(3906, null)), 1),
             ProductCouponAccompaniment(2, "Bebida", true, listOf(coupon(1, null), coupon(3907, null)), 1)))
-        val users = fake<UserDataRepository> { _, _ -> Single.just(cine) }
-        val coupons = fake<CouponsDataRepository> { name, _ ->
-            if (name == "getSingleCoupon") Single.just(combo) else Single.just(OfferProductCategoryListing(emptyList(), emptyList(), null, null))
-        }
-        val orders = fake<OrderDataRepository> { name, _ -> if (name == "getCartProducts") Single.just(emptyList<Any>()) else Completable.complete() }
-
-        AddCouponCartProduct(scheduler, scheduler, logger, orders, coupons, users)
-            .getCompletable(AddCouponCartProduct.Request(AddCouponCartProduct.CartCouponRequest(3302, 1, listOf(3905, 1)))).test().assertComplete()
+        addCoupon(combo, listOf(3905, 1)).assertComplete()
         assertEquals(1, calls.count { it.startsWith("addCartProduct") })
     }
 
     @Test
     fun snackRedeemIsAvailableOnlyAtAListedCineWhereThePlanIsAvailable() {
-        fun cine(id: Int) = Cine(id, "Paulista", Location(0.0, 0.0), "", null, null, true, "", null, true, null, null, null, null, null,
-            false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 1, null)
         var snackCine = cine(7)
         val profile = UserProfile("Ana", null, "ana@mail.com", null, "", null, City(5, "Recife", null), 1, null, null, null,
             0, 0, false, "", "", null, null, null, null, null, null, null)
@@ -146,8 +140,6 @@ class UseCaseTest {
 
     @Test
     fun eachCouponCategoryOfType30KeepsOnlyItsOwnProducts() {
-        fun coupon(id: Int) = ProductCoupon(id, "Combo", "", 25.0, 0.0, 0,
-            null, "", "", 1, true, emptyList(), 0, 1, 0, true, "", 0, false, false)
         fun category(id: String, vararg products: ProductCoupon) =
             CouponsCategory(id, 1, "", true, null, products.toList(), 1, true, null, null, 7, 0, 30, "", "", false)
         val listing = OfferProductCategoryListing(listOf(category("a", coupon(1)), category("b", coupon(2), coupon(3))), emptyList(), null, true)
