@@ -85,6 +85,19 @@ object TestApp {
     /** follow() for a screen of the app's own flows (a FlowContainerActivity and the like). */
     fun followFlow(activity: Activity) = follow(activity) as FragmentActivity
 
+    /**
+     * Recreates the activity as the system does on rotation: its state is saved, and a new instance restores
+     * its screens from it (each fragment through its empty constructor). Returns the new instance.
+     */
+    fun <T : Activity> recreate(activity: T): T {
+        val controller = controllers.remove(activity) ?: mainController
+        controller.recreate()
+        if (controller !== mainController) controllers[controller.get()] = controller
+        idle()
+        @Suppress("UNCHECKED_CAST")
+        return controller.get() as T
+    }
+
     /** Waits for the activity on top to finish itself, then resumes the one under it. */
     fun back(top: Activity, under: Activity) {
         idleUntil("${top.javaClass.simpleName} finishing") { top.isFinishing }
