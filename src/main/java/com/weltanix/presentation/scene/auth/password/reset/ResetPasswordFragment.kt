@@ -70,6 +70,16 @@ class ResetPasswordFragment : BasePrimeFragment(), ResetPasswordView {
         component?.inject(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            email = it.getString(KEY_EMAIL, email)
+            code = it.getString(KEY_CODE, code)
+            deviceUUID = it.getString(KEY_DEVICE_UUID, deviceUUID)
+            cityName = it.getString(KEY_CITY_NAME, cityName)
+        }
+    }
+
     /**
      * This is null while the fragment has no context. The cast fails with ClassCastException
      * unless the parent fragment is a FlowContainerFragment.
@@ -298,6 +308,11 @@ class ResetPasswordFragment : BasePrimeFragment(), ResetPasswordView {
     }
 
     companion object {
+        private const val KEY_EMAIL = "reset_password_email"
+        private const val KEY_CODE = "reset_password_code"
+        private const val KEY_DEVICE_UUID = "reset_password_device_uuid"
+        private const val KEY_CITY_NAME = "reset_password_city_name"
+
         fun newInstance(
             email: String,
             code: String,
@@ -306,15 +321,22 @@ class ResetPasswordFragment : BasePrimeFragment(), ResetPasswordView {
             cityName: String,
             loginMethod: String
         ) = ResetPasswordFragment().also {
-            // The values are set as plain fields on the new instance rather than in an arguments
-            // bundle, and onViewCreated reads email and code from them to prefill the form. Each
-            // defaults to an empty string.
+            // The values are set as fields on the new instance; those read here (all but userId
+            // and loginMethod) are also kept in its arguments bundle, from which onCreate sets them
+            // again on an instance the system recreates. onViewCreated reads email and code to
+            // prefill the form, and the success analytics read cityName and deviceUUID.
             it.email = email
             it.code = code
             it.deviceUUID = deviceUUID
             it.userId = userId
             it.cityName = cityName
             it.loginMethod = loginMethod
+            it.arguments = Bundle().apply {
+                putString(KEY_EMAIL, email)
+                putString(KEY_CODE, code)
+                putString(KEY_DEVICE_UUID, deviceUUID)
+                putString(KEY_CITY_NAME, cityName)
+            }
         }
     }
 }
