@@ -27,9 +27,12 @@ class ValidateEmailFragment : BasePrimeFragment(), ValidateEmailView {
 
     companion object {
 
+        private const val KEY_EMAIL = "validate_email_email"
+
         fun newInstance(email: String): ValidateEmailFragment {
             return ValidateEmailFragment().apply {
                 this.email = email
+                arguments = Bundle().apply { putString(KEY_EMAIL, email) }
             }
         }
     }
@@ -96,6 +99,13 @@ class ValidateEmailFragment : BasePrimeFragment(), ValidateEmailView {
         super.onAttach(context)
         // With no component, nothing is injected, so any later use of the lateinit fields throws.
         component?.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The email comes back from the arguments, so a recreated fragment stays in the
+        // change-password flow.
+        email = arguments?.getString(KEY_EMAIL, email) ?: email
     }
 
     override fun onCreateView(
