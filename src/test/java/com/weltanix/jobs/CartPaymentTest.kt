@@ -1,10 +1,12 @@
 package com.weltanix.jobs
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.weltanix.R
+import com.weltanix.TestApp
 import com.weltanix.jobs.ShopUi.laidOut
 import com.weltanix.jobs.ShopUi.shown
 import com.weltanix.jobs.ShopUi.texts
@@ -15,6 +17,7 @@ import com.weltanix.presentation.common.custom.ButtonPrice
 import com.weltanix.presentation.scene.myorder.myorder.MyOrderFragment
 import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
 import com.weltanix.presentation.scene.shoppingcart.payment.PaymentFragment
+import com.weltanix.presentation.scene.shoppingcart.payment.PixPaymentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +96,31 @@ class CartPaymentTest {
         until("the popcorn out") { !texts(list).contains("Pipoca Grande") }
         // the tickets' R$ 42,00 left, without the R$ 24,00 popcorn
         assertEquals(before - 24.0, total.value, 0.001)
+    }
+
+    /** Pix: its screen shows the QR code and the total, still does after a rotation, and "paid" opens the order. */
+    @Test
+    fun thePixScreenKeepsItsPaymentWhenRecreated() {
+        val (_, flow, cart) = ShopUi.ticketsAndPopcornInCart("208")
+        val button = cart.requireView().findViewById<ButtonPrice>(R.id.btnShoppingCartPayment)
+        until("the cart total") { button.value > 0 }
+        val cartTotal = String.format("%.2f", button.value).replace('.', ',')
+        ShopUi.tapPriceButton(cart.requireView(), R.id.btnShoppingCartPayment)
+        val ways = waitScene<PaymentFragment>(flow).requireView().findViewById<RecyclerView>(R.id.rclviewPayment)
+        until("pix among the payment ways") { shown(ways, R.id.llMenuPix).isNotEmpty() }
+        shown(ways, R.id.llMenuPix).single().performClick()
+        ShopUi.tap(ShopUi.dialogSaying("Confirmar o pagamento"), "Confirmar")
+        val pix = waitScene<PixPaymentFragment>(flow).requireView()
+        val total = pix.findViewById<TextView>(R.id.txtPixTotal).text.toString()
+        assertTrue(total, total.contains(cartTotal) && pix.findViewById<View>(R.id.ivPixQRCode).isShown)
+
+        val rotated = TestApp.recreate(flow)
+        val again = waitScene<PixPaymentFragment>(rotated).requireView()
+        assertEquals(total, again.findViewById<TextView>(R.id.txtPixTotal).text.toString())
+        assertTrue(again.findViewById<View>(R.id.ivPixQRCode).isShown)
+        ShopUi.click(again, R.id.btnPixPaymentCompleted)
+        val order = waitScene<MyOrderFragment>(TestApp.followFlow(rotated)).requireView()
+        until("the order") { texts(order).contains("1x Pipoca Grande") }
     }
 
     /** The cart's coupon section opened (no coupon yet: the field, no "Remover"), the code typed and added. */

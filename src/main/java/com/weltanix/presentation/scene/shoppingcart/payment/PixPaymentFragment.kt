@@ -84,9 +84,16 @@ class PixPaymentFragment : BasePrimeFragment() {
     }
 
     companion object {
+        private const val KEY_ORDER_ID = "pix_order_id"
+        private const val KEY_CODE = "pix_code"
+        private const val KEY_TOTAL = "pix_total"
+        private const val KEY_IS_PIX_PRIME = "pix_is_prime"
+        private const val KEY_IS_MY_CNK = "pix_is_my_cnk"
+
         /**
-         * The values are kept only in fields, not in an arguments Bundle. A fragment that the
-         * system recreates starts with the defaults: empty code, zero total and no flags. With an
+         * The values are kept in fields and, all but flowOrder (which nothing here reads), in the
+         * arguments Bundle, from which onCreate sets them again on a fragment that the system
+         * recreates, so it still shows the QR code and the total and opens the order. With an
          * empty code no QR code is drawn.
          */
         fun newInstance(
@@ -104,6 +111,13 @@ class PixPaymentFragment : BasePrimeFragment() {
                 this.flowOrder = flowOrder
                 this.isPixPrime = isPixPrime
                 this.isMyCnk = isMyCnk
+                arguments = Bundle().apply {
+                    putString(KEY_ORDER_ID, orderId)
+                    putString(KEY_CODE, code)
+                    putDouble(KEY_TOTAL, total)
+                    putBoolean(KEY_IS_PIX_PRIME, isPixPrime)
+                    putBoolean(KEY_IS_MY_CNK, isMyCnk)
+                }
             }
     }
 
@@ -112,6 +126,17 @@ class PixPaymentFragment : BasePrimeFragment() {
         // The cicerone field is filled only here. If component is null, it stays uninitialized and
         // the "payment completed" click throws UninitializedPropertyAccessException.
         component?.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            orderId = it.getString(KEY_ORDER_ID, orderId)
+            code = it.getString(KEY_CODE, code)
+            total = it.getDouble(KEY_TOTAL, total)
+            isPixPrime = it.getBoolean(KEY_IS_PIX_PRIME, isPixPrime)
+            isMyCnk = it.getBoolean(KEY_IS_MY_CNK, isMyCnk)
+        }
     }
 
     override fun onCreateView(
