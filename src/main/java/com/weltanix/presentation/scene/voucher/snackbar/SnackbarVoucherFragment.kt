@@ -25,6 +25,7 @@ import com.weltanix.presentation.common.FlowContainerFragment
 import com.weltanix.presentation.common.custom.CancelOrderFragment
 import com.weltanix.presentation.common.custom.RoundedCornersDialog
 import com.jakewharton.rxbinding2.view.clicks
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -110,6 +111,12 @@ class SnackbarVoucherFragment : BaseFragment(), SnackbarVoucherView, BackButtonL
 
     private val previousScreenKeyBundle = "previousScreenKeyBundle"
 
+    /**
+     * The adapter's cancel taps, subscribed in onViewCreated and again on each resume: each
+     * subscription replaces the one before, so one tap opens one cancel dialog.
+     */
+    private val cancelClicks = SerialDisposable()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -157,6 +164,7 @@ class SnackbarVoucherFragment : BaseFragment(), SnackbarVoucherView, BackButtonL
                 // handled here.
                 analyticsConductor.logSnackVoucherCancelPressed().subscribe()
             }
+            .also { cancelClicks.set(it) }
             .addTo(disposables)
     }
 
@@ -194,6 +202,7 @@ class SnackbarVoucherFragment : BaseFragment(), SnackbarVoucherView, BackButtonL
                 showCancelDialog()
                 analyticsConductor.logSnackVoucherCancelPressed().subscribe()
             }
+            .also { cancelClicks.set(it) }
             .addTo(disposables)
 
         if (isPrime) {
