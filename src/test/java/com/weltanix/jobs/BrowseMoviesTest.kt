@@ -92,4 +92,18 @@ class BrowseMoviesTest {
         (search.actionView as SearchView).setQuery("Titanic", false)
         TestApp.idleUntil("the empty result") { shown(movies.requireView(), R.id.frameLayoutMovie).isEmpty() }
     }
+
+    /** Back from a movie's session times, the movies show again with no error (nor its try-again button) over them. */
+    @Test
+    fun backFromAMoviesSessionsShowsTheMoviesWithoutAnError() {
+        val movies = moviesTab()
+        val main = movies.requireActivity() as MainActivity
+        TestApp.idleUntil("the movies") { shown(movies.requireView(), R.id.frameLayoutMovie).isNotEmpty() }
+        shown(movies.requireView(), R.id.frameLayoutMovie).first().performClick()
+        awaitScene<MovieSessionTimeListFragment>(main, MoviesFlowFragment.className)
+        main.onBackPressed()
+        val categories = awaitScene<MovieCategoriesFragment>(main, MoviesFlowFragment.className).requireView()
+        val error = categories.findViewById<View>(R.id.layoutError)
+        TestApp.idleUntil("the movies without the error") { shown(categories, R.id.frameLayoutMovie).isNotEmpty() && !error.isShown }
+    }
 }

@@ -359,6 +359,8 @@ class MovieCategoriesFragment : BaseFragment(), MovieCategoriesView, BackButtonL
             }
         }
         this.deviceUUID = deviceUUID
+        groupMovieCategoriesContent.visibility = View.VISIBLE
+        layoutError.visibility = View.GONE
 
         if (this.movieGroupedCategories == movieGroupedCategories) return
         this.movieGroupedCategories = movieGroupedCategories
@@ -409,8 +411,6 @@ class MovieCategoriesFragment : BaseFragment(), MovieCategoriesView, BackButtonL
         if(!isLogged) movieInitialLogin.visibility = View.VISIBLE
         toolbarTitleCity.text = citySelected.toLowerCase(Locale.ROOT).split(" ").joinToString(" ") { widgetNme -> widgetNme.capitalize() }
         toolbarTitleCity.visibility = View.VISIBLE
-        groupMovieCategoriesContent.visibility = View.VISIBLE
-        layoutError.visibility = View.GONE
 
         moviesPagerAdapter.setData(movieGroupedCategories)
 
