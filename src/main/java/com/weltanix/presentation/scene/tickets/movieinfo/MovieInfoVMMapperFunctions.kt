@@ -7,9 +7,9 @@ import com.weltanix.domain.model.SessionTime
 import com.weltanix.presentation.scene.movies.MovieAgeRatingVM
 
 /**
- * Maps a domain session to its view model; showTimeId becomes id. For sessionType, with only is3D
- * set, three " | " prefixes come first, giving " |  |  | 3D". With no flag set, the result is nine
- * " | " and nothing else.
+ * Maps a domain session to its view model; showTimeId becomes id. sessionType names every flag set,
+ * in the order below, joined by " | ": a subtitled 3D session gives "Legendado | 3D". With no flag
+ * set, it is empty.
  */
 fun SessionTime.toViewModel() = with(this) {
     SessionTimeVM(
@@ -19,17 +19,18 @@ fun SessionTime.toViewModel() = with(this) {
             cine = cine.toViewModel(),
             movie = movie.toViewModel(),
             auditoriumNumber = auditoriumNumber,
-            // The first matching flag wins; each flag skipped before it adds a " | " prefix
-            sessionType = if (isDubbed) "Dublado" else " | " +
-                    if (isSubtitled) "Legendado" else " | " +
-                            if (isOriginalAudio) "Audio Original" else " | " +
-                                    if (is3D) "3D" else " | " +
-                                            if (isMat) "CineMaterna" else " | " +
-                                                    if (isDbox) "Dbox" else " | " +
-                                                            if (isPrime) "Prime" else " | " +
-                                                                    if (isXD) "XD" else " | " +
-                                                                            if (isBlue) "Ingresso Azul" else " | " +
-                                                                                    if (isImax) "Imax" else ""
+            sessionType = listOfNotNull(
+                    "Dublado".takeIf { isDubbed },
+                    "Legendado".takeIf { isSubtitled },
+                    "Audio Original".takeIf { isOriginalAudio },
+                    "3D".takeIf { is3D },
+                    "CineMaterna".takeIf { isMat },
+                    "Dbox".takeIf { isDbox },
+                    "Prime".takeIf { isPrime },
+                    "XD".takeIf { isXD },
+                    "Ingresso Azul".takeIf { isBlue },
+                    "Imax".takeIf { isImax }
+            ).joinToString(" | ")
     )
 }
 

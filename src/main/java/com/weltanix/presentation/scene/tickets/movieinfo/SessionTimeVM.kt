@@ -1,7 +1,7 @@
 package com.weltanix.presentation.scene.tickets.movieinfo
 
 /**
- * sessionType holds the " | "-prefixed label built by SessionTime.toViewModel.
+ * sessionType holds the " | "-joined label built by SessionTime.toViewModel.
  */
 data class SessionTimeVM(
         val id: String,
