@@ -58,6 +58,17 @@ class SplashPrimeFragment : BaseFragment(), SplashPrimeView {
         component?.inject(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            sessionId = it.getString(SESSION_ID, "")
+            cineId = it.getInt(CINE_ID)
+            showRating = it.getString(SHOW_RATING)
+            roomNumber = it.getInt(ROOM_NUMBER)
+            sessionType = it.getInt(SESSION_TYPE)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_splash_fragment, container, false)
     }
@@ -76,8 +87,15 @@ class SplashPrimeFragment : BaseFragment(), SplashPrimeView {
     }
 
     companion object {
+        private const val SESSION_ID = "sessionId"
+        private const val CINE_ID = "cineId"
+        private const val SHOW_RATING = "showRating"
+        private const val ROOM_NUMBER = "roomNumber"
+        private const val SESSION_TYPE = "sessionType"
+
         /**
-         * Fields keep their defaults (0, or an empty sessionId) for any value not set here.
+         * Fields keep their defaults (0, or an empty sessionId) for any value not set here. The values also go
+         * into the arguments, so a fragment the system recreates gets them back in onCreate.
          */
         fun newInstance(sessionId: String, cineId: Int, showRating: String?, roomNumber: Int, sessionType: Int): SplashPrimeFragment {
             val fragment = SplashPrimeFragment()
@@ -86,6 +104,13 @@ class SplashPrimeFragment : BaseFragment(), SplashPrimeView {
             fragment.showRating = showRating
             fragment.roomNumber = roomNumber
             fragment.sessionType = sessionType
+            fragment.arguments = Bundle().apply {
+                putString(SESSION_ID, sessionId)
+                putInt(CINE_ID, cineId)
+                putString(SHOW_RATING, showRating)
+                putInt(ROOM_NUMBER, roomNumber)
+                putInt(SESSION_TYPE, sessionType)
+            }
             return fragment
         }
     }
