@@ -2,8 +2,10 @@ package com.weltanix.jobs
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.weltanix.R
 import com.weltanix.RecordingFirebaseAnalytics
@@ -13,9 +15,14 @@ import com.weltanix.jobs.ShopUi.tapPriceButton
 import com.weltanix.jobs.ShopUi.texts
 import com.weltanix.jobs.ShopUi.waitScene
 import com.weltanix.presentation.scene.cine.cinehome.CinesHomeFragment
+import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.scene.cine.cinesessiontimelist.CineSessionTimeListFragment
+import com.weltanix.presentation.scene.movies.moviecategories.MovieCategoriesFragment
+import com.weltanix.presentation.scene.movies.moviesessiontimelist.MovieSessionTimeListFragment
 import com.weltanix.presentation.scene.snackbar.productcategorylist.ProductCategoryListFragment
 import com.weltanix.presentation.scene.tickets.TicketsFragment
+import com.weltanix.presentation.scene.tickets.seatselection.SeatSelectionFragment
+import com.weltanix.presentation.scene.tickets.seatselection.SplashPrimeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import okhttp3.MediaType.Companion.toMediaType
@@ -25,6 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -132,6 +140,45 @@ class BuyTicketsTest {
         ShopUi.dialogSaying("acabou de ser reservado")
         ShopUi.until("the map reloaded") { ShopUi.seatStatuses(seatMap)["108"] == "1" }
         assertEquals(emptyList<String>(), listed())
+    }
+
+    /** Tomorrow's 19:00 of "Sombras de Outono" in the Paulista's prime room, tapped in the movies tab: the flow it opens. */
+    private fun primeSession(main: MainActivity): FragmentActivity {
+        main.findViewById<View>(R.id.llnavMenuMovies).performClick()
+        val movies = waitScene<MovieCategoriesFragment>(main).requireView()
+        fun movie() = ShopUi.shown(movies, R.id.frameLayoutMovie).firstOrNull { texts(it).contains("Sombras de Outono") }
+        ShopUi.until("the movie") { movie() != null }
+        movie()!!.performClick()
+        val sessions = waitScene<MovieSessionTimeListFragment>(main).requireView()
+        ShopUi.until("session days") { ShopUi.shown(sessions, R.id.linlayoutDay).size > 1 }
+        ShopUi.shown(sessions, R.id.linlayoutDay)[1].performClick()
+        fun hour() = ShopUi.shown(sessions, R.id.txtviewCineSessionHour).firstOrNull { (it as TextView).text.toString() == "19:00" }
+        ShopUi.until("the prime session") { hour() != null }
+        hour()!!.performClick()
+        return TestApp.followFlow(main)
+    }
+
+    private fun movieOverTheMap(seatMap: SeatSelectionFragment) =
+        seatMap.childFragmentManager.findFragmentById(R.id.framelayoutMovieInfo)?.view?.let { texts(it) }.orEmpty()
+
+    /**
+     * A prime session's screens rebuilt by the system (a rotation): the splash still opens the session's seat map,
+     * and the seat map rebuilt in turn still shows the session's movie over it.
+     */
+    @Test
+    fun aPrimeSessionsSplashAndSeatMapKeepTheirSessionWhenRecreated() {
+        val main = ShopUi.startLoggedIn()
+        val flow = primeSession(main)
+        TestApp.idleUntil("the splash") { ShopUi.scene(flow) is SplashPrimeFragment }
+        val rebuilt = TestApp.recreate(flow)
+        val seatMap = waitScene<SeatSelectionFragment>(rebuilt)
+        val page = seatMap.requireView().findViewById<WebView>(R.id.webViewMap)
+        ShopUi.until("the seat map page") { shadowOf(page).lastLoadDataWithBaseURL != null }
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadDataWithBaseURL.baseUrl)
+        ShopUi.until("the movie over the map") { movieOverTheMap(seatMap).contains("Sombras de Outono") }
+
+        val again = waitScene<SeatSelectionFragment>(TestApp.recreate(rebuilt))
+        ShopUi.until("the movie over the rebuilt map") { movieOverTheMap(again).contains("Sombras de Outono") }
     }
 
     /** The tickets put in the cart are reported with every type of their session, a prime room's subtitled one here. */

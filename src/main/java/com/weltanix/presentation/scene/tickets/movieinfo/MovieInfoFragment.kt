@@ -82,10 +82,20 @@ class MovieInfoFragment : BaseFragment(), MovieInfoView, BackButtonListener {
     var isPrimeSession: Boolean? = false
 
     companion object {
+        private const val SESSION_ID = "sessionId"
+        private const val IS_PRIME_SESSION = "isPrimeSession"
+        private const val IS_SHOW_RATING = "isShowRating"
+
+        // The values also go into the arguments, so a fragment the system recreates gets them back in onCreate.
         fun newInstance(sessionId: String, isPrimeSession: Boolean? = null, isShowRating : Boolean? = null) = MovieInfoFragment().apply {
             this.sessionId = sessionId
             this.isPrimeSession = isPrimeSession
             this.isShowRating = isShowRating
+            arguments = Bundle().apply {
+                putString(SESSION_ID, sessionId)
+                putSerializable(IS_PRIME_SESSION, isPrimeSession)
+                putSerializable(IS_SHOW_RATING, isShowRating)
+            }
         }
     }
 
@@ -93,6 +103,15 @@ class MovieInfoFragment : BaseFragment(), MovieInfoView, BackButtonListener {
         super.onAttach(context)
         // Fills cicerone and movieInfoPresenter before any view callback uses them.
         component?.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            sessionId = it.getString(SESSION_ID, "")
+            isPrimeSession = it.getSerializable(IS_PRIME_SESSION) as Boolean?
+            isShowRating = it.getSerializable(IS_SHOW_RATING) as Boolean?
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
