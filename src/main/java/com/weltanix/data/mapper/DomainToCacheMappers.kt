@@ -414,28 +414,18 @@ fun AddTicketCartProduct.TicketCartProductRequest.toCacheModel(
         movieRating = sessionTime.movie.rating.toMovieAgeRating(),
         movieDistributor = sessionTime.movie.distributor,
         movieCategory = sessionTime.movie.categoryType.name,
-        movieSessionType =
-            if (sessionTime.isDubbed) {
-                "Dublado"
-            } else " | " + if (sessionTime.isSubtitled) {
-                "Legendado"
-            } else " | " + if (sessionTime.isOriginalAudio) {
-                "Audio Original"
-            } else " | " + if (sessionTime.is3D) {
-                "3D"
-            } else " | " + if (sessionTime.isMat) {
-                "CineMaterna"
-            } else " | " + if (sessionTime.isDbox) {
-                "Dbox"
-            } else " | " + if (sessionTime.isPrime) {
-                "Prime"
-            } else " | " + if (sessionTime.isXD) {
-                "XD"
-            } else " | " + if (sessionTime.isBlue) {
-                "Ingresso Azul"
-            } else " | " + if (sessionTime.isImax) {
-                "Imax"
-            } else "",
+        movieSessionType = listOfNotNull(
+            "Dublado".takeIf { sessionTime.isDubbed },
+            "Legendado".takeIf { sessionTime.isSubtitled },
+            "Audio Original".takeIf { sessionTime.isOriginalAudio },
+            "3D".takeIf { sessionTime.is3D },
+            "CineMaterna".takeIf { sessionTime.isMat },
+            "Dbox".takeIf { sessionTime.isDbox },
+            "Prime".takeIf { sessionTime.isPrime },
+            "XD".takeIf { sessionTime.isXD },
+            "Ingresso Azul".takeIf { sessionTime.isBlue },
+            "Imax".takeIf { sessionTime.isImax }
+        ).joinToString(" | "),
         discounts = listOf()
     )
 }

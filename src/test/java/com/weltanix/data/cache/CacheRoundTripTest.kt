@@ -87,7 +87,7 @@ class CacheRoundTripTest {
     }
 
     @Test
-    fun aTicketInTheCartKeepsItsMoviesSnackIds() {
+    fun aTicketInTheCartKeepsItsMoviesSnackIdsAndSessionTypes() {
         val movie = Movie(
             "m1", "Farol", "O Farol do Norte", 100, MovieAgeRating.FREE, "", "", "", "", "", "", "", "", "", "", "",
             MovieCategoryType.ON_SHOW, false, 11, null, 4, null, null, null, null
@@ -97,12 +97,13 @@ class CacheRoundTripTest {
             false, true, false, CineSnackContentType.ONLY_REGULAR, null, null, false, 9668, null
         )
         val session = SessionTime(
-            "s1", "10", 20, 0L, "20:00", false, true, false, false, false, false, false, false, cine, movie, 3, false, true,
+            "s1", "10", 20, 0L, "20:00", false, true, false, false, false, false, true, false, cine, movie, 3, false, true,
             0, "", emptyList(), false, false, false, "", "", "", "", ""
         )
         val fullPrice = TicketTypeMM.FullPrice("Inteira", "", 0, BigDecimal.TEN, BigDecimal.TEN, true, null, null, null, null, null, null, null)
         val ticket = AddTicketCartProduct.TicketCartProductRequest("s1", TicketProductType.FullPrice, "201", "", 0, emptyList())
             .toCacheModel(session, "c1", Seat(1, 1, "201", "B 1", "0", description = null, descriptionDBOX = null), listOf(fullPrice), 1, 0)
         assertEquals(listOf(11, 4), listOf(ticket.snackCategoryId, ticket.snackPartnerId))
+        assertEquals("Dublado | Prime", ticket.movieSessionType)
     }
 }
