@@ -12,6 +12,7 @@ import com.weltanix.presentation.common.FidelityFlowFragment
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.scene.loyalty.fidelity.FidelityFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.benefits.ClubBenefitsFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.benefits.tickets.ClubBenefitsTicketsFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.cancel.ClubCancelFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.extract.ClubExtractFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.paymentinfo.ClubPaymentInfoFragment
@@ -78,5 +79,22 @@ class LoyaltyClubTest {
         UserActs.dialogWith(R.id.buttonDialogRightClub).findViewById<View>(R.id.buttonDialogRightClub).performClick()
         TestApp.idleUntil("the club cancelled") { cancel.requireView().findViewById<View>(R.id.ll_recurrent_cancel_sucess).visibility == View.VISIBLE }
         assertEquals("Assinatura cancelada.", cancel.requireView().findViewById<TextView>(R.id.txtCancelMessageSucess).text.toString())
+    }
+
+    @Test
+    fun aMembersTicketsOutliveARotation() {
+        main = UserActs.startInClubTab("bruno@example.com", "bruno12345")
+        TestApp.idleUntil("the club menu") { loyaltyHome().requireView().findViewById<View>(R.id.firstItemLayout).hasOnClickListeners() }
+
+        // the free tickets (a tab each: available, used, expired) keep their rows through a rotation,
+        // the pager rebuilding its tabs from the saved state
+        val benefits = open<ClubBenefitsFragment>(R.id.fourthItemLayout)
+        TestApp.idleUntil("the benefits") { texts(benefits.requireView()).contains("1 ingresso disponível") }
+        benefits.requireView().findViewById<View>(R.id.ivBenefitsFirst).performClick()
+        val tickets = awaitScene<ClubBenefitsTicketsFragment>(main, FidelityFlowFragment.className)
+        TestApp.idleUntil("the ticket") { texts(tickets.requireView()).contains("1 ingresso") }
+        main = TestApp.recreate(main)
+        val rotated = awaitScene<ClubBenefitsTicketsFragment>(main, FidelityFlowFragment.className)
+        TestApp.idleUntil("the ticket after the rotation") { texts(rotated.requireView()).contains("1 ingresso") }
     }
 }

@@ -27,20 +27,31 @@ class ClubBenefitTicketsTabFragment : BaseFragment() {
 
 
     /**
-     * Set only through newInstance, not the arguments bundle, so a fragment recreated by the
-     * system starts with this empty map and shows no rows.
+     * Set through newInstance, which also puts the tickets into the arguments bundle; onCreate
+     * regroups them from there by createDate (the key every caller groups by), so a fragment
+     * recreated by the system shows the same rows.
      */
     var fidelityBenefitsFreeTickets: Map<String, List<FidelityBenefitsFreeTicketsVM>> = emptyMap()
 
     companion object {
+        private const val ARG_FREE_TICKETS = "ARG_FREE_TICKETS"
+
         fun newInstance(fidelityBenefitsFreeTicketsVM: Map<String, List<FidelityBenefitsFreeTicketsVM>>): ClubBenefitTicketsTabFragment {
             val instance = ClubBenefitTicketsTabFragment()
             instance.fidelityBenefitsFreeTickets = fidelityBenefitsFreeTicketsVM
+            instance.arguments = Bundle().apply { putParcelableArrayList(ARG_FREE_TICKETS, ArrayList(fidelityBenefitsFreeTicketsVM.values.flatten())) }
             return instance
         }
     }
 
     lateinit var adapter: ClubBenefitsTicketsAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getParcelableArrayList<FidelityBenefitsFreeTicketsVM>(ARG_FREE_TICKETS)?.let { tickets ->
+            fidelityBenefitsFreeTickets = tickets.groupBy { it.createDate }
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
