@@ -46,7 +46,8 @@ class ClubCatalogPartnerFragment : BaseFragment(), ClubCatalogPartnerView,
     private var componentInstance: ClubCatalogPartnerComponent? = null
 
     /**
-     * Set by newInstance before the fragment is shown, then read in onViewCreated.
+     * Set by newInstance before the fragment is shown, and again from the arguments in onCreate
+     * when the system recreates the fragment; read in onViewCreated.
      */
     lateinit var productVM: ProductVM
     var couponCartProductTotal: Double = 0.toDouble()
@@ -73,6 +74,10 @@ class ClubCatalogPartnerFragment : BaseFragment(), ClubCatalogPartnerView,
         }
 
     companion object {
+        private const val ARG_PRODUCT = "ARG_PRODUCT"
+        private const val ARG_COUPON_CART_PRODUCT_TOTAL = "ARG_COUPON_CART_PRODUCT_TOTAL"
+        private const val ARG_IS_PRIME = "ARG_IS_PRIME"
+
         fun newInstance(
             productVM: ProductVM,
             couponCartProductTotal: Double,
@@ -82,6 +87,11 @@ class ClubCatalogPartnerFragment : BaseFragment(), ClubCatalogPartnerView,
             clubCatalogPartnerFragment.productVM = productVM
             clubCatalogPartnerFragment.couponCartProductTotal = couponCartProductTotal
             clubCatalogPartnerFragment.isPrime = isPrime
+            clubCatalogPartnerFragment.arguments = Bundle().apply {
+                putParcelable(ARG_PRODUCT, productVM)
+                putDouble(ARG_COUPON_CART_PRODUCT_TOTAL, couponCartProductTotal)
+                putBoolean(ARG_IS_PRIME, isPrime)
+            }
             return clubCatalogPartnerFragment
         }
     }
@@ -91,6 +101,15 @@ class ClubCatalogPartnerFragment : BaseFragment(), ClubCatalogPartnerView,
         // Injecting here sets cicerone and the presenter before onViewCreated uses them. If the
         // component is null, injection is skipped.
         component?.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            productVM = it.getParcelable(ARG_PRODUCT)!!
+            couponCartProductTotal = it.getDouble(ARG_COUPON_CART_PRODUCT_TOTAL)
+            isPrime = it.getBoolean(ARG_IS_PRIME)
+        }
     }
 
     override fun onCreateView(
