@@ -97,4 +97,17 @@ class LoyaltyClubTest {
         val rotated = awaitScene<ClubBenefitsTicketsFragment>(main, FidelityFlowFragment.className)
         TestApp.idleUntil("the ticket after the rotation") { texts(rotated.requireView()).contains("1 ingresso") }
     }
+
+    @Test
+    fun aMembersPaymentsOutliveARotation() {
+        main = UserActs.startInClubTab("bruno@example.com", "bruno12345")
+        TestApp.idleUntil("the club menu") { loyaltyHome().requireView().findViewById<View>(R.id.firstItemLayout).hasOnClickListeners() }
+        // the month paid shows in the payments' tabs, and again in the tabs the pager rebuilds after a rotation
+        fun paid(screen: ClubPaymentInfoFragment) = texts(screen.requireView()).any { it.replace('\u00a0', ' ').startsWith("Valor: R$ 19,90") }
+        val payment = open<ClubPaymentInfoFragment>(R.id.fifthItemLayout)
+        TestApp.idleUntil("the payment") { paid(payment) }
+        main = TestApp.recreate(main)
+        val rotated = awaitScene<ClubPaymentInfoFragment>(main, FidelityFlowFragment.className)
+        TestApp.idleUntil("the payment after the rotation") { paid(rotated) }
+    }
 }

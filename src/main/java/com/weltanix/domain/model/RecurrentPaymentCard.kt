@@ -1,5 +1,7 @@
 package com.weltanix.domain.model
 
+import java.io.Serializable
+
 /**
  * Card number, expiry date and brand are all kept as unparsed strings.
  */
@@ -7,4 +9,4 @@ data class RecurrentPaymentCard(
     val cardNumber: String,
     val expirationDate: String,
     val brand: String,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.weltanix.domain.model
 
+import java.io.Serializable
+
 /**
  * Only installmentsDetail may be null; every other field must be supplied.
  */
@@ -14,4 +16,4 @@ data class RecurrentTransaction(
     val nextRecurrency: String,
     val status: Int,
     val installmentsDetail: String?
-)
+) : Serializable

@@ -17,13 +17,17 @@ import ru.terrakok.cicerone.Router
 class ClubPaymentInfoTabFragment : BaseFragment(), BackButtonListener {
 
     companion object {
+        private const val ARG_RECURRENT_TRANSACTIONS = "ARG_RECURRENT_TRANSACTIONS"
+
         /**
-         * The transactions are stored in a field, not in arguments. They are read when the view is
+         * The transactions are stored in a field and in the arguments, from which onCreate sets
+         * the field again on a fragment that the system recreates. They are read when the view is
          * created, so they must be set before that.
          */
         fun newInstance(recurrentTransactions: List<RecurrentTransaction>): ClubPaymentInfoTabFragment {
             return ClubPaymentInfoTabFragment().apply {
                 this.recurrentTransactions = recurrentTransactions
+                arguments = Bundle().apply { putSerializable(ARG_RECURRENT_TRANSACTIONS, ArrayList(recurrentTransactions)) }
             }
         }
     }
@@ -36,6 +40,14 @@ class ClubPaymentInfoTabFragment : BaseFragment(), BackButtonListener {
      */
     var recurrentTransactions: List<RecurrentTransaction> = listOf()
     lateinit var adapter: ClubPaymentInfoAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        (arguments?.getSerializable(ARG_RECURRENT_TRANSACTIONS) as? List<RecurrentTransaction>)?.let {
+            recurrentTransactions = it
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasCartMenu(true)
