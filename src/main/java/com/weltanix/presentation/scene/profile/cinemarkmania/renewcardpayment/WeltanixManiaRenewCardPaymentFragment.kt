@@ -115,7 +115,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(view.findViewById<Toolbar>(R.id.toolbarRenewCardPayment), false, true)
+        setToolbar(view.findViewById<Toolbar>(R.id.toolbar_renew_card_payment), false, true)
         view.findViewById<TextView>(R.id.toolbarTitle)?.text =
                 getString(R.string.weltanix_mania_menu_card_renew)
 
