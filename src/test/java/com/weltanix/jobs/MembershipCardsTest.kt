@@ -10,11 +10,18 @@ import com.weltanix.jobs.UserActs.tap
 import com.weltanix.jobs.UserActs.texts
 import com.weltanix.jobs.UserActs.views
 import com.weltanix.presentation.common.FidelityFlowFragment
+import com.weltanix.presentation.common.navigator.FlowContainerScreen
 import com.weltanix.presentation.common.navigator.MyWeltanixScreen
+import com.weltanix.presentation.common.navigator.WeltanixManiaRenewCardPaymentScreen
 import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.readmore.KnowMoreFanFragment
 import com.weltanix.presentation.scene.profile.cinemarkmania.cardlist.WeltanixManiaCardListFragment
+import com.weltanix.presentation.scene.profile.cinemarkmania.common.InactiveManiaCardStatusVM
+import com.weltanix.presentation.scene.profile.cinemarkmania.common.InactiveManiaCardTypeVM
+import com.weltanix.presentation.scene.profile.cinemarkmania.common.InactiveManiaCardVM
+import com.weltanix.presentation.scene.profile.cinemarkmania.renewcardpayment.WeltanixManiaRenewCardPaymentFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +58,17 @@ class MembershipCardsTest {
         tap(UserActs.dialogWith("Aceitar").findViewById(R.id.buttonDialogRight))
         UserActs.dialogWith("Cartão cadastrado com sucesso!")
         TestApp.idleUntil("the card in the list") { UserActs.frame(); texts(cards).containsAll(listOf("Titular", "Marta Reis", "604700000777")) }
+    }
+
+    /** A rotation rebuilds the renewal payment through its empty constructor: it still shows. */
+    @Test
+    fun renewalPaymentSurvivesRotation() {
+        val main = UserActs.startInClubTab("marta@example.com", "marta12345")
+        // Nothing lists an expired card for a seeded user, so the club tab's flow opens the payment as the renewal list does.
+        val card = InactiveManiaCardVM("604700000777", InactiveManiaCardTypeVM.HOLDER, "", "Marta Reis", 0L, InactiveManiaCardStatusVM.EXPIRED, 15.0)
+        awaitScene<ClubFragment>(main, FidelityFlowFragment.className).cicerone.router.navigateTo(FlowContainerScreen(WeltanixManiaRenewCardPaymentScreen(card)))
+        val flow = TestApp.recreate(TestApp.followFlow(main))
+        val payment = awaitScene<WeltanixManiaRenewCardPaymentFragment>(flow).requireView()
+        assertTrue(texts(payment).containsAll(listOf("Renovar cartão", "Pagar")))
     }
 }

@@ -86,13 +86,18 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
 
     companion object {
         /**
-         * inactiveManiaCardVM must be set before onAttach, which reads the lateinit field. After
-         * recreation it comes back through the state saver instead.
+         * inactiveManiaCardVM is set here and also kept in the arguments, so a recreated fragment
+         * gets it back at the start of onAttach, which reads the lateinit field.
          */
         fun newInstance(inactiveManiaCardVM: InactiveManiaCardVM) =
                 WeltanixManiaRenewCardPaymentFragment().apply {
                     this.inactiveManiaCardVM = inactiveManiaCardVM
+                    arguments = (arguments ?: Bundle()).apply {
+                        putParcelable(INACTIVE_MANIA_CARD_ARG_KEY, inactiveManiaCardVM)
+                    }
                 }
+
+        private const val INACTIVE_MANIA_CARD_ARG_KEY = "INACTIVE_MANIA_CARD_ARG_KEY"
     }
 
     override val onFinishWithSelectedCard: Observable<String> = onFinishWithSelectedCardClickSubject
@@ -106,6 +111,7 @@ class WeltanixManiaRenewCardPaymentFragment : BaseFragment(), WeltanixManiaRenew
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.getParcelable<InactiveManiaCardVM>(INACTIVE_MANIA_CARD_ARG_KEY)?.let { inactiveManiaCardVM = it }
         // The adapter is created before injection and needs inactiveManiaCardVM already set.
         weltanixManiaPaymentRenewAdapter = PaymentAdapter(context, inactiveManiaCardVM.renewalPrice)
 
