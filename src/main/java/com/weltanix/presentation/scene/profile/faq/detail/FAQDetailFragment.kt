@@ -23,8 +23,8 @@ class FAQDetailFragment : BaseFragment(), FAQDetailView, BackButtonListener {
 
     override val analyticsScreen: AnalyticsTaggedScreen = AnalyticsTaggedScreen.FAQ_DETAIL
     /**
-     * -1 means no id was set through newInstance. The field is not saved in arguments, so a
-     * fragment rebuilt by the system also starts at -1.
+     * -1 means no id was set through newInstance. newInstance also keeps the id in the arguments,
+     * so onCreate sets it back on a fragment rebuilt by the system.
      */
     var categoryId: Int = -1
     /**
@@ -33,7 +33,8 @@ class FAQDetailFragment : BaseFragment(), FAQDetailView, BackButtonListener {
     private var category: FAQCategoryVM? = null
 
     /**
-     * A BehaviorSubject replays the id that newInstance emits before the presenter subscribes.
+     * A BehaviorSubject replays the id that newInstance (or onCreate, after a rebuild) emits before
+     * the presenter subscribes.
      */
     override val onCategoryIdObtained: BehaviorSubject<Int> = BehaviorSubject.create()
 
@@ -50,6 +51,15 @@ class FAQDetailFragment : BaseFragment(), FAQDetailView, BackButtonListener {
         adapter = FAQDetailAdapter(context)
         // The component is null while the fragment has no context, so injection is skipped then.
         component?.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            categoryId = it.getInt(CATEGORY_ID_ARG_KEY)
+            // newInstance has emitted the id already; a fragment rebuilt by the system emits it here.
+            if (!onCategoryIdObtained.hasValue()) onCategoryIdObtained.onNext(categoryId)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -106,9 +116,12 @@ class FAQDetailFragment : BaseFragment(), FAQDetailView, BackButtonListener {
         fun newInstance(args: Int): FAQDetailFragment {
             return FAQDetailFragment().apply {
                 categoryId = args
+                arguments = (arguments ?: Bundle()).apply { putInt(CATEGORY_ID_ARG_KEY, args) }
                 // Emitted with no subscribers yet. The subject holds it for the presenter.
                 onCategoryIdObtained.onNext(categoryId)
             }
         }
+
+        private const val CATEGORY_ID_ARG_KEY = "CATEGORY_ID_ARG_KEY"
     }
 }
