@@ -72,6 +72,25 @@ class HelpFaqTest {
         assertEquals(listOf("Sim, em Meus pedidos, até duas horas antes da sessão."), UserActs.texts(UserActs.row(answers, 2)))
     }
 
+    /** A rotation rebuilds the screens through their empty constructors: the FAQ detail stays, and back still leads the way the user came. */
+    @Test
+    fun helpScreensSurviveRotation() {
+        var main = TestApp.start()
+        val list = faqCategories(main, attendance(main)).requireView().findViewById<RecyclerView>(R.id.rclviewFAQList)
+        TestApp.idleUntil("the FAQ categories") { list.adapter!!.itemCount == 3 }
+        UserActs.row(list, 0).findViewById<View>(R.id.rltlayoutFAQListMain).performClick()
+        awaitScene<FAQDetailFragment>(main, ProfileFlowFragment.className)
+        main = TestApp.recreate(main)
+        TestApp.awaitLoaded()
+        assertTrue(UserActs.scene(main, ProfileFlowFragment.className) is FAQDetailFragment)
+        main.onBackPressed()
+        awaitScene<FAQCategoryListFragment>(main, ProfileFlowFragment.className)
+        main.onBackPressed()
+        awaitScene<AttendanceFragment>(main, ProfileFlowFragment.className)
+        main.onBackPressed()
+        TestApp.idleUntil("the profile menu", 5_000) { UserActs.scene(main, ProfileFlowFragment.className) is ProfileMenuFragment }
+    }
+
     @Test
     fun faqUnreachableThenTryAgain() {
         val main = TestApp.start()

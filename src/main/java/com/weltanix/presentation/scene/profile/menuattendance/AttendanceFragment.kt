@@ -29,7 +29,8 @@ import ru.terrakok.cicerone.Router
 
 /**
  * Support menu with contact, chat, FAQ and club-cancel entries. All of its state is set through
- * newInstance.
+ * newInstance, which also keeps it in the arguments, so onCreate sets it back on a fragment rebuilt
+ * by the system.
  */
 class AttendanceFragment : BaseFragment(), AttendanceView, BackButtonListener {
 
@@ -73,6 +74,25 @@ class AttendanceFragment : BaseFragment(), AttendanceView, BackButtonListener {
     private var clubName: String? = ""
     private var itemListName: String? = ""
     private var userClubName: String? = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            recurrencyId = it.getString(RECURRENCY_ID_ARG_KEY, "")
+            faqLink = it.getParcelable(FAQ_LINK_ARG_KEY)
+            showKnowMyWeltanix = it.getBoolean(SHOW_KNOW_MY_WELTANIX_ARG_KEY)
+            showClubCancel = it.getBoolean(SHOW_CLUB_CANCEL_ARG_KEY)
+            positionPlan = it.getInt(POSITION_PLAN_ARG_KEY, -1)
+            cityName = it.getString(CITY_NAME_ARG_KEY)
+            loyaltyName = it.getString(LOYALTY_NAME_ARG_KEY)
+            userId = it.getString(USER_ID_ARG_KEY)
+            userIdMethod = it.getString(USER_ID_METHOD_ARG_KEY)
+            userIdAnonymous = it.getString(USER_ID_ANONYMOUS_ARG_KEY)
+            clubName = it.getString(CLUB_NAME_ARG_KEY)
+            itemListName = it.getString(ITEM_LIST_NAME_ARG_KEY)
+            userClubName = it.getString(USER_CLUB_NAME_ARG_KEY)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasCartMenu(true)
@@ -179,8 +199,8 @@ class AttendanceFragment : BaseFragment(), AttendanceView, BackButtonListener {
 
     companion object {
         /**
-         * Sets the fields read by the click listeners and visibility checks. Nullable analytics
-         * values are logged later through toString.
+         * Sets the fields read by the click listeners and visibility checks and keeps them in the
+         * arguments. Nullable analytics values are logged later through toString.
          */
         fun newInstance(
             recurrencyId: String,
@@ -211,7 +231,36 @@ class AttendanceFragment : BaseFragment(), AttendanceView, BackButtonListener {
             attendanceFragment.clubName = clubName
             attendanceFragment.itemListName = itemListName
             attendanceFragment.userClubName = userClubName
+            attendanceFragment.arguments = (attendanceFragment.arguments ?: Bundle()).apply {
+                putString(RECURRENCY_ID_ARG_KEY, recurrencyId)
+                putParcelable(FAQ_LINK_ARG_KEY, faqLink)
+                putBoolean(SHOW_KNOW_MY_WELTANIX_ARG_KEY, showKnowMyWeltanix)
+                putBoolean(SHOW_CLUB_CANCEL_ARG_KEY, showClubCancel)
+                putInt(POSITION_PLAN_ARG_KEY, positionPlan)
+                putString(CITY_NAME_ARG_KEY, cityName)
+                putString(LOYALTY_NAME_ARG_KEY, loyaltyName)
+                putString(USER_ID_ARG_KEY, userId)
+                putString(USER_ID_METHOD_ARG_KEY, userIdMethod)
+                putString(USER_ID_ANONYMOUS_ARG_KEY, userIdAnonymous)
+                putString(CLUB_NAME_ARG_KEY, clubName)
+                putString(ITEM_LIST_NAME_ARG_KEY, itemListName)
+                putString(USER_CLUB_NAME_ARG_KEY, userClubName)
+            }
             return attendanceFragment
         }
+
+        private const val RECURRENCY_ID_ARG_KEY = "RECURRENCY_ID_ARG_KEY"
+        private const val FAQ_LINK_ARG_KEY = "FAQ_LINK_ARG_KEY"
+        private const val SHOW_KNOW_MY_WELTANIX_ARG_KEY = "SHOW_KNOW_MY_WELTANIX_ARG_KEY"
+        private const val SHOW_CLUB_CANCEL_ARG_KEY = "SHOW_CLUB_CANCEL_ARG_KEY"
+        private const val POSITION_PLAN_ARG_KEY = "POSITION_PLAN_ARG_KEY"
+        private const val CITY_NAME_ARG_KEY = "CITY_NAME_ARG_KEY"
+        private const val LOYALTY_NAME_ARG_KEY = "LOYALTY_NAME_ARG_KEY"
+        private const val USER_ID_ARG_KEY = "USER_ID_ARG_KEY"
+        private const val USER_ID_METHOD_ARG_KEY = "USER_ID_METHOD_ARG_KEY"
+        private const val USER_ID_ANONYMOUS_ARG_KEY = "USER_ID_ANONYMOUS_ARG_KEY"
+        private const val CLUB_NAME_ARG_KEY = "CLUB_NAME_ARG_KEY"
+        private const val ITEM_LIST_NAME_ARG_KEY = "ITEM_LIST_NAME_ARG_KEY"
+        private const val USER_CLUB_NAME_ARG_KEY = "USER_CLUB_NAME_ARG_KEY"
     }
 }
