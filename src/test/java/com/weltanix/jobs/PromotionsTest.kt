@@ -13,6 +13,7 @@ import com.weltanix.presentation.scene.profile.promotion.promotiondetail.Promoti
 import com.weltanix.presentation.scene.profile.promotion.promotionlist.PromotionListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,17 @@ class PromotionsTest {
         TestApp.idleUntil("the promotion") { detail.requireView().findViewById<TextView>(R.id.promotionName).text == "Combo Casal com desconto" }
         assertEquals("Use o cupom CASAL5 e ganhe R$ 5 no Combo Casal.",
             detail.requireView().findViewById<TextView>(R.id.textViewPromotionDetail).text.toString().trim())
+    }
+
+    /** A rotation rebuilds the detail through its empty constructor: it stays on the chosen promotion. */
+    @Test
+    fun aDetailSurvivesRotation() {
+        var main = TestApp.start(link)
+        UserActs.row(promotions(main), 1).findViewById<View>(R.id.rltlayoutPromotionListItem).performClick()
+        awaitScene<PromotionDetailFragment>(main, ProfileFlowFragment.className)
+        main = TestApp.recreate(main)
+        TestApp.awaitLoaded()
+        assertTrue(UserActs.scene(main, ProfileFlowFragment.className) is PromotionDetailFragment)
     }
 
     @Test

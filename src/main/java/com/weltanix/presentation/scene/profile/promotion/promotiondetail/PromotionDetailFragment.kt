@@ -36,12 +36,13 @@ class PromotionDetailFragment: BaseFragment(), PromotionDetailView {
     lateinit var cicerone: Cicerone<Router>
 
     /**
-     * -1 means no promotion was given, and onViewCreated then resets the flow stack.
+     * -1 means no promotion was given, and onViewCreated then resets the flow stack. newInstance
+     * also keeps the id in the arguments, so onCreate sets it back on a fragment rebuilt by the system.
      */
     var promotionId: Int = -1
     /**
-     * A BehaviorSubject, so the id emitted in newInstance still reaches the presenter when it
-     * subscribes later.
+     * A BehaviorSubject, so the id emitted in newInstance (or onCreate, after a rebuild) still
+     * reaches the presenter when it subscribes later.
      */
     override val onPromotionIdObtained: BehaviorSubject<Int> = BehaviorSubject.create()
     /**
@@ -68,6 +69,15 @@ class PromotionDetailFragment: BaseFragment(), PromotionDetailView {
         // The context is available here, so injection runs before any view callback uses the
         // lateinit fields.
         component?.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            promotionId = it.getInt(PROMOTION_ID_ARG_KEY)
+            // newInstance has emitted the id already; a fragment rebuilt by the system emits it here.
+            if (!onPromotionIdObtained.hasValue()) onPromotionIdObtained.onNext(promotionId)
+        }
     }
 
     override fun onCreateView(
@@ -141,9 +151,12 @@ class PromotionDetailFragment: BaseFragment(), PromotionDetailView {
         fun newInstance(promotionId: Int): PromotionDetailFragment {
             val fragment = PromotionDetailFragment()
             fragment.promotionId = promotionId
+            fragment.arguments = (fragment.arguments ?: Bundle()).apply { putInt(PROMOTION_ID_ARG_KEY, promotionId) }
             // Emitted before anything subscribes, and the subject replays it later.
             fragment.onPromotionIdObtained.onNext(fragment.promotionId)
             return fragment
         }
+
+        private const val PROMOTION_ID_ARG_KEY = "PROMOTION_ID_ARG_KEY"
     }
 }
