@@ -72,7 +72,7 @@ class HelpFaqTest {
         assertEquals(listOf("Sim, em Meus pedidos, até duas horas antes da sessão."), UserActs.texts(UserActs.row(answers, 2)))
     }
 
-    /** A rotation rebuilds the screens through their empty constructors: the FAQ detail stays, and back still leads the way the user came. */
+    /** A rotation rebuilds the screens through their empty constructors: the FAQ detail still shows its answers, and back still leads the way the user came. */
     @Test
     fun helpScreensSurviveRotation() {
         var main = TestApp.start()
@@ -81,8 +81,8 @@ class HelpFaqTest {
         UserActs.row(list, 0).findViewById<View>(R.id.rltlayoutFAQListMain).performClick()
         awaitScene<FAQDetailFragment>(main, ProfileFlowFragment.className)
         main = TestApp.recreate(main)
-        TestApp.awaitLoaded()
-        assertTrue(UserActs.scene(main, ProfileFlowFragment.className) is FAQDetailFragment)
+        val detail = awaitScene<FAQDetailFragment>(main, ProfileFlowFragment.className)
+        TestApp.idleUntil("the answers after the rotation") { UserActs.texts(detail.requireView()).contains("Ingressos") }
         main.onBackPressed()
         awaitScene<FAQCategoryListFragment>(main, ProfileFlowFragment.className)
         main.onBackPressed()

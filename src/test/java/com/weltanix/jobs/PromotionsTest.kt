@@ -13,7 +13,6 @@ import com.weltanix.presentation.scene.profile.promotion.promotiondetail.Promoti
 import com.weltanix.presentation.scene.profile.promotion.promotionlist.PromotionListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,15 +49,15 @@ class PromotionsTest {
             detail.requireView().findViewById<TextView>(R.id.textViewPromotionDetail).text.toString().trim())
     }
 
-    /** A rotation rebuilds the detail through its empty constructor: it stays on the chosen promotion. */
+    /** A rotation rebuilds the detail through its empty constructor: it still shows the chosen promotion. */
     @Test
     fun aDetailSurvivesRotation() {
         var main = TestApp.start(link)
         UserActs.row(promotions(main), 1).findViewById<View>(R.id.rltlayoutPromotionListItem).performClick()
         awaitScene<PromotionDetailFragment>(main, ProfileFlowFragment.className)
         main = TestApp.recreate(main)
-        TestApp.awaitLoaded()
-        assertTrue(UserActs.scene(main, ProfileFlowFragment.className) is PromotionDetailFragment)
+        val detail = awaitScene<PromotionDetailFragment>(main, ProfileFlowFragment.className)
+        TestApp.idleUntil("the promotion after the rotation") { detail.requireView().findViewById<TextView>(R.id.promotionName).text == "Combo Casal com desconto" }
     }
 
     @Test

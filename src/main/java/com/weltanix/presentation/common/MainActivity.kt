@@ -100,8 +100,10 @@ class MainActivity : BaseActivity() {
             }
         }
         transaction.commitNow()
+        // A flow restored with the activity has no view yet: its scene then loads when it resumes, not
+        // on a hint that would reach it before its view and presenter are there.
         @Suppress("DEPRECATION")
-        supportFragmentManager.findFragmentByTag(tabs[index].tag)?.userVisibleHint = true
+        supportFragmentManager.findFragmentByTag(tabs[index].tag)?.takeIf { it.view != null }?.userVisibleHint = true
         currentTab = index
         initTab()
     }
