@@ -142,6 +142,19 @@ class SnackBarTest {
         assertFalse(ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing })
     }
 
+    @Test
+    fun aLinkedCategoryOpensOnceAndBackShowsAllCategories() {
+        snackBarAt(ShopUi.startLoggedIn(), "Weltanix Paulista")
+        val main = TestApp.start("weltanix://snackbar/product-categories/10")
+        products(waitScene(main), "Pipoca Pequena")
+        ShopUi.later(500)
+        main.onBackPressed()
+        val list = waitScene<ProductCategoryListFragment>(main).requireView().findViewById<RecyclerView>(R.id.rclviewProductCategories)
+        until("categories") { texts(laidOut(list)).contains("COMBOS") }
+        ShopUi.later(1000)
+        assertTrue(ShopUi.scene(main) is ProductCategoryListFragment)
+    }
+
     /** The snack bar tab (São Paulo, chosen at the start), with the cinema picked from its cinema list (its first-time tutorial skipped). */
     private fun snackBarAt(main: MainActivity, cinema: String): ProductCategoryListFragment {
         main.findViewById<View>(R.id.llnavMenuSnackBar).performClick()

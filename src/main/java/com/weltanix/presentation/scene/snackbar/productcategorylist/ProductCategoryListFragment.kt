@@ -788,6 +788,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
         }
         isDeepLinkToCategory = false
         deepLinCategoryId = 0
+        deepLinkCat = 0
 
         Pref.setPreferenceInt(context, "PREFS_LINK_SNACK_CATEGORY_ID", 0)
     }
