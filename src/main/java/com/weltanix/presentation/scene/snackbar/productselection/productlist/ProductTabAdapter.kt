@@ -22,7 +22,11 @@ class ProductTabAdapter(manager: FragmentManager) :
         }
         this.fragmentList.addAll(fragmentList)
         this.titleList.addAll(titleList)
+        notifyDataSetChanged()
     }
+
+    // The pages are renewed as a whole, so the pager drops every page it shows and asks again.
+    override fun getItemPosition(item: Any) = POSITION_NONE
 
     override fun getPageTitle(position: Int) = titleList[position]
 
