@@ -81,8 +81,8 @@ class ComboSelectionFragment: BaseCineSelectBarContainerFragment(), ComboSelecti
 
     companion object {
         /**
-         * Values go onto fields, not into arguments. The state saver writes back only the two
-         * parameter objects, so after recreation the flags read false and products is left unset.
+         * Values go onto fields. The state saver writes back the two parameter objects; the flags
+         * and products also go into the arguments, which onAttach reads back after recreation.
          */
         fun newInstance(
             categoryScreenParameters: CategoryScreenParametersVM?,
@@ -98,7 +98,18 @@ class ComboSelectionFragment: BaseCineSelectBarContainerFragment(), ComboSelecti
                 this.products = products
                 this.isSubSub = isSubSub
                 this.isRewards = isRewards
+                arguments = Bundle().apply {
+                    putBoolean(ARG_IS_PRIME, isPrime)
+                    putParcelable(ARG_PRODUCTS, products)
+                    putBoolean(ARG_IS_SUB_SUB, isSubSub)
+                    putBoolean(ARG_IS_REWARDS, isRewards)
+                }
             }
+
+        private const val ARG_IS_PRIME = "ARG_IS_PRIME"
+        private const val ARG_PRODUCTS = "ARG_PRODUCTS"
+        private const val ARG_IS_SUB_SUB = "ARG_IS_SUB_SUB"
+        private const val ARG_IS_REWARDS = "ARG_IS_REWARDS"
     }
 
     /**
@@ -137,11 +148,17 @@ class ComboSelectionFragment: BaseCineSelectBarContainerFragment(), ComboSelecti
             = inflater.inflate(R.layout.fragment_combo_selection, container, false).also { setHasOptionsMenu(true) }
 
     /**
-     * The adapter must exist before onViewCreated reads the subject getters. isPrime must already
-     * be set by newInstance.
+     * The adapter must exist before onViewCreated reads the subject getters. isPrime is set by
+     * newInstance, or back from the arguments here.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let { args ->
+            isPrime = args.getBoolean(ARG_IS_PRIME)
+            args.getParcelable<ExclusiveProductsParametersVM>(ARG_PRODUCTS)?.let { products = it }
+            isSubSub = args.getBoolean(ARG_IS_SUB_SUB)
+            isRewards = args.getBoolean(ARG_IS_REWARDS)
+        }
         adapter = ComboSelectionAdapter(context, isPrime)
 
         component.inject(this)
