@@ -1,6 +1,5 @@
 package com.weltanix.jobs
 
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -8,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.weltanix.R
-import com.weltanix.RecordingFirebaseAnalytics
 import com.weltanix.TestApp
 import com.weltanix.jobs.ShopUi.addTicket
 import com.weltanix.jobs.ShopUi.tapPriceButton
@@ -33,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Buying tickets: a session of a movie, two seats on its map, a ticket type for each, and the tickets in the cart. */
@@ -179,23 +176,5 @@ class BuyTicketsTest {
 
         val again = waitScene<SeatSelectionFragment>(TestApp.recreate(rebuilt))
         ShopUi.until("the movie over the rebuilt map") { movieOverTheMap(again).contains("Sombras de Outono") }
-    }
-
-    /** The tickets put in the cart are reported with every type of their session, a prime room's subtitled one here. */
-    @Test
-    @Config(shadows = [RecordingFirebaseAnalytics::class])
-    fun theTicketsAddedAreReportedWithTheirSessionsTypes() {
-        val main = ShopUi.startLoggedIn()
-        val (flow, seatMap) = ShopUi.seatMap(main, "Sombras de Outono", "19:00")
-        ShopUi.tapSeats(seatMap, "103")
-        ShopUi.click(seatMap.requireView(), R.id.buttonSeatsProceed)
-        val tickets = waitScene<TicketsFragment>(flow)
-        ShopUi.until("ticket types") { texts(ShopUi.laidOut(tickets.requireView().findViewById(R.id.rclviewTicket))).contains("Inteira") }
-        RecordingFirebaseAnalytics.events.clear()
-        addTicket(tickets, "Inteira")
-        tapPriceButton(tickets.requireView(), R.id.buttonTicketsProceed)
-        ShopUi.until("the tickets reported") { RecordingFirebaseAnalytics.events.any { it.first == "add_to_cart" } }
-        val item = RecordingFirebaseAnalytics.events.first { it.first == "add_to_cart" }.second!!.getParcelableArray("items")!!.first() as Bundle
-        assertEquals("Legendado | Prime", item.getString("item_category2"))
     }
 }

@@ -17,6 +17,7 @@ import com.weltanix.domain.model.Seat
 import com.weltanix.domain.model.SessionTime
 import com.weltanix.domain.model.TicketProductType
 import com.weltanix.domain.usecase.AddTicketCartProduct
+import com.weltanix.presentation.scene.tickets.movieinfo.toViewModel
 import io.reactivex.Completable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,5 +106,6 @@ class CacheRoundTripTest {
             .toCacheModel(session, "c1", Seat(1, 1, "201", "B 1", "0", description = null, descriptionDBOX = null), listOf(fullPrice), 1, 0)
         assertEquals(listOf(11, 4), listOf(ticket.snackCategoryId, ticket.snackPartnerId))
         assertEquals("Dublado | Prime", ticket.movieSessionType)
+        assertEquals("Dublado | Prime", session.toViewModel().sessionType)
     }
 }
