@@ -101,7 +101,7 @@ class CartPaymentTest {
     /** Pix: its screen shows the QR code and the total, still does after a rotation, and "paid" opens the order. */
     @Test
     fun thePixScreenKeepsItsPaymentWhenRecreated() {
-        val (_, flow, cart) = ShopUi.ticketsAndPopcornInCart("208")
+        val (_, flow, cart) = ShopUi.ticketsAndPopcornInCart("209")
         val button = cart.requireView().findViewById<ButtonPrice>(R.id.btnShoppingCartPayment)
         until("the cart total") { button.value > 0 }
         val cartTotal = String.format("%.2f", button.value).replace('.', ',')
