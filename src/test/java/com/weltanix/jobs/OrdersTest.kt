@@ -60,7 +60,7 @@ class OrdersTest {
         until("the cancel question") { question() != null }
         question()!!.findViewById<View>(R.id.txtViewDontCancelOrderButton).performClick()
         until("the question closed") { question() == null }
-        assertTrue(cancelButton().isShown && again.findViewById<View>(R.id.txtViewSeeMoreMyOrderTickets).isShown)
+        until("the order as it was") { cancelButton().isShown && again.findViewById<View>(R.id.txtViewSeeMoreMyOrderTickets).isShown }
 
         ShopUi.click(again, R.id.txtViewCancelOrderButton)
         until("the cancel question") { question() != null }
