@@ -69,6 +69,32 @@ class OrdersTest {
         until("no dialog left showing") { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
+    /** The snack voucher of an order, opened from "more" > my orders, after the app went to the background and back: one tap on cancel asks once. */
+    @Test
+    fun theSnackVoucherAsksOnceToCancel() {
+        val (main, flow, cart) = ShopUi.ticketsAndPopcornInCart("304")
+        val placed = ShopUi.placeOrder(flow, cart)
+        val code = waitScene<MyOrderFragment>(placed).let { o -> until("the order") { texts(o.requireView()).any { it.startsWith("Pedido:") } }; texts(o.requireView()).first { it.startsWith("Pedido:") }.removePrefix("Pedido:").trim() }
+        ShopUi.closeFlow(placed)
+        main.findViewById<View>(R.id.llnavMenuMore).performClick()
+        ShopUi.click(waitScene<ProfileMenuFragment>(main).requireView(), R.id.rltlayoutProfileMyOrders)
+        val list = ShopUi.views(waitScene<MyOrdersFragment>(main).requireView()).filterIsInstance<RecyclerView>().first()
+        fun row(): View? = ShopUi.views(ShopUi.laidOut(list)).firstOrNull { it.parent === list && texts(it).any { t -> t.contains(code) } }
+        until("the order in the list") { row() != null }
+        ShopUi.views(row()!!).first { it.hasOnClickListeners() }.performClick()
+        ShopUi.click(waitScene<MyOrderFragment>(main).requireView(), R.id.txtViewSeeMoreOrderSnack)
+        val voucher = waitScene<SnackbarVoucherFragment>(main).requireView()
+        until("the snack voucher") { texts(voucher).contains("1x Pipoca Grande") }
+        TestApp.awaitLoaded()
+        TestApp.mainController.pause().resume()
+        TestApp.idle()
+        ShopUi.shown(voucher, R.id.textViewOrderCancel).single().performClick()
+        fun questions() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.btnDialogAlertConfirm) != null }
+        until("the cancel question") { questions().isNotEmpty() }
+        ShopUi.later(500)
+        assertEquals(1, questions().size)
+    }
+
     /** A plain subtitled session (no 3D, no Cine Materna): the order shows "Legendado", with no " / " left dangling. */
     @Test
     fun theOrderShowsItsSessionLanguageAlone() {
