@@ -9,6 +9,8 @@ private class TicketsPresenterProceedToCart33(
 ) : (ValidationStatusVM, String?) -> Unit {
   override fun invoke(status: ValidationStatusVM, value: String?) {
     var updatedValue = value
+    presenter.hasErrorFieldChubb = false
+    presenter.hasErrorFieldVivo = false
     chosenPaymentMethods.forEach {
       if (it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceElo
         && it.paymentMethodTypeVM !is PaymentMethodTypeVM.HalfPriceBradesco
@@ -19,15 +21,15 @@ private class TicketsPresenterProceedToCart33(
         presenter.noErrorAnyField = true
       }
 
-      // These flags are reassigned on every loop pass, so only the last method in the list decides
-      // them.
+      // These flags are cleared before the loop and only set here, so any Chubb or Vivo method in
+      // the list raises its flag on an INVALID status.
       if (it.paymentMethodTypeVM is PaymentMethodTypeVM.HalfPriceChubb && status == ValidationStatusVM.INVALID) {
         presenter.hasErrorFieldChubb = true
-      } else presenter.hasErrorFieldChubb = false
+      }
 
       if (it.paymentMethodTypeVM is PaymentMethodTypeVM.HalfPriceVivo && status == ValidationStatusVM.INVALID) {
         presenter.hasErrorFieldVivo = true
-      } else presenter.hasErrorFieldVivo = false
+      }
 
 
       // showOptIn is only ever set to true here, never cleared.
