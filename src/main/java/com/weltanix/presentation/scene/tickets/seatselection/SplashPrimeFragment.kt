@@ -51,6 +51,9 @@ class SplashPrimeFragment : BaseFragment(), SplashPrimeView {
 
     private var showRating: String? = ""
 
+    /** Holds the delayed swap to seat selection; its callback is removed when the view is destroyed. */
+    private val handler = Handler()
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Runs after super.onAttach, so the context exists and the component can be built. The
@@ -76,7 +79,6 @@ class SplashPrimeFragment : BaseFragment(), SplashPrimeView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Show the splash briefly, then swap it for the seat selection screen
-        val handler = Handler()
         // After 1500 ms the splash is replaced rather than kept under seat selection. The target
         // is always opened with isPrime = true.
         handler.postDelayed({
@@ -84,6 +86,12 @@ class SplashPrimeFragment : BaseFragment(), SplashPrimeView {
                 SeatSelectionScreen(sessionId, cineId = cineId, isPrimeSession = true, showRating = showRating, roomNumber = roomNumber, sessionType = sessionType)
             )
         }, 1500)
+    }
+
+    override fun onDestroyView() {
+        // A view built again (a rotation, a return to this screen) posts the swap anew in onViewCreated.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object {
