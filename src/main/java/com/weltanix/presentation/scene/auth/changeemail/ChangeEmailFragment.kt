@@ -31,12 +31,15 @@ class ChangeEmailFragment : BasePrimeFragment(), ChangeEmailView {
 
     companion object {
         /**
-         * cpf is kept in a plain field, not in arguments. It is sent with the email on validation
-         * and to NewEmailScreen.
+         * cpf is kept in a field and also in the arguments, so onCreate sets it back on a fragment
+         * rebuilt by the system. It is sent with the email on validation and to NewEmailScreen.
          */
         fun newInstance(cpf: String): ChangeEmailFragment = ChangeEmailFragment().apply {
             this.cpf = cpf
+            arguments = (arguments ?: Bundle()).apply { putString(CPF_ARG_KEY, cpf) }
         }
+
+        private const val CPF_ARG_KEY = "CPF_ARG_KEY"
     }
 
     /**
@@ -72,6 +75,11 @@ class ChangeEmailFragment : BasePrimeFragment(), ChangeEmailView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         component?.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { cpf = it.getString(CPF_ARG_KEY).orEmpty() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
