@@ -1,5 +1,6 @@
 package com.weltanix.jobs
 
+import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
@@ -22,7 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Registration: sign-up by e-mail from the login method screen, the e-mailed code, the success screen with its
@@ -101,5 +104,22 @@ class RegistrationTest {
         val form = AccountUi.scene(flow)!!.requireView()
         for (id in listOf(R.id.passwordEditText, R.id.passwordConfirmationEditText))
             assertTrue(form.findViewById<TextView>(id).transformationMethod is PasswordTransformationMethod)
+    }
+
+    /** The profile read after sign-up answers later than the app's 200 ms: the success screen still shows. */
+    @Test
+    fun aSlowProfileStillEndsOnTheSuccessScreen() {
+        val (_, flow) = openRegistration()
+        fillForm(flow, "otto@example.com", "11235813207")
+        val codeDialog = AccountUi.awaitDialogWith(R.id.edCode)
+        codeDialog.findViewById<TextView>(R.id.edCode).text = TestApp.backend.mailedCode("otto@example.com")
+        check(codeDialog.findViewById<View>(R.id.btnConfirmCode).performClick())
+        // the app's clock runs 250 ms ahead of each answer
+        val end = System.currentTimeMillis() + 30_000
+        while ((AccountUi.scene(flow) as? RegistrationSucessFragment)?.view == null) {
+            check(System.currentTimeMillis() < end) { "no success screen after the sign-up" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        }
     }
 }

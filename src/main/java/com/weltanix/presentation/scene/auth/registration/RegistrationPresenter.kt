@@ -160,16 +160,16 @@ class RegistrationPresenter @Inject constructor(
                                 .subscribe()
                                 .addTo(registrationView.disposables)
 
-                        }.subscribe().addTo(registrationView.disposables)
-
-                    // After 200 ms loading is dismissed. The success screen is shown only if the
-                    // profile request has already set user by then.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        registrationView.dismissLoading()
-                        user?.let {
-                            registrationView.displayRegistrationSuccess(cityName, userId, deviceUUID,it)
-                        }
-                    }, 200)
+                            // 200 ms after the profile is here, however long its request took,
+                            // loading is dismissed and the success screen is shown.
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                registrationView.dismissLoading()
+                                user?.let {
+                                    registrationView.displayRegistrationSuccess(cityName, userId, deviceUUID,it)
+                                }
+                            }, 200)
+                        }.doOnError { registrationView.dismissLoading() }
+                        .subscribe().addTo(registrationView.disposables)
                 }
                 .doOnError {
                     // A BadRequestException is shown as an invalid code with its message. Loading
