@@ -110,4 +110,15 @@ class LoyaltyClubTest {
         val rotated = awaitScene<ClubPaymentInfoFragment>(main, FidelityFlowFragment.className)
         TestApp.idleUntil("the payment after the rotation") { paid(rotated) }
     }
+
+    @Test
+    fun aMembersCancelOutlivesARotation() {
+        main = UserActs.startInClubTab("bruno@example.com", "bruno12345")
+        TestApp.idleUntil("the club menu") { loyaltyHome().requireView().findViewById<View>(R.id.firstItemLayout).hasOnClickListeners() }
+        // the cancel screen rebuilt by a rotation still asks about the member's subscription and lists its reasons
+        open<ClubCancelFragment>(R.id.attendanceMenuCancelClub)
+        main = TestApp.recreate(main)
+        val rotated = awaitScene<ClubCancelFragment>(main, FidelityFlowFragment.className)
+        TestApp.idleUntil("the reasons after the rotation") { rotated.view?.let { texts(it).contains("O preço ficou alto") } == true }
+    }
 }

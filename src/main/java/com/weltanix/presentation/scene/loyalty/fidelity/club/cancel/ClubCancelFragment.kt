@@ -75,12 +75,13 @@ class ClubCancelFragment : BaseFragment(), ClubCancelView, BackButtonListener {
   override val onCancelRecurrent: PublishSubject<RecurrentCancel> = PublishSubject.create()
   override val onCancelTotal: PublishSubject<String> = PublishSubject.create()
   /**
-   * A BehaviorSubject because newInstance emits the id before the presenter subscribes; the latest
-   * value is replayed to it.
+   * A BehaviorSubject because newInstance (or onCreate, after a rebuild) emits the id before the
+   * presenter subscribes; the latest value is replayed to it.
    */
   override val onRecurrentPaymentIdObtained: BehaviorSubject<String> = BehaviorSubject.create()
   /**
-   * Empty until set by newInstance; back navigation branches on whether it is empty.
+   * Empty until set by newInstance, which also keeps it in the arguments so onCreate sets it back on
+   * a fragment rebuilt by the system; back navigation branches on whether it is empty.
    */
   private var recurrencyId = ""
   /**
@@ -90,6 +91,15 @@ class ClubCancelFragment : BaseFragment(), ClubCancelView, BackButtonListener {
   private var isInsideSevenDays : Boolean = false
   private val options = arrayListOf<String>()
   private val ids = arrayListOf<Int>()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    arguments?.let {
+      recurrencyId = it.getString(RECURRENCY_ID_ARG_KEY).orEmpty()
+      // newInstance has emitted the id already; a fragment rebuilt by the system emits it here.
+      if (!onRecurrentPaymentIdObtained.hasValue()) onRecurrentPaymentIdObtained.onNext(recurrencyId)
+    }
+  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     setHasCartMenu(true)
@@ -247,9 +257,12 @@ class ClubCancelFragment : BaseFragment(), ClubCancelView, BackButtonListener {
     fun newInstance(recurrencyId: String): ClubCancelFragment {
       val fragment = ClubCancelFragment()
       fragment.recurrencyId = recurrencyId
+      fragment.arguments = (fragment.arguments ?: Bundle()).apply { putString(RECURRENCY_ID_ARG_KEY, recurrencyId) }
       // Emitted before any subscriber exists; the BehaviorSubject holds it for the presenter.
       fragment.onRecurrentPaymentIdObtained.onNext(recurrencyId)
       return fragment
     }
+
+    private const val RECURRENCY_ID_ARG_KEY = "RECURRENCY_ID_ARG_KEY"
   }
 }
