@@ -71,8 +71,7 @@ class IncreaseSnackbarCartProductQuantityWithCoupon @Inject constructor(
                                                                     updatedItemsList.add(cp)
                                                                 }
                                                                 // first throws if no snack with this productId is in
-                                                                // the cart. That throw happens outside the
-                                                                // onErrorComplete below, so the use case fails. The
+                                                                // the cart, so the use case fails. The
                                                                 // appended copy keeps every field except its id,
                                                                 // which is a fresh random UUID so the entry stays
                                                                 // distinct.
@@ -109,9 +108,9 @@ class IncreaseSnackbarCartProductQuantityWithCoupon @Inject constructor(
                                                                 }
                                                                 // A location failure becomes null, and an
                                                                 // indoor-sale failure becomes an empty code. A
-                                                                // failure of any other source fails the zip.
-                                                                // onErrorComplete then turns that, or a failed
-                                                                // updateSnacksWithCoupon, into normal completion.
+                                                                // failure of any other source fails the zip, and
+                                                                // that failure, or a failed updateSnacksWithCoupon,
+                                                                // fails the use case.
                                                                 Single.zip(
                                                                         locationController.getLocationAvailable().map { Optional(it) }.onErrorReturnItem(Optional(null)),
                                                                         phoneController.getDevice(),
@@ -135,7 +134,6 @@ class IncreaseSnackbarCartProductQuantityWithCoupon @Inject constructor(
                                                                         .flatMapCompletable { validateCouponParams ->
                                                                             orderRepository.updateSnacksWithCoupon(updatedItemsList, validateCouponParams)
                                                                         }
-                                                                        .onErrorComplete()
                                                             }
                                                 } else {
                                                     // This is raised when the new entry would push the

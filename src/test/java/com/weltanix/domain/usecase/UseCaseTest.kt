@@ -1,14 +1,18 @@
 package com.weltanix.domain.usecase
 
+import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.datarepository.CouponsDataRepository
 import com.weltanix.domain.datarepository.LoyaltyProgramDataRepository
 import com.weltanix.domain.datarepository.OrderDataRepository
 import com.weltanix.domain.datarepository.TicketsDataRepository
 import com.weltanix.domain.datarepository.UserDataRepository
+import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController
+import com.weltanix.domain.devicecontroller.UserLocationDeviceController
 import com.weltanix.domain.exception.NoUserCineException
 import com.weltanix.domain.model.Cine
 import com.weltanix.domain.model.CineSnackContentType
 import com.weltanix.domain.model.City
+import com.weltanix.domain.model.Device
 import com.weltanix.domain.model.CouponsCategory
 import com.weltanix.domain.model.IndoorSale
 import com.weltanix.domain.model.Location
@@ -17,6 +21,7 @@ import com.weltanix.domain.model.NewsLetterUpdateResponse
 import com.weltanix.domain.model.OfferProductCategoryListing
 import com.weltanix.domain.model.ProductCoupon
 import com.weltanix.domain.model.ProductCouponAccompaniment
+import com.weltanix.domain.model.SnackbarCartProduct
 import com.weltanix.domain.model.TicketTypeListing
 import com.weltanix.domain.model.TicketTypeRequest
 import com.weltanix.domain.model.UserProfile
@@ -160,5 +165,28 @@ class UseCaseTest {
             GetIndoorSale(scheduler, scheduler, logger, orders))
             .getSingle(GetTicketTypesList.Request("S1", null, listOf(ticket))).test().assertComplete()
         assertEquals("getTicketTypesList[S1, ${listOf(ticket.copy(discountCode = "QR-1"))}]", calls.last())
+    }
+
+    private val ana = UserProfile("Ana", null, "ana@mail.com", null, "", null, City(5, "Recife", null), 1, null, null, null,
+        0, 0, false, "", "", null, null, null, null, null, null, null)
+    private val phone = fake<PhoneInformationDeviceController> { name, _ -> if (name == "getDevice") Single.just(Device("Pixel")) else Single.just("bb-1") }
+    private val location = fake<UserLocationDeviceController> { _, _ -> Single.just(Location(0.0, 0.0)) }
+    private val auth = fake<AuthDataRepository> { _, _ -> Single.just("uuid-1") }
+    private val snackUser = fake<UserDataRepository> { name, _ -> if (name == "getUserSnackbarCine") Single.just(cine()) else Single.just(ana) }
+
+    @Test
+    fun aSnackIncreaseWithCouponFailsWhenTheCartUpdateFails() {
+        val snack = SnackbarCartProduct("u1", 41, "Pipoca", "", "", 20.0, "", 0.0, null, null, null, null, emptyList(), null, 0, false, null,
+            20.0, false, emptyList(), null, null, null)
+        val failure = IllegalStateException("offline")
+        val orders = fake<OrderDataRepository> { name, _ ->
+            when (name) {
+                "getIndoorSale" -> Single.just(IndoorSale("", ""))
+                "updateSnacksWithCoupon" -> Completable.error(failure)
+                else -> Single.just(listOf(snack))
+            }
+        }
+        IncreaseSnackbarCartProductQuantityWithCoupon(scheduler, scheduler, logger, orders, snackUser, GetIndoorSale(scheduler, scheduler, logger, orders),
+            phone, location, auth).getCompletable(IncreaseSnackbarCartProductQuantityWithCoupon.Request(41, "CUPOM10")).test().assertError(failure)
     }
 }
