@@ -66,12 +66,12 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                 hasSnackElo = false
                 partnerSnack = 0
                 partnerSnackInCart = 0
-                getHasSnackInCart.getSingle(Unit)
+                val hasSnackInCartLookup = getHasSnackInCart.getSingle(Unit)
                     .doOnSuccess {
-                        hasSnackElo
+                        hasSnackElo = it
                     }
                     .doOnError {
-                    }.subscribe()
+                    }.ignoreElement().onErrorComplete()
                 // One of the two is enough; only a cinema offering neither snacks nor indoor-sale
                 // tickets is refused.
                 if (!cine.isSnackbarAvailable && !cine.isIndoorSaleTicketPurchaseAvailable) {
@@ -79,7 +79,7 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                 } else {
                     // A failed indoor-sale lookup becomes an empty code, so the flow continues
                     // with that value instead of failing.
-                    getIndoorSale.getSingle(Unit)
+                    hasSnackInCartLookup.andThen(getIndoorSale.getSingle(Unit)
                         .map { it.code }
                         .onErrorReturnItem("")
                         .flatMapCompletable { indoorSale ->
@@ -345,7 +345,7 @@ class AddSnackbarCartProductWithCoupon @Inject constructor(
                                         }
                                     }
                             }
-                        }
+                        })
                 }
             }
     }

@@ -4,14 +4,18 @@ import com.weltanix.domain.datarepository.AuthDataRepository
 import com.weltanix.domain.datarepository.CouponsDataRepository
 import com.weltanix.domain.datarepository.LoyaltyProgramDataRepository
 import com.weltanix.domain.datarepository.OrderDataRepository
+import com.weltanix.domain.datarepository.SnackbarDataRepository
 import com.weltanix.domain.datarepository.TicketsDataRepository
 import com.weltanix.domain.datarepository.UserDataRepository
 import com.weltanix.domain.devicecontroller.PhoneInformationDeviceController
 import com.weltanix.domain.devicecontroller.UserLocationDeviceController
 import com.weltanix.domain.exception.NoUserCineException
+import com.weltanix.domain.exception.ProductComboQuantityLimitExceeded
 import com.weltanix.domain.model.Cine
 import com.weltanix.domain.model.CineSnackContentType
 import com.weltanix.domain.model.City
+import com.weltanix.domain.model.Coupon
+import com.weltanix.domain.model.CouponType
 import com.weltanix.domain.model.Device
 import com.weltanix.domain.model.CouponsCategory
 import com.weltanix.domain.model.IndoorSale
@@ -19,8 +23,10 @@ import com.weltanix.domain.model.Location
 import com.weltanix.domain.model.NewsLetterUpdate
 import com.weltanix.domain.model.NewsLetterUpdateResponse
 import com.weltanix.domain.model.OfferProductCategoryListing
+import com.weltanix.domain.model.Product
 import com.weltanix.domain.model.ProductCoupon
 import com.weltanix.domain.model.ProductCouponAccompaniment
+import com.weltanix.domain.model.SnackProductCategoryListing
 import com.weltanix.domain.model.SnackbarCartProduct
 import com.weltanix.domain.model.TicketTypeListing
 import com.weltanix.domain.model.TicketTypeRequest
@@ -188,5 +194,27 @@ class UseCaseTest {
         }
         IncreaseSnackbarCartProductQuantityWithCoupon(scheduler, scheduler, logger, orders, snackUser, GetIndoorSale(scheduler, scheduler, logger, orders),
             phone, location, auth).getCompletable(IncreaseSnackbarCartProductQuantityWithCoupon.Request(41, "CUPOM10")).test().assertError(failure)
+    }
+
+    @Test
+    fun withAnEloSnackInTheCartAnotherSnackWithCouponIsRefusedAsWithoutCoupon() {
+        val product = Product(41, "Pipoca", "", "", 20.0, "", null, 0.0, null, emptyList(), emptyList(), emptyList(), true, emptyList(), null,
+            20.0, false, 10, null, null, null, null, null, null, null, null)
+        val orders = fake<OrderDataRepository> { name, _ ->
+            when (name) {
+                "getSnackEloInCart" -> Single.just(true)
+                "getIndoorSale" -> Single.just(IndoorSale("", ""))
+                "getCartCoupon" -> Single.just(Coupon("", "", "", "", CouponType.SNACK, false))
+                "addCartProductWithCoupon" -> Completable.complete()
+                else -> Single.just(emptyList<Any>())
+            }
+        }
+        val snacks = fake<SnackbarDataRepository> { name, _ ->
+            if (name == "getProduct") Single.just(product) else Single.just(SnackProductCategoryListing(emptyList(), null, emptyList(), null, null))
+        }
+        AddSnackbarCartProductWithCoupon(scheduler, scheduler, logger, orders, snacks, snackUser, GetIndoorSale(scheduler, scheduler, logger, orders),
+            HasSnackEloInCart(scheduler, scheduler, logger, orders), GetHasSnackInCart(scheduler, scheduler, logger, orders), phone, location, auth)
+            .getCompletable(AddSnackbarCartProductWithCoupon.Request(listOf(AddSnackbarCartProductWithCoupon.CartProductRequest(41, 1, null, false)), 126))
+            .test().assertError(ProductComboQuantityLimitExceeded::class.java)
     }
 }
