@@ -3,6 +3,7 @@ package com.weltanix.data.cache
 import com.weltanix.data.cache.model.CineCM
 import com.pacoworks.rxpaper2.RxPaperBook
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -24,8 +25,11 @@ class CineCacheDataSource @Inject constructor() {
         return cines.firstOrNull { it.id == id }
     }
 
-    fun getCine(id: Int): Single<CineCM?> = getCines().map {
-        findCine(id, it)
+    /**
+     * Completes empty when no cached cine has this id.
+     */
+    fun getCine(id: Int): Maybe<CineCM> = getCines().flatMapMaybe {
+        findCine(id, it)?.let { cine -> Maybe.just(cine) } ?: Maybe.empty()
     }
 
     fun deleteCines(): Completable =

@@ -3,6 +3,7 @@ package com.weltanix.data.memory
 import com.weltanix.data.memory.model.CineMM
 import com.weltanix.data.memory.model.CitySelectMM
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -54,11 +55,11 @@ class CineMemoryDataSource @Inject constructor() : MemoryDataSource() {
     }
 
     /**
-     * Emits null when no cine has this id.
+     * Completes empty when no cine has this id.
      */
-    fun getCine(id: Int): Single<CineMM?> {
-        return getCines().map { cines ->
-            cines.find { it.id == id }
+    fun getCine(id: Int): Maybe<CineMM> {
+        return getCines().flatMapMaybe { cines ->
+            cines.find { it.id == id }?.let { Maybe.just(it) } ?: Maybe.empty()
         }
     }
 

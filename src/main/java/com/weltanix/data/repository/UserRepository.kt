@@ -60,7 +60,7 @@ class UserRepository @Inject constructor(
             .onErrorReturn { -1 }
             .flatMapCompletable { currentCineId ->
                 var setCineCompletable = cineCacheDataSource.getCine(cineId)
-                    .map { it }
+                    .toSingle()
                     .flatMapCompletable {
                         cacheDataSource.setUserCine(it)
                     }

@@ -2,6 +2,7 @@ package com.weltanix.data.cache
 
 import android.app.Application
 import com.pacoworks.rxpaper2.RxPaperBook
+import com.weltanix.data.cache.model.CineCM
 import com.weltanix.data.cache.model.CityCM
 import com.weltanix.data.cache.model.SnackbarCartProductCM
 import com.weltanix.data.cache.model.StateCM
@@ -107,5 +108,14 @@ class CacheRoundTripTest {
         assertEquals(listOf(11, 4), listOf(ticket.snackCategoryId, ticket.snackPartnerId))
         assertEquals("Dublado | Prime", ticket.movieSessionType)
         assertEquals("Dublado | Prime", session.toViewModel().sessionType)
+    }
+
+    @Test
+    fun aCineMissingFromTheCachedListGivesNoCineAndNoError() {
+        val cines = CineCacheDataSource()
+        cines.upsertCines(listOf(CineCM(715, "Paulista", 0.0, 0.0, "", null, null, true, "", null, true, null, null, null, null, null,
+            false, true, false, 0, null, null, false, 1, null))).blockingAwait()
+        assertEquals(715, cines.getCine(715).blockingGet()?.id)
+        cines.getCine(99).test().await().assertNoErrors().assertNoValues().assertComplete()
     }
 }
