@@ -58,6 +58,9 @@ public final class MainActivity extends FlutterFragmentActivity {
         super.onNewIntent(intent);
         // Keeps getIntent in step with the latest intent.
         setIntent(intent);
+        // The push's link comes with this intent, so the copy MyFcmMessagingService stored for a
+        // later launch is dropped; else the next launch would open it again.
+        getSharedPreferences("sfmc", 0).edit().remove("pending_deeplink").apply();
         Log.d("SFMC_DEBUG", "=== INTENT COMPLETA ===");
         Log.d("SFMC_DEBUG", "Action: " + intent.getAction());
         Log.d("SFMC_DEBUG", "Data: " + intent.getData());

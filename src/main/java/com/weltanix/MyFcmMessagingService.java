@@ -34,7 +34,7 @@ public final class MyFcmMessagingService extends FirebaseMessagingService {
             // Guarda o deep link para a MainActivity abrir depois
             if (deepLink != null) {
                 // Each push overwrites the previous pending link, which MainActivity.onCreate
-                // reads and removes.
+                // reads and removes, and MainActivity.onNewIntent removes.
                 getSharedPreferences("sfmc", 0).edit().putString("pending_deeplink", deepLink).apply();
             }
         }
