@@ -431,7 +431,7 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
         hideLoginBox()
 
         if (activity != null) {
-            (activity as MainActivity?)?.initTab(isSnack = true)
+            (activity as? MainActivity)?.initTab(isSnack = true)
         }
         if (urlSnackRegular.isEmpty() && urlSnackPrime.isEmpty()) {
             displayInitialPage(true, cityName)
