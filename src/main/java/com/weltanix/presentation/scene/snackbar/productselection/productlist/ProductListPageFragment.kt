@@ -256,8 +256,7 @@ class ProductListPageFragment : BaseFragment() {
         pickVM.add(userPicked)
         userPicks = pickVM
         Handler(Looper.getMainLooper()).post(Runnable {
-            val childFragment = ProductListFragment()
-            childFragment.updateSelectedProducts(categoryScreenParameters!!)
+            (parentFragment as? ProductListFragment)?.updateSelectedProducts(categoryScreenParameters!!)
         })
 
     }
