@@ -13,6 +13,8 @@ import com.weltanix.presentation.scene.profile.menu.ProfileMenuFragment
 import com.weltanix.presentation.scene.profile.myorders.MyOrdersFragment
 import com.weltanix.presentation.scene.voucher.snackbar.SnackbarVoucherFragment
 import com.weltanix.presentation.scene.voucher.tickets.TicketsVoucherFragment
+import com.weltanix.presentation.scene.shoppingcart.order.OrderFragment
+import com.weltanix.presentation.scene.tickets.TicketsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,6 +95,34 @@ class OrdersTest {
         until("the cancel question") { questions().isNotEmpty() }
         ShopUi.later(500)
         assertEquals(1, questions().size)
+    }
+
+    /** A prime session's order (seat 204, tomorrow's 19:00 of "Sombras de Outono" in the Paulista's prime room): its snack voucher, rebuilt by the system (a rotation), keeps the prime look. */
+    @Test
+    fun aPrimeOrdersSnackVoucherKeepsItsPrimeLookWhenRecreated() {
+        val main = ShopUi.startLoggedIn()
+        val (flow, seatMap) = ShopUi.seatMap(main, "Sombras de Outono", "19:00")
+        ShopUi.tapSeats(seatMap, "204")
+        ShopUi.click(seatMap.requireView(), R.id.buttonSeatsProceed)
+        val tickets = waitScene<TicketsFragment>(flow)
+        until("ticket types") { texts(ShopUi.laidOut(tickets.requireView().findViewById(R.id.rclviewTicket))).contains("Inteira") }
+        ShopUi.addTicket(tickets, "Inteira")
+        // a prime session offers no special combo: the cart opens at once
+        ShopUi.tapPriceButton(tickets.requireView(), R.id.buttonTicketsProceed)
+        val cartFlow = TestApp.followFlow(flow)
+        waitScene<OrderFragment>(cartFlow)
+        val (payFlow, cart) = ShopUi.snackToCart(TestApp.followFlow(cartFlow), "PIPOCAS", "Pipoca Grande")
+        val placed = ShopUi.placeOrder(payFlow, cart)
+        val order = waitScene<MyOrderFragment>(placed).requireView()
+        until("the order's items") { texts(order).contains("1x Pipoca Grande") }
+        ShopUi.click(order, R.id.txtViewSeeMoreOrderSnack)
+        fun primeLook(voucher: View) = !voucher.findViewById<View>(R.id.containerBackground).isShown
+        until("the prime snack voucher") { waitScene<SnackbarVoucherFragment>(placed).requireView().let { texts(it).contains("1x Pipoca Grande") && primeLook(it) } }
+        TestApp.awaitLoaded()
+        val rebuilt = TestApp.recreate(placed)
+        val voucher = waitScene<SnackbarVoucherFragment>(rebuilt).requireView()
+        until("the rebuilt snack voucher") { texts(voucher).contains("1x Pipoca Grande") }
+        assertTrue("the rebuilt voucher lost its prime look", primeLook(voucher))
     }
 
     /** A plain subtitled session (no 3D, no Cine Materna): the order shows "Legendado", with no " / " left dangling. */

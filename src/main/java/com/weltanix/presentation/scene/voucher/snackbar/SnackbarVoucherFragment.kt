@@ -56,11 +56,20 @@ class SnackbarVoucherFragment : BaseFragment(), SnackbarVoucherView, BackButtonL
             fragment.isPrime = isPrime
             fragment.isOrderCouch = isOrderCouch
             fragment.deliveryType = deliveryType
+            fragment.arguments = Bundle().apply {
+                putBoolean(ARG_IS_PRIME, isPrime)
+                putBoolean(ARG_IS_ORDER_COUCH, isOrderCouch)
+                putInt(ARG_DELIVERY_TYPE, deliveryType)
+            }
             // Because onOrderIdObtained is a BehaviorSubject, this id is kept and replayed to the
             // presenter when it subscribes after injection.
             fragment.onOrderIdObtained.onNext(orderId)
             return fragment
         }
+
+        private const val ARG_IS_PRIME = "ARG_IS_PRIME"
+        private const val ARG_IS_ORDER_COUCH = "ARG_IS_ORDER_COUCH"
+        private const val ARG_DELIVERY_TYPE = "ARG_DELIVERY_TYPE"
     }
 
     /**
@@ -119,12 +128,17 @@ class SnackbarVoucherFragment : BaseFragment(), SnackbarVoucherView, BackButtonL
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        arguments?.let { args ->
+            isPrime = args.getBoolean(ARG_IS_PRIME)
+            isOrderCouch = args.getBoolean(ARG_IS_ORDER_COUCH)
+            deliveryType = args.getInt(ARG_DELIVERY_TYPE, deliveryType)
+        }
 
         // If component is null nothing is injected, and any later use of cicerone or
         // voucherPresenter throws because they are lateinit.
         component?.inject(this)
-        // Uses the flags as set by newInstance. Only orderId and previousScreen are written to the
-        // saved state, so after recreation these flags take their field defaults.
+        // Uses the flags as set by newInstance, or as set back from the arguments above after
+        // recreation (orderId and previousScreen come back from the saved state).
         voucherAdapter = SnackbarVoucherAdapter(context, isOrderCouch, deliveryType)
     }
 
