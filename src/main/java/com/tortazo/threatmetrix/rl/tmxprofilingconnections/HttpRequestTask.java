@@ -97,6 +97,8 @@ public class HttpRequestTask implements Runnable {
             }
         } catch (IOException ioe) {
             Logger.logError(logTag, StringDecoder.decodeTriple("", (char) (ObfuscationState.getSeed() ^ 0x8c87dce6), (char) (ObfuscationState.getSeed() ^ 0x8c87dcda), (char) (ObfuscationState.getSeed() ^ 0x8c87dcd0)) + response.toString() + StringDecoder.decodePair("", (char) (KeySourceC.nextKey() ^ 0x970723a4), (char) (StateMixer.nextValue() ^ 0x673e7c1c)) + request.getHost());
+            response.setHttpResponseCode(-1);
+            callback.onComplete(response, null);
         } finally {
             request.disconnect();
         }
