@@ -394,7 +394,7 @@ public class BehavioRecorder {
 
         JSONArray collector = new JSONArray().put(new JSONArray().put(type).put(sequence));
         params.put(StringDecoder.decodeWithIndex("",(char) (SeedSource.getSeed() ^ 0x23b5f574) ,(char) (SeedGenerator.nextSeed() ^ 0x587725c4) ,(char) (SeedGenerator.nextSeed() ^ 0x5877259e) ), collector.toString());  
-        params.put(StringDecoder.decode("",(char) (SeedGenerator.nextSeed() ^ 0x5877257c) ,(char) (IntSeedSource.nextSeedInt() ^ 0x40fbcd5f)  ), String.valueOf(type * mode + keyedSequences.get(type).getAndIncrement() % mode));  
+        params.put(StringDecoder.decode("",(char) (SeedGenerator.nextSeed() ^ 0x5877257c) ,(char) (IntSeedSource.nextSeedInt() ^ 0x40fbcd5f)  ), String.valueOf(type * mode + (mode == MODE_NONE ? keyedSequences.get(type).getAndIncrement() : keyedSequences.get(type).getAndIncrement() % mode)));  
     }
 
     public void addArraySequence(Map<String, String> params, int type, JSONArray sequence) {
