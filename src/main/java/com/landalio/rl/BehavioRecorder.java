@@ -415,7 +415,7 @@ public class BehavioRecorder {
 
         JSONArray collector = new JSONArray().put(new JSONArray().put(type).put(sequence));
         params.put(StringDecoder.decode("",(char) (IntSeedSource.nextSeedInt() ^ 0x40fbcde6) ,(char) (SeedSource.getSeed() ^ 0x23b5f5e8)  ), collector.toString());  
-        params.put(StringDecoder.decodeWithIndex("",(char) (SeedSource.getSeed() ^ 0x23b5f504) ,(char) (SeedSourceB.nextSeed() ^ 0xfff24adf) ,(char) (SeedSource.getSeed() ^ 0x23b5f5ed) ), String.valueOf(type * mode + pointerSequences.get(type).getAndIncrement() % mode));  
+        params.put(StringDecoder.decodeWithIndex("",(char) (SeedSource.getSeed() ^ 0x23b5f504) ,(char) (SeedSourceB.nextSeed() ^ 0xfff24adf) ,(char) (SeedSource.getSeed() ^ 0x23b5f5ed) ), String.valueOf(type * mode + (mode == MODE_NONE ? pointerSequences.get(type).getAndIncrement() : pointerSequences.get(type).getAndIncrement() % mode)));  
     }
 
     public void onTouchUpFallback(final MotionEvent event) {
