@@ -130,7 +130,7 @@ public class EventJsonMerger {
                     JSONObject nj = new JSONObject();
                     nj.put(fk, val);
                     if ((guardAddend + guardValue) * guardValue % guardModulus != 0) { guardValue = 74; guardRemainder = fiftyFourConstant(); }
-                    dest.put(i, nj);
+                    dest.put(nj);
                 }
             }
         }
