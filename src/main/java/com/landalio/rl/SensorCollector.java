@@ -349,10 +349,6 @@ public static class AxisWindow
         for (int i=samples.size()-1; i>=0; --i)
         {
             float val = samples.get(i);
-            // filter the sample if a filter is specified
-            if (filter != null)
-                val = filter.apply(val);
-
             histogram.add(val);
         }
 
