@@ -451,7 +451,7 @@ public class SensorFeatureCollector implements SensorEventListener {
                 summary.put(StringCipher.decode("", (char) (SeedProvider.nextSeed() ^ 0xfff24a57),
                         (char) (SeedSource.nextSeed() ^ 0x5877259b)), angleChangeHist.toJsonObject(4));
 
-                if (!Double.isNaN(zigzagRatio)) {
+                if (!Double.isNaN(zigzagRatio) && !Double.isInfinite(zigzagRatio)) {
                     summary.put(StringCipher.decodeWithIndex("", (char) (SeedStore.getSeed() ^ 0x23b5f5e3),
                             (char) (SeedStore.getSeed() ^ 0x23b5f50a),
                             (char) (SeedStore.getSeed() ^ 0x23b5f5ed)), zigzagRatio);
