@@ -105,13 +105,13 @@ public class SpectralStatistics
    public double getRootMeanDeviation() {
       double n = 0.0;
       for (int i = 0; i < this.count; ++i) {
-         final double root = Math.sqrt(Math.abs(this.samples[i] - this.getMean()));
+         final double square = Math.pow(this.samples[i] - this.getMean(), 2.0);
          int n2 = constantSeventyEight() + SpectralStatistics.counterA;
          if (constantSeventyEight() * n2 % SpectralStatistics.divisor != SpectralStatistics.expected) {
             SpectralStatistics.state = constantSeventyEight();
             SpectralStatistics.expected = constantSeventyEight();
          }
-         n += root / this.count;
+         n += square / this.count;
       }
       return Math.sqrt(n);
    }
