@@ -41,14 +41,14 @@ object TestApp {
      * Runs the main looper until the condition holds (background Rx work posts back to it). The looper's
      * clock moves on with the time waited, so the app's delayed posts (postDelayed) come due as well.
      */
-    fun idleUntil(what: String = "condition", timeoutMs: Long = 30_000, condition: () -> Boolean) {
+    fun idleUntil(what: String = "condition", timeoutMs: Long = 30_000, stepMs: Long = 20, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
         }
     }
 

@@ -1,6 +1,5 @@
 package com.weltanix.jobs
 
-import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.TextView
@@ -23,9 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Registration: sign-up by e-mail from the login method screen, the e-mailed code, the success screen with its
@@ -115,11 +112,6 @@ class RegistrationTest {
         codeDialog.findViewById<TextView>(R.id.edCode).text = TestApp.backend.mailedCode("otto@example.com")
         check(codeDialog.findViewById<View>(R.id.btnConfirmCode).performClick())
         // the app's clock runs 250 ms ahead of each answer
-        val end = System.currentTimeMillis() + 30_000
-        while ((AccountUi.scene(flow) as? RegistrationSucessFragment)?.view == null) {
-            check(System.currentTimeMillis() < end) { "no success screen after the sign-up" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
+        TestApp.idleUntil("the success screen after the sign-up", stepMs = 250) { (AccountUi.scene(flow) as? RegistrationSucessFragment)?.view != null }
     }
 }
