@@ -195,15 +195,14 @@ class LoginMethodPresenter @Inject constructor(
                                         response.privacyPolicyAcceptedVersion
                                         // Records termsMostCurrent and policyMostCurrent, as set
                                         // by upadateTermsAndPolicy, as the user's accepted
-                                        // versions. cpfNf must be non-null here, because the !!
-                                        // throws otherwise.
+                                        // versions. A null cpfNf is sent as false.
                                         updateUserProfile.getCompletable((UpdateUserProfile.Request(response.name,
                                                 response.email,
                                                 response.cpf,
                                                 response.city,
                                                 response.gender,
                                                 response.phoneNumber,
-                                    response.cpfNf!!,
+                                    response.cpfNf ?: false,
                                     response.birthDate,
                                                 response.facebookUserId,
                                                 response.nickname,

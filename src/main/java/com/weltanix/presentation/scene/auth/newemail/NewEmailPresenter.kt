@@ -238,13 +238,13 @@ class NewEmailPresenter @Inject constructor(
                 ).doOnComplete {
                     // Runs as a separate subscription after the terms update completes. The
                     // profile is sent back with termsMostCurrent and policyMostCurrent as the
-                    // accepted versions. A null cpfNf throws at the !!.
+                    // accepted versions. A null cpfNf is sent as false.
                     getUserProfile.getSingle(Unit)
                         .flatMapCompletable { user ->
                             updateUserProfile.getCompletable(
                                 UpdateUserProfile.Request(
                                     user.name, user.email, user.cpf, user.city, user.gender,
-                                    user.phoneNumber, user.cpfNf!!, user.birthDate, user.facebookUserId,
+                                    user.phoneNumber, user.cpfNf ?: false, user.birthDate, user.facebookUserId,
                                     user.nickname, termsMostCurrent, policyMostCurrent,
                                     user.clubActive, user.code, user.guidId, appInfo, user.needUpdate,
                                     user.messageUpdate, user.googleUserId, user.state,
