@@ -297,7 +297,7 @@ class HomePresenter @Inject constructor(
                                         city = userProfileResponse.city,
                                         gender = userProfileResponse.gender,
                                         phoneNumber = userProfileResponse.phoneNumber,
-                                        cpfNf = userProfileResponse.cpfNf!!,
+                                        cpfNf = userProfileResponse.cpfNf ?: false,
                                         birthDate = userProfileResponse.birthDate,
                                         facebookUserId = userProfileResponse.facebookUserId,
                                         nickname = userProfileResponse.nickname,
