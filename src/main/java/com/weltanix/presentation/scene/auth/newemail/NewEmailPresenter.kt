@@ -237,9 +237,21 @@ class NewEmailPresenter @Inject constructor(
                     )
                 ).doOnComplete {
                     // Runs as a separate subscription after the terms update completes. The
-                    // profile is sent back with termsMostCurrent and policyMostCurrent as the
-                    // accepted versions. A null cpfNf is sent as false.
-                    getUserProfile.getSingle(Unit)
+                    // latest published versions are read into termsMostCurrent and
+                    // policyMostCurrent (docType 1 is the policy, 2 the terms), and the profile is
+                    // sent back with them as the accepted versions. A null cpfNf is sent as false.
+                    getTermsAndPolicy.getSingle(Unit)
+                        .doOnSuccess { documents ->
+                            for (document in documents) {
+                                if (document.docType == 1) {
+                                    policyMostCurrent = document.version
+                                }
+                                if (document.docType == 2) {
+                                    termsMostCurrent = document.version
+                                }
+                            }
+                        }
+                        .flatMap { getUserProfile.getSingle(Unit) }
                         .flatMapCompletable { user ->
                             updateUserProfile.getCompletable(
                                 UpdateUserProfile.Request(
