@@ -273,8 +273,10 @@ class HomeFragment : BaseFragment(), HomeView, BackButtonListener {
 
         homeAdapter.onSeeMorePremiereMoviesClicked.subscribe { sectionTitle ->
             analyticsConductor.logHomeSeeMore(sectionTitle).subscribe()
-            getString(
-                R.string.movie_list_internal_link
+            onHomeBannerClicked.onNext(
+                getString(
+                    R.string.movie_list_internal_link
+                )
             )
         }.addTo(disposables)
 
