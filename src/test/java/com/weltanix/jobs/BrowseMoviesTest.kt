@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.weltanix.R
 import com.weltanix.TestApp
@@ -14,6 +15,7 @@ import com.weltanix.jobs.CityUi.texts
 import com.weltanix.jobs.CityUi.views
 import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.common.MoviesFlowFragment
+import com.weltanix.presentation.common.navigator.MovieCategoriesScreen
 import com.weltanix.presentation.scene.movies.YouTubeActivity
 import com.weltanix.presentation.scene.movies.moviecategories.MovieCategoriesFragment
 import com.weltanix.presentation.scene.movies.moviedetailnosession.MovieDetailNoSessionFragment
@@ -105,5 +107,19 @@ class BrowseMoviesTest {
         val categories = awaitScene<MovieCategoriesFragment>(main, MoviesFlowFragment.className).requireView()
         val error = categories.findViewById<View>(R.id.layoutError)
         TestApp.idleUntil("the movies without the error") { shown(categories, R.id.frameLayoutMovie).isNotEmpty() && !error.isShown }
+    }
+
+    /** The movies screen opened on a category (pre-sale, type 20) shows that category's tab. */
+    @Test
+    fun theMoviesOpenedOnACategoryShowThatCategory() {
+        val movies = moviesTab()
+        val main = movies.requireActivity() as MainActivity
+        TestApp.idleUntil("the movies") { shown(movies.requireView(), R.id.frameLayoutMovie).isNotEmpty() }
+        movies.cicerone.router.navigateTo(MovieCategoriesScreen(20))
+        TestApp.idleUntil("the screen on pre-sale") { CityUi.scene(main, MoviesFlowFragment.className).let { it is MovieCategoriesFragment && it !== movies && it.view != null } }
+        val preSale = CityUi.scene(main, MoviesFlowFragment.className)!!.requireView()
+        TestApp.idleUntil("its movies") { shown(preSale, R.id.frameLayoutMovie).isNotEmpty() }
+        assertEquals(1, preSale.findViewById<ViewPager2>(R.id.viewPagerMoviesList).currentItem)
+        assertEquals(1, preSale.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
     }
 }

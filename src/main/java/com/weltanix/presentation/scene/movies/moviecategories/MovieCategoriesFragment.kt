@@ -423,8 +423,9 @@ class MovieCategoriesFragment : BaseFragment(), MovieCategoriesView, BackButtonL
         }
         categoryTypeId = null
         selectedTabIndex?.let {
-            viewPagerMoviesList.setCurrentItem(Pref.getPreferenceInt(context, PREFS_MOVIE_CATEGORIES))
+            viewPagerMoviesList.setCurrentItem(it)
         }
+        selectedTabIndex = null
 
         viewPagerMoviesList?.let {
             viewPagerMoviesList.setCurrentItem(Pref.getPreferenceInt(context, PREFS_MOVIE_CATEGORIES))
