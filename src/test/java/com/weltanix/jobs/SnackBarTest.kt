@@ -155,6 +155,21 @@ class SnackBarTest {
         assertTrue(ShopUi.scene(main) is ProductCategoryListFragment)
     }
 
+    /**
+     * The snack bar shows an indoor-sale code's result a second after the check (what its presenter does); the app
+     * closed within that second, the message is dropped and nothing fails.
+     */
+    @Test
+    fun aCodesMessageDueAfterTheAppClosedIsDropped() {
+        val main = ShopUi.startLoggedIn()
+        main.findViewById<View>(R.id.llnavMenuSnackBar).performClick()
+        val categories = waitScene<ProductCategoryListFragment>(main)
+        categories.showSnackbarMessage("Código inválido para este cinema.")
+        TestApp.mainController.pause().stop().destroy()
+        ShopUi.later(1500)
+        assertTrue(categories.activity == null)
+    }
+
     /** The snack bar tab (São Paulo, chosen at the start), with the cinema picked from its cinema list (its first-time tutorial skipped). */
     private fun snackBarAt(main: MainActivity, cinema: String): ProductCategoryListFragment {
         main.findViewById<View>(R.id.llnavMenuSnackBar).performClick()

@@ -1300,13 +1300,13 @@ class ProductCategoryListFragment : BaseCineSelectBarContainerFragment(), Produc
 
         Handler(Looper.getMainLooper()).postDelayed({
             if (message != null) {
-                (activity as MainActivity).showSnackbarMessage(message)
+                (activity as? MainActivity)?.showSnackbarMessage(message)
             } else if (isSuccess) {
-                (activity as MainActivity).showSnackbarMessage(getString(R.string.qr_code_success_toast))
+                (activity as? MainActivity)?.showSnackbarMessage(getString(R.string.qr_code_success_toast))
             } else if(isError) {
                 if (indoorSaleDiscountSuggestionDialog.isAdded) {
                     indoorSaleDiscountSuggestionDialog.dismiss()
-                    (activity as MainActivity).showSnackbarMessage(getString(R.string.qr_code_fail_toast))
+                    (activity as? MainActivity)?.showSnackbarMessage(getString(R.string.qr_code_fail_toast))
                 }
             }
         },1000)
