@@ -1093,6 +1093,18 @@ class OrderAdapter(val context: Context) : GroupAdapter<GroupieViewHolder>(),
         var isExternalPartner: Boolean? = null
     ) : Item() {
         override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+            // A recycled view may come from a coupon row, which hides these lines and drops the
+            // top margin, so each bind starts from the layout's state (a 4dp margin).
+            viewHolder.containerView.rlTotalOrder.layoutParams =
+                (viewHolder.containerView.rlTotalOrder.layoutParams as ViewGroup.MarginLayoutParams)
+                    .apply {
+                        topMargin = (4 * context.resources.displayMetrics.density).toInt()
+                    }
+            viewHolder.containerView.rlTotalItem.visibility = View.VISIBLE
+            viewHolder.containerView.txtViewTotalItem.visibility = View.VISIBLE
+            viewHolder.containerView.txtViewOrderTotalItemValue.visibility = View.VISIBLE
+            viewHolder.containerView.txtViewOrderTotalFee.visibility = View.VISIBLE
+            viewHolder.containerView.txtViewOrderTotalFeeValue.visibility = View.VISIBLE
             when (orderType) {
                 OrderType.SNACK -> {
                     viewHolder.containerView.txtViewTotalItem.text =
