@@ -83,4 +83,21 @@ class PlanPurchaseTest {
         val clubHome = UserActs.clubHome(main)
         TestApp.idleUntil("the member's rows") { clubHome.requireView().findViewById<View>(R.id.attendanceMenuCancelClub).isShown }
     }
+
+    @Test
+    fun thePlansOutliveARotation() {
+        var main = UserActs.startInClubTab("paulo@example.com", "paulo12345")
+        val home = UserActs.clubHome(main)
+        TestApp.idleUntil("the loyalty home") { home.requireView().findViewById<View>(R.id.seventhItemLayout).visibility == View.VISIBLE }
+        home.requireView().findViewById<View>(R.id.seventhItemLayout).performClick()
+        val plans = awaitScene<ClubFragment>(main, FidelityFlowFragment.className)
+        TestApp.idleUntil("the plans") { plans.childFragmentManager.fragments.any { it is ClubPlansTabFragment && it.view != null } }
+        // the tab the pager rebuilds after a rotation still offers its club type's plans to choose from
+        main = TestApp.recreate(main)
+        val rotated = awaitScene<ClubFragment>(main, FidelityFlowFragment.className)
+        fun choices() = rotated.childFragmentManager.fragments.filterIsInstance<ClubPlansTabFragment>().mapNotNull { it.view }
+            .map { it.findViewById<AutoCompleteTextView>(R.id.clubSelectedEditText).adapter?.count ?: 0 }
+        TestApp.idleUntil("the plans after the rotation") { choices().isNotEmpty() }
+        assertTrue("no plan to choose from: ${choices()}", choices().all { it > 0 })
+    }
 }

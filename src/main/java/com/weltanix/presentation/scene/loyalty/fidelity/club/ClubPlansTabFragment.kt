@@ -40,8 +40,8 @@ class ClubPlansTabFragment : BaseFragment() {
     lateinit var adapter: ClubAdapter
 
     /**
-     * Empty placeholder until newInstance replaces it. With the default, categories is an empty
-     * list, so no options are built.
+     * Empty placeholder until newInstance replaces it, or onCreate sets it back from the
+     * arguments. With the default, categories is an empty list, so no options are built.
      */
     var planCategories: LoyaltyProgramCategoriesVM = LoyaltyProgramCategoriesVM(
         "", 0, false, "", listOf()
@@ -76,10 +76,14 @@ class ClubPlansTabFragment : BaseFragment() {
         get() = onCLubFanSelectedSubject
 
     companion object {
+        private const val ARG_PLAN_CATEGORIES = "ARG_PLAN_CATEGORIES"
+        private const val ARG_PLAN_ID = "ARG_PLAN_ID"
+        private const val ARG_MEU_WELTANIX_CATEGORY = "ARG_MEU_WELTANIX_CATEGORY"
+        private const val ARG_IS_LOGGED = "ARG_IS_LOGGED"
 
         /**
-         * The arguments go into plain fields, not a Bundle. A fragment the system recreates from
-         * saved state starts with the defaults declared above.
+         * The arguments go into plain fields and into the arguments Bundle, from which onCreate
+         * sets them back on a fragment the system recreates from saved state.
          */
         fun newInstance(planCategories: LoyaltyProgramCategoriesVM, planId: String, meuWeltanixCategory: Int, isLogged: Boolean) =
                 ClubPlansTabFragment().apply {
@@ -87,7 +91,23 @@ class ClubPlansTabFragment : BaseFragment() {
                     this.planId = planId
                     this.meuWeltanixCategory = meuWeltanixCategory
                     this.isLogged = isLogged
+                    arguments = Bundle().apply {
+                        putParcelable(ARG_PLAN_CATEGORIES, planCategories)
+                        putString(ARG_PLAN_ID, planId)
+                        putInt(ARG_MEU_WELTANIX_CATEGORY, meuWeltanixCategory)
+                        putBoolean(ARG_IS_LOGGED, isLogged)
+                    }
                 }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            planCategories = it.getParcelable(ARG_PLAN_CATEGORIES)!!
+            planId = it.getString(ARG_PLAN_ID).orEmpty()
+            meuWeltanixCategory = it.getInt(ARG_MEU_WELTANIX_CATEGORY)
+            isLogged = it.getBoolean(ARG_IS_LOGGED)
+        }
     }
 
     override fun onCreateView(
