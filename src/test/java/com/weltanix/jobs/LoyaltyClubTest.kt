@@ -1,6 +1,8 @@
 package com.weltanix.jobs
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,8 +16,10 @@ import com.weltanix.presentation.scene.loyalty.fidelity.FidelityFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.benefits.ClubBenefitsFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.benefits.tickets.ClubBenefitsTicketsFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.cancel.ClubCancelFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.club.extract.ClubExtractAdapter
 import com.weltanix.presentation.scene.loyalty.fidelity.club.extract.ClubExtractFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.paymentinfo.ClubPaymentInfoFragment
+import com.weltanix.presentation.scene.loyalty.fidelity.mycinemark.TransactionVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +83,23 @@ class LoyaltyClubTest {
         UserActs.dialogWith(R.id.buttonDialogRightClub).findViewById<View>(R.id.buttonDialogRightClub).performClick()
         TestApp.idleUntil("the club cancelled") { cancel.requireView().findViewById<View>(R.id.ll_recurrent_cancel_sucess).visibility == View.VISIBLE }
         assertEquals("Assinatura cancelada.", cancel.requireView().findViewById<TextView>(R.id.txtCancelMessageSucess).text.toString())
+    }
+
+    @Test
+    fun aStatementRowShownAgainInAnotherRowsPlaceTakesItsOwnColours() {
+        main = TestApp.start()
+        // a row the list shows again for another line (on scrolling) looks as a row shown for that line the first time
+        fun line(id: String, operationId: Int, isFirst: Boolean, isLast: Boolean) =
+            TransactionVM(id, operationId, "Linha $id", "2026-03-0${id.length}T10:00:00-03:00", "100", "Crédito", null, isFirst, isLast)
+        val adapter = ClubExtractAdapter(arrayListOf(line("a", 5, true, false), line("bb", 1, false, true)), main)
+        fun shown(holder: ClubExtractAdapter.ViewHolder) = listOf(holder.txtExtractValue.currentTextColor) +
+            listOf(holder.viewLineUp, holder.viewCircle, holder.viewLineDown).map { (it.background as ColorDrawable).color }
+        val fresh = adapter.createViewHolder(FrameLayout(main), 0)
+        adapter.bindViewHolder(fresh, 0)
+        val reused = adapter.createViewHolder(FrameLayout(main), 0)
+        adapter.bindViewHolder(reused, 1)
+        adapter.bindViewHolder(reused, 0)
+        assertEquals(shown(fresh), shown(reused))
     }
 
     @Test

@@ -46,6 +46,11 @@ class ClubExtractAdapter(private var userModalList: ArrayList<TransactionVM>, pr
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val vm = userModalList[position]
+        // A recycled holder may keep another row's white lines and circle, so they start from the
+        // layout's colours.
+        holder.viewLineUp.setBackgroundColor(ContextCompat.getColor(context, R.color.separator_grey))
+        holder.viewLineDown.setBackgroundColor(ContextCompat.getColor(context, R.color.separator_grey))
+        holder.viewCircle.setBackgroundColor(ContextCompat.getColor(context, R.color.greyish_grey))
         // This holds whenever vm.isLast, whatever isFirst is. The line below and the circle turn
         // white.
         if ((!vm.isFirst && vm.isLast) || (vm.isFirst && vm.isLast)) {
@@ -60,7 +65,9 @@ class ClubExtractAdapter(private var userModalList: ArrayList<TransactionVM>, pr
 
         holder.txtExtractTitle.text = vm.description
 
-        // Operation ids 1 and 6 colour the value green and id 2 red. Other ids set no colour here.
+        // Operation ids 1 and 6 colour the value green and id 2 red. Other ids keep the layout's
+        // black, set first because a recycled holder may still show another row's colour.
+        holder.txtExtractValue.setTextColor(ContextCompat.getColor(context, R.color.black))
         if (vm.operationId == 1 || vm.operationId == 6) {
             holder.txtExtractValue.setTextColor(ContextCompat.getColor(context!!, R.color.club_extract_green))
         }
