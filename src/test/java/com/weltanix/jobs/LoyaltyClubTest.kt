@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.weltanix.R
 import com.weltanix.TestApp
 import com.weltanix.jobs.UserActs.awaitScene
@@ -117,6 +118,26 @@ class LoyaltyClubTest {
         main = TestApp.recreate(main)
         val rotated = awaitScene<ClubBenefitsTicketsFragment>(main, FidelityFlowFragment.className)
         TestApp.idleUntil("the ticket after the rotation") { texts(rotated.requireView()).contains("1 ingresso") }
+    }
+
+    @Test
+    fun aMembersTicketsStayAfterARotationWhenTheTabsAreBuiltAgain() {
+        main = UserActs.startInClubTab("rita@example.com", "rita12345")
+        TestApp.idleUntil("the club menu") { loyaltyHome().requireView().findViewById<View>(R.id.firstItemLayout).hasOnClickListeners() }
+        val benefits = open<ClubBenefitsFragment>(R.id.fourthItemLayout)
+        TestApp.idleUntil("the benefits") { texts(benefits.requireView()).contains("1 ingresso disponível") }
+        benefits.requireView().findViewById<View>(R.id.ivBenefitsFirst).performClick()
+        TestApp.idleUntil("the ticket") { texts(awaitScene<ClubBenefitsTicketsFragment>(main, FidelityFlowFragment.className).requireView()).contains("1 ingresso") }
+        main = TestApp.recreate(main)
+        val rotated = awaitScene<ClubBenefitsTicketsFragment>(main, FidelityFlowFragment.className)
+        TestApp.idleUntil("the ticket after the rotation") { texts(rotated.requireView()).contains("1 ingresso") }
+        // after the rotation the member looks at the expired tickets, then back at the available ones, whose tab is built anew
+        val pager = rotated.requireView().findViewById<ViewPager>(R.id.pager_tickets)
+        TestApp.idleUntil("the tabs") { pager.adapter != null }
+        pager.setCurrentItem(2, false)
+        TestApp.idleUntil("the expired tickets") { !texts(rotated.requireView()).contains("1 ingresso") }
+        pager.setCurrentItem(0, false)
+        TestApp.idleUntil("the ticket back on its tab") { texts(rotated.requireView()).contains("1 ingresso") }
     }
 
     @Test

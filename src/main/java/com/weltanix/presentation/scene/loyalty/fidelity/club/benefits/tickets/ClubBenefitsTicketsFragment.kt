@@ -66,6 +66,14 @@ class ClubBenefitsTicketsFragment : BaseFragment(), ClubBenefitsTicketsView, Bac
         component?.inject(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            fidelityBenefitsFreeTickets = it.getParcelableArrayList<FidelityBenefitsFreeTicketsVM>(ARG_FREE_TICKETS)
+            goFreeTickets = it.getBoolean(ARG_GO_FREE_TICKETS)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasCartMenu(true)
         return inflater.inflate(R.layout.fragment_club_benefits_tickets, container, false)
@@ -141,14 +149,22 @@ class ClubBenefitsTicketsFragment : BaseFragment(), ClubBenefitsTicketsView, Bac
     }
 
     companion object {
+        private const val ARG_FREE_TICKETS = "ARG_FREE_TICKETS"
+        private const val ARG_GO_FREE_TICKETS = "ARG_GO_FREE_TICKETS"
+
         /**
-         * The list and flag are kept in plain fields, not in the arguments bundle.
+         * The list and flag are kept in plain fields and in the arguments bundle, from which
+         * onCreate sets them back on a fragment the system recreates.
          */
         fun newInstance(fidelityBenefitsFreeTickets: List<FidelityBenefitsFreeTicketsVM>,
                         goFreeTickets: Boolean): ClubBenefitsTicketsFragment {
             val fragment = ClubBenefitsTicketsFragment()
             fragment.fidelityBenefitsFreeTickets = fidelityBenefitsFreeTickets
             fragment.goFreeTickets = goFreeTickets
+            fragment.arguments = Bundle().apply {
+                putParcelableArrayList(ARG_FREE_TICKETS, ArrayList(fidelityBenefitsFreeTickets))
+                putBoolean(ARG_GO_FREE_TICKETS, goFreeTickets)
+            }
             return fragment
         }
     }
