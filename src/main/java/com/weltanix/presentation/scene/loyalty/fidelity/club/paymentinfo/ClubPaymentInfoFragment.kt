@@ -50,6 +50,7 @@ import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 
 import io.card.payment.CardIOActivity
+import io.card.payment.CreditCard
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 
@@ -536,6 +537,15 @@ class ClubPaymentInfoFragment : BaseFragment(), ClubPaymentInfoView, BackButtonL
             requireView().findViewById<LinearLayout>(R.id.llPlanTypeStatus).visibility = View.GONE
         }
         requireView().findViewById<ScrollView>(R.id.svClubPaymentInfo).visibility = View.VISIBLE
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The scanned number goes into the card form that asked for the scan.
+        if (data != null && data.hasExtra(CardIOActivity.EXTRA_SCAN_RESULT)) {
+            val scanResult: CreditCard? = data.getParcelableExtra(CardIOActivity.EXTRA_SCAN_RESULT)
+            scanResult?.cardNumber?.let { insertCreditCardCustomView?.fillCreditCardNumber(it) }
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
