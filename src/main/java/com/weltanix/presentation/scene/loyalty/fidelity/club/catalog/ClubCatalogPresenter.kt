@@ -183,14 +183,14 @@ class ClubCatalogPresenter @Inject constructor(
         clubView
             .onGetSnackInCart
             .doOnNext { pair ->
-                checkCineSnackContentType()
                 getProductAndCouponCartQuantity()
                 getHasCartItems()
 
                 // The flags read below (haSnackInCart, hasCartPrimeItems, the snack availability
-                // flags) are set by the asynchronous calls started just above. The 300 ms delay on
-                // the main looper gives them time to land, but nothing waits for them.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // flags) are set by the asynchronous calls started here. The 300 ms delay on the
+                // main looper starts once the cine query has answered, however long it took, so
+                // the cart queries started with it have that time to land as well.
+                checkCineSnackContentType { Handler(Looper.getMainLooper()).postDelayed({
                     primeSession.getSingle(Unit).doOnSuccess { hasPrimeSession ->
 
                         val catalogId = when {
@@ -324,7 +324,7 @@ class ClubCatalogPresenter @Inject constructor(
                         }
                     }.subscribe({}, {})
                         .addTo(clubView.disposables)
-                },300)
+                },300) }
                 // This runs right away, before the delayed block above.
                 getProductAndCouponCartQuantity()
                }
@@ -554,9 +554,9 @@ class ClubCatalogPresenter @Inject constructor(
     /**
      * snackOptions index 0 is the normal catalog URL and index 1 the prime one. A single option
      * leaves the prime URL unchanged. Each snack type sets at most one of the three availability
-     * flags.
+     * flags. onChecked runs once the cine query has answered, with or without a cine.
      */
-    private fun checkCineSnackContentType() {
+    private fun checkCineSnackContentType(onChecked: () -> Unit = {}) {
         clubView.displayLoading()
         // getHasCartItems is asynchronous, so hasCartPrimeItems used below may still hold the
         // value from an earlier query.
@@ -586,7 +586,7 @@ class ClubCatalogPresenter @Inject constructor(
                 }
             }
             .doFinally { clubView.dismissLoading() }
-            .subscribe({}, {})
+            .subscribe({ onChecked() }, { onChecked() })
             .addTo(clubView.disposables)
     }
 
