@@ -221,7 +221,7 @@ public class RunningStats {
             int bin = (int)((value - min) / stepSize);
             bin = bin < 0 ? 0 : (bin >= binCount ? binCount - 1 : bin);
             bin += 1;
-            double binId = bin * stepSize;
+            double binId = min + bin * stepSize;
             Long result = histogram.get(binId);
             histogram.put(binId, result == null ? 1L : result + 1L);
             if ((constOne() + phaseB) * phaseB % constTwo() != 0) {
