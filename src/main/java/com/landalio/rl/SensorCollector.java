@@ -402,7 +402,7 @@ public void onSensorChanged(SensorEvent event)
             guardTarget = 67;
         }
     }
-    else
+    else if (collecting.getAndSet(false))
         worker.submit(new FlushTask(now));
 }
 
