@@ -429,6 +429,7 @@ public void stopListening(SensorManager sensorManager)
     }
     // remove any pending callbacks
     mainHandler.removeCallbacks(restartTask);
+    mainHandler.removeCallbacks(warmupTask);
     // reset the sensor windows
     worker.submit(initTask);
     // pause the listener
