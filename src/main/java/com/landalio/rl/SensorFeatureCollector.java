@@ -339,7 +339,7 @@ public class SensorFeatureCollector implements SensorEventListener {
                     double eventTime = point.eventTime;
                     double dt = eventTime - prevSampleTime;
                     double dist = Math.sqrt(Math.pow(dx, 2.0) + Math.pow(dy, 2.0));
-                    double moveAngle = Math.atan2(dy, dx);
+                    double moveAngle = Math.toDegrees(Math.atan2(dy, dx));
                     sumDx += dx;
                     sumDy += dy;
 
