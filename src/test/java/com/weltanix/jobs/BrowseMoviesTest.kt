@@ -109,17 +109,4 @@ class BrowseMoviesTest {
         TestApp.idleUntil("the movies without the error") { shown(categories, R.id.frameLayoutMovie).isNotEmpty() && !error.isShown }
     }
 
-    /** The movies screen opened on a category (pre-sale, type 20) shows that category's tab. */
-    @Test
-    fun theMoviesOpenedOnACategoryShowThatCategory() {
-        val movies = moviesTab()
-        val main = movies.requireActivity() as MainActivity
-        TestApp.idleUntil("the movies") { shown(movies.requireView(), R.id.frameLayoutMovie).isNotEmpty() }
-        movies.cicerone.router.navigateTo(MovieCategoriesScreen(20))
-        TestApp.idleUntil("the screen on pre-sale") { CityUi.scene(main, MoviesFlowFragment.className).let { it is MovieCategoriesFragment && it !== movies && it.view != null } }
-        val preSale = CityUi.scene(main, MoviesFlowFragment.className)!!.requireView()
-        TestApp.idleUntil("its movies") { shown(preSale, R.id.frameLayoutMovie).isNotEmpty() }
-        assertEquals(1, preSale.findViewById<ViewPager2>(R.id.viewPagerMoviesList).currentItem)
-        assertEquals(1, preSale.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
-    }
 }

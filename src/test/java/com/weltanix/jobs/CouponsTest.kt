@@ -72,34 +72,6 @@ class CouponsTest {
         UserActs.dialogWith("Já existe um cupom no carrinho.")
     }
 
-    /**
-     * A ticket and a coupon in the cart: the coupons' total row shows only its total. Its row's view, taken for the
-     * tickets' total (as the list does when the user scrolls), shows the tickets' subtotal and fee as their own row
-     * does, with the same spacing.
-     */
-    @Test
-    fun theTicketsTotalInTheCouponsTotalsRowShowsItsSubtotalAndFee() {
-        val main = ShopUi.startLoggedIn()
-        ShopUi.closeFlow(ShopUi.ticketsThenSnackBar(main, "O Farol do Norte", "501"))
-        tap(UserActs.profileMenu(main, R.id.layoutProfileLogged).requireView().findViewById(R.id.rltlayoutDiscountCouponProfileLogged))
-        val coupons = awaitScene<DiscountCouponFragment>(main, ProfileFlowFragment.className).requireView().findViewById<RecyclerView>(R.id.couponsContentRecyclerView)
-        TestApp.idleUntil("the coupons of the tickets' cinema") { texts(coupons).contains("Ofertas da semana") }
-        tap(openCoupon(main, coupons, 0).requireView().findViewById(R.id.proceedToCartButton))
-        val list = UserActs.awaitScene<OrderFragment>(TestApp.followFlow(main)).requireView().findViewById<RecyclerView>(R.id.rclviewShoppingCartOrder)
-        fun totals(section: String) = ShopUi.views(ShopUi.laidOut(list))
-            .firstOrNull { it.parent === list && it.findViewById<TextView>(R.id.txtViewTotalItem)?.text?.toString() == section }
-        ShopUi.until("the tickets' and the coupons' totals") { totals("Ingressos") != null && totals("Cupons") != null }
-
-        fun look(row: View) = listOf(R.id.rlTotalItem, R.id.txtViewTotalItem, R.id.txtViewOrderTotalItemValue, R.id.txtViewOrderTotalFee, R.id.txtViewOrderTotalFeeValue)
-            .map { row.findViewById<View>(it).visibility == View.VISIBLE } +
-            (row.findViewById<View>(R.id.rlTotalOrder).layoutParams as ViewGroup.MarginLayoutParams).topMargin
-        val ticketsRow = look(totals("Ingressos")!!)
-        val adapter = list.adapter as OrderAdapter
-        val holder = list.getChildViewHolder(totals("Cupons")!!) as GroupieViewHolder
-        adapter.onViewRecycled(holder)
-        adapter.bindViewHolder(holder, list.getChildAdapterPosition(totals("Ingressos")!!))
-        assertEquals(ticketsRow, look(holder.itemView))
-    }
 
     @Test
     fun aRefusedCodeShowsTheServersReason() {

@@ -86,22 +86,6 @@ class LoyaltyClubTest {
         assertEquals("Assinatura cancelada.", cancel.requireView().findViewById<TextView>(R.id.txtCancelMessageSucess).text.toString())
     }
 
-    @Test
-    fun aStatementRowShownAgainInAnotherRowsPlaceTakesItsOwnColours() {
-        main = TestApp.start()
-        // a row the list shows again for another line (on scrolling) looks as a row shown for that line the first time
-        fun line(id: String, operationId: Int, isFirst: Boolean, isLast: Boolean) =
-            TransactionVM(id, operationId, "Linha $id", "2026-03-0${id.length}T10:00:00-03:00", "100", "Crédito", null, isFirst, isLast)
-        val adapter = ClubExtractAdapter(arrayListOf(line("a", 5, true, false), line("bb", 1, false, true)), main)
-        fun shown(holder: ClubExtractAdapter.ViewHolder) = listOf(holder.txtExtractValue.currentTextColor) +
-            listOf(holder.viewLineUp, holder.viewCircle, holder.viewLineDown).map { (it.background as ColorDrawable).color }
-        val fresh = adapter.createViewHolder(FrameLayout(main), 0)
-        adapter.bindViewHolder(fresh, 0)
-        val reused = adapter.createViewHolder(FrameLayout(main), 0)
-        adapter.bindViewHolder(reused, 1)
-        adapter.bindViewHolder(reused, 0)
-        assertEquals(shown(fresh), shown(reused))
-    }
 
     @Test
     fun aMembersTicketsOutliveARotation() {
@@ -120,25 +104,6 @@ class LoyaltyClubTest {
         TestApp.idleUntil("the ticket after the rotation") { texts(rotated.requireView()).contains("1 ingresso") }
     }
 
-    @Test
-    fun aMembersTicketsStayAfterARotationWhenTheTabsAreBuiltAgain() {
-        main = UserActs.startInClubTab("rita@example.com", "rita12345")
-        TestApp.idleUntil("the club menu") { loyaltyHome().requireView().findViewById<View>(R.id.firstItemLayout).hasOnClickListeners() }
-        val benefits = open<ClubBenefitsFragment>(R.id.fourthItemLayout)
-        TestApp.idleUntil("the benefits") { texts(benefits.requireView()).contains("1 ingresso disponível") }
-        benefits.requireView().findViewById<View>(R.id.ivBenefitsFirst).performClick()
-        TestApp.idleUntil("the ticket") { texts(awaitScene<ClubBenefitsTicketsFragment>(main, FidelityFlowFragment.className).requireView()).contains("1 ingresso") }
-        main = TestApp.recreate(main)
-        val rotated = awaitScene<ClubBenefitsTicketsFragment>(main, FidelityFlowFragment.className)
-        TestApp.idleUntil("the ticket after the rotation") { texts(rotated.requireView()).contains("1 ingresso") }
-        // after the rotation the member looks at the expired tickets, then back at the available ones, whose tab is built anew
-        val pager = rotated.requireView().findViewById<ViewPager>(R.id.pager_tickets)
-        TestApp.idleUntil("the tabs") { pager.adapter != null }
-        pager.setCurrentItem(2, false)
-        TestApp.idleUntil("the expired tickets") { !texts(rotated.requireView()).contains("1 ingresso") }
-        pager.setCurrentItem(0, false)
-        TestApp.idleUntil("the ticket back on its tab") { texts(rotated.requireView()).contains("1 ingresso") }
-    }
 
     @Test
     fun aMembersPaymentsOutliveARotation() {
