@@ -10,6 +10,7 @@ import com.weltanix.jobs.UserActs.awaitScene
 import com.weltanix.jobs.UserActs.tap
 import com.weltanix.jobs.UserActs.texts
 import com.weltanix.presentation.common.FidelityFlowFragment
+import com.weltanix.presentation.common.MainActivity
 import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.ClubPlansTabFragment
 import com.weltanix.presentation.scene.loyalty.fidelity.club.sucess.ClubPlanPaymentSuccessFragment
@@ -38,16 +39,22 @@ class PlanPurchaseTest {
         TestApp.idleUntil("the loading closed") { !home.progressDialog.isShowing }
     }
 
-    @Test
-    fun choosesAPlanAndPaysWithASavedCard() {
-        val main = UserActs.startInClubTab("carla@example.com", "carla12345")
+    /** The club plans, opened from the loyalty home's seventh item, with a plan tab shown. */
+    private fun openPlans(main: MainActivity): ClubFragment {
         val home = UserActs.clubHome(main)
         TestApp.idleUntil("the loyalty home") { home.requireView().findViewById<View>(R.id.seventhItemLayout).visibility == View.VISIBLE }
         home.requireView().findViewById<View>(R.id.seventhItemLayout).performClick()
-
-        // the plans: a tab a club type with its plans to choose from, the club's FAQ below
         val plans = awaitScene<ClubFragment>(main, FidelityFlowFragment.className)
         TestApp.idleUntil("the plans") { plans.childFragmentManager.fragments.any { it is ClubPlansTabFragment && it.view != null } }
+        return plans
+    }
+
+    @Test
+    fun choosesAPlanAndPaysWithASavedCard() {
+        val main = UserActs.startInClubTab("carla@example.com", "carla12345")
+
+        // the plans: a tab a club type with its plans to choose from, the club's FAQ below
+        val plans = openPlans(main)
         assertTrue(texts(plans.requireView()).containsAll(listOf("Mensal", "Perguntas frequentes", "Posso cancelar?")))
         val tab = plans.childFragmentManager.fragments.first { it is ClubPlansTabFragment }.requireView()
         val choice = tab.findViewById<AutoCompleteTextView>(R.id.clubSelectedEditText)
@@ -87,11 +94,7 @@ class PlanPurchaseTest {
     @Test
     fun thePlansOutliveARotation() {
         var main = UserActs.startInClubTab("paulo@example.com", "paulo12345")
-        val home = UserActs.clubHome(main)
-        TestApp.idleUntil("the loyalty home") { home.requireView().findViewById<View>(R.id.seventhItemLayout).visibility == View.VISIBLE }
-        home.requireView().findViewById<View>(R.id.seventhItemLayout).performClick()
-        val plans = awaitScene<ClubFragment>(main, FidelityFlowFragment.className)
-        TestApp.idleUntil("the plans") { plans.childFragmentManager.fragments.any { it is ClubPlansTabFragment && it.view != null } }
+        openPlans(main)
         // the tab the pager rebuilds after a rotation still offers its club type's plans to choose from
         main = TestApp.recreate(main)
         val rotated = awaitScene<ClubFragment>(main, FidelityFlowFragment.className)
